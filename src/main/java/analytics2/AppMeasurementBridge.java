@@ -1,0 +1,20 @@
+package analytics2;
+
+import android.os.Bundle;
+
+import analytics.bridge.AnalyticsConnector;
+
+public class AppMeasurementBridge implements AnalyticsEventReceiver {
+
+    private final AnalyticsConnector logger;
+
+    public AppMeasurementBridge(AnalyticsConnector logger) {
+        this.logger = logger;
+    }
+
+    @Override
+    public void logEvent(String name, Bundle bundle) {
+        // Every event goes to the connector with the fixed first argument "clx".
+        logger.logEvent("clx", name, bundle);
+    }
+}

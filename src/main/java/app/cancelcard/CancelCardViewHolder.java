@@ -1,0 +1,52 @@
+package app.cancelcard;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.functions.Function1;
+
+import app.ui.ThrottledListenersKt;
+
+import app.ui.binding.WithdrawButtonBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.list.ItemListener;
+
+import kotlin.Unit;
+
+/**
+ * Holds the withdraw button binding for a cancel-card row.
+ */
+public final class CancelCardViewHolder extends RecyclerView.ViewHolder {
+    private final WithdrawButtonBinding binding;
+
+    public CancelCardViewHolder(View view) {
+        super(view);
+        Intrinsics.e(view, "view");
+        WithdrawButtonBinding bind = WithdrawButtonBinding.bind(view);
+        Intrinsics.d(bind, "bind(view)");
+        this.binding = bind;
+    }
+
+    /**
+     * Called on every bind. The click carries no item data, so every row reports the same
+     * WithdrawClicked.INSTANCE.
+     */
+    public final void bindListener(final ItemListener itemListener) {
+        Intrinsics.e(itemListener, "listener");
+        TextView textView = this.binding.buttonWithdraw;
+        Intrinsics.d(textView, "binding.buttonWithdraw");
+        // A throttled listener is used so that rapid repeated taps do not each send a withdraw
+        // action.
+        ThrottledListenersKt.setThrottledClickListener(textView, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                itemListener.onAction(WithdrawClicked.INSTANCE);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+}

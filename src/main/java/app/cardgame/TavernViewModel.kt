@@ -1,0 +1,352 @@
+package app.cardgame
+
+import android.content.SharedPreferences
+import android.os.CountDownTimer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import analytics3.AnalyticsLogger
+import app.ads3.HeroesAds
+import app.character3.ResourcesRepository
+import app.createitem.CreateItem
+import app.menu.MenuRepository
+import app.navigation.navigateToCreateCardGame
+import app.navigation.navigateToPlayerInfo
+import app.navigation.navigateToSupportDevelopment
+import app.network.HeroesApiService
+import app.network.RetrofitProvider
+import app.transferlist.TransferListBuilder
+import app.ui.ListItem
+import app.ui.PlainLiveData
+import bannerad.toBannerAdItem
+import com.nordenor.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import navigation.NavigationDispatcher
+import utils.ParseException
+import utils.UnsupportedIOException
+
+class TavernViewModel(
+    private val analytics: AnalyticsLogger,
+    private val appNavigator: NavigationDispatcher,
+    private val mainApiService: HeroesApiService,
+    private val resourcesRepository: ResourcesRepository,
+    private val menuRepository: MenuRepository,
+    private val heroesAds: HeroesAds,
+    sharedPreferences: SharedPreferences,
+) : ViewModel() {
+
+    companion object {
+        private const val SCREEN_NAME = "screen_tavern"
+    }
+
+    val state = PlainLiveData<CardGameState>(CardGameState.Finished)
+    val cardList = PlainLiveData<List<ListItem>>()
+
+    private val cardsFlow = MutableStateFlow<List<ListItem>>(emptyList())
+    private val sortedCardsFlow = MutableStateFlow<List<ListItem>>(emptyList())
+
+    /**
+     * A missing username becomes an empty string before it reaches parseCards.
+     */
+    private val username = sharedPreferences.getString("username", null) ?: ""
+
+    private var refreshTimer: CountDownTimer? = null
+
+    init {
+        analytics.logScreenView(SCREEN_NAME)
+        observeData()
+    }
+
+    fun onResume() {
+        state.setValue(CardGameState.Finished)
+        viewModelScope.launch(Dispatchers.IO) {
+            loadTavern()
+        }
+    }
+
+    fun onRefreshPulled() {
+        state.setValue(CardGameState.Finished)
+        viewModelScope.launch(Dispatchers.IO) {
+            loadTavern()
+        }
+    }
+
+    fun onActionAcceptCardGameRequest(acceptUrl: String) {
+        analytics.logClickEvent(
+            eventName = "click_accept_card_game_request",
+            screenName = SCREEN_NAME,
+        )
+        // Stops the automatic reload so it cannot run alongside this action and overwrite its
+        // result.
+        cancelRefreshTimer()
+
+        val job = viewModelScope.launch(Dispatchers.IO) {
+            loadTavernAction(acceptUrl)
+        }
+        // The job is launched before the state is set, so the Cancellable callback always has a
+        // job to cancel. Cancelling stops the request and also the reload that follows it.
+        state.setValue(CardGameState.Cancellable {
+            job.cancel()
+        })
+    }
+
+    fun onActionDeclineCardGameRequest(declineUrl: String) {
+        analytics.logClickEvent(
+            eventName = "click_decline_card_game_request",
+            screenName = SCREEN_NAME,
+        )
+        cancelRefreshTimer()
+
+        val job = viewModelScope.launch(Dispatchers.IO) {
+            loadTavernAction(declineUrl)
+        }
+        state.setValue(CardGameState.Cancellable {
+            job.cancel()
+        })
+    }
+
+    fun onActionJoinCardGame(joinUrl: String) {
+        analytics.logClickEvent(
+            eventName = "click_join_card_game",
+            screenName = SCREEN_NAME,
+        )
+        cancelRefreshTimer()
+
+        val job = viewModelScope.launch(Dispatchers.IO) {
+            loadTavernAction(joinUrl)
+        }
+        state.setValue(CardGameState.Cancellable {
+            job.cancel()
+        })
+    }
+
+    fun onActionCancelCardGame() {
+        analytics.logClickEvent(
+            eventName = "click_cancel_card_game",
+            screenName = SCREEN_NAME,
+        )
+        cancelRefreshTimer()
+
+        val job = viewModelScope.launch(Dispatchers.IO) {
+            loadCancelCardGame()
+        }
+        state.setValue(CardGameState.Cancellable {
+            job.cancel()
+        })
+    }
+
+    fun onActionBuyGoldenCards() {
+        analytics.logClickEvent(
+            eventName = "click_buy_golden_cards",
+            screenName = SCREEN_NAME,
+        )
+        cancelRefreshTimer()
+
+        val job = viewModelScope.launch(Dispatchers.IO) {
+            loadBuyGoldenCards()
+        }
+        state.setValue(CardGameState.Cancellable {
+            job.cancel()
+        })
+    }
+
+    fun onClickCreateCardGame() {
+        analytics.logClickEvent(
+            eventName = "click_create_card_game",
+            screenName = SCREEN_NAME,
+        )
+        appNavigator.navigateToCreateCardGame()
+    }
+
+    fun onPlayerInfoClicked(playerId: String) {
+        analytics.logClickEvent(
+            eventName = "click_player_info",
+            screenName = SCREEN_NAME,
+        )
+        appNavigator.navigateToPlayerInfo(playerId)
+    }
+
+    fun onRemoveAdsClicked() {
+        analytics.logClickEvent(
+            eventName = "event_remove_ads_clicked",
+            screenName = SCREEN_NAME,
+        )
+        appNavigator.navigateToSupportDevelopment(true)
+    }
+
+    private suspend fun loadTavern() {
+        try {
+            val document = mainApiService.fetchPage(RetrofitProvider.baseUrl + "tavern.php").document
+            resourcesRepository.saveResources(document)
+            menuRepository.updateMenu(document)
+
+            val parser = CardGameParser(document)
+            val hasCreateCardRequest = parser.hasTavernLink()
+            val acceptRequestItem = parser.parseAcceptRequest()
+            val messageItem = parser.parseCancelResult()
+            val buyOfferComment = parser.parseBuyOffer()
+            val players = parser.parseCards(username)
+
+            // Order here is the display order: message, accept request, create entry, buy offer.
+            // The buy offer is always added, so this list is empty only before the first load.
+            val fixedItems = mutableListOf<ListItem>().apply {
+                messageItem?.let(::add)
+                acceptRequestItem?.let(::add)
+                if (hasCreateCardRequest) {
+                    add(CreateItem(R.string.text_create_card_game))
+                }
+                add(buyOfferComment)
+            }
+            val itemsToSort = mutableListOf<ListItem>().apply {
+                // true sorts above false, so active players come first, or players with a link
+                // when none is active. The sort is stable, so parser order is kept within each
+                // group.
+                if (players.any { it.isActive }) {
+                    addAll(players.sortedByDescending { it.isActive })
+                } else {
+                    addAll(players.sortedByDescending { it.link != null })
+                }
+            }
+
+            // The flows are written, the state set and the timer started on Main. The error paths
+            // run on IO and therefore use postValue.
+            withContext(Dispatchers.Main) {
+                cardsFlow.value = fixedItems
+                sortedCardsFlow.value = itemsToSort
+                state.setValue(
+                    if (players.isEmpty()) {
+                        CardGameState.Ready
+                    } else {
+                        CardGameState.Idle
+                    }
+                )
+                // The timer is re-armed only after a successful load, on the main thread. After a
+                // failed load no timer runs until the next load succeeds.
+                startRefreshTimer()
+            }
+        } catch (e: Exception) {
+            // A failed refresh of this kind keeps the list already on screen and returns to Idle.
+            // Any other error, or this one with no cards loaded yet, is reported as Failed.
+            if (e is UnsupportedIOException && sortedCardsFlow.value.isNotEmpty()) {
+                state.postValue(CardGameState.Idle)
+            } else {
+                state.postValue(CardGameState.Failed(e))
+            }
+        }
+    }
+
+    private suspend fun loadTavernAction(url: String) {
+        try {
+            val response = mainApiService.fetchPageResponse(RetrofitProvider.baseUrl + url)
+            // Actions answer with a 302 redirect on success. Any other status counts as a failed
+            // action, even a 200 page.
+            if (response.code != 302) {
+                throw ParseException.instance
+            }
+
+            loadTavern()
+        } catch (e: Exception) {
+            showError(e)
+        }
+    }
+
+    private suspend fun loadCancelCardGame() {
+        try {
+            val response = mainApiService.fetchPageResponse(RetrofitProvider.baseUrl + "cancel_card_game.php")
+            if (response.code != 302) {
+                throw NoDataException
+            }
+
+            loadTavern()
+        } catch (e: Exception) {
+            showError(e)
+        }
+    }
+
+    private suspend fun loadBuyGoldenCards() {
+        try {
+            val response = mainApiService.fetchPageResponse(RetrofitProvider.baseUrl + "tavern.php?action=buy_gold")
+            if (response.code != 302) {
+                throw NoValueException
+            }
+
+            // Resets the state to Finished before the tavern page is reloaded.
+            state.postValue(CardGameState.Finished)
+            loadTavern()
+        } catch (e: Exception) {
+            showError(e)
+        }
+    }
+
+    private fun showLoading() {
+        state.setValue(CardGameState.Idle)
+    }
+
+    private fun showError(e: Exception) {
+        // The cancel callback only switches the state to Idle. Nothing is retried.
+        state.postValue(CardGameState.FailedWithCancel(e) {
+            showLoading()
+        })
+    }
+
+    fun cancelRefreshTimer() {
+        refreshTimer?.cancel()
+        refreshTimer = null
+    }
+
+    private fun startRefreshTimer() {
+        refreshTimer?.cancel()
+        // Total and interval are both 30 s, so this is a single 30 s delay. Each reload that
+        // succeeds starts the next one, giving a 30 s polling loop.
+        refreshTimer = object : CountDownTimer(30000, 30000) {
+            override fun onTick(millisUntilFinished: Long) {
+
+            }
+
+            override fun onFinish() {
+                // Only an empty card list switches the state back to Finished before reloading. A
+                // populated list stays as it is while the reload runs.
+                val hasCards = sortedCardsFlow.value.isNotEmpty()
+                if (!hasCards) {
+                    state.setValue(CardGameState.Finished)
+                }
+
+                viewModelScope.launch(Dispatchers.IO) {
+                    loadTavern()
+                }
+            }
+        }.start()
+    }
+
+    private fun observeData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            combine(
+                resourcesRepository.resourcesFlow,
+                cardsFlow,
+                sortedCardsFlow,
+                heroesAds.bannerState
+            ) { resources, fixedCards, cards, banner ->
+                if (fixedCards.isEmpty() && cards.isEmpty()) {
+                    return@combine emptyList()
+                }
+
+                return@combine TransferListBuilder.buildItems(
+                    resources,
+                    fixedCards,
+                    cards,
+                    banner?.toBannerAdItem(SCREEN_NAME),
+                    1
+                )
+            }
+                .debounce(10)
+                .collect { items ->
+                    cardList.postValue(items)
+                }
+        }
+    }
+}

@@ -1,0 +1,374 @@
+package app.character
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import analytics3.AnalyticsLogger
+import app.ads3.AdPointsStore
+import app.ads3.HeroesAds
+import app.adprogress.AdProgress
+import app.cooldown.LgTimer
+import app.cooldown.LgRepository
+import app.character2.CharacterMainInfo
+import app.character3.CharacterRepository
+import app.character3.ResourcesRepository
+import app.main.map.MapRepository
+import app.mercenaries.guild.MgPageParser
+import app.mercenaries.guild.MgRepository
+import app.mercenaries.guild.PlayerId
+import app.privador.MgNoTasks
+import app.navigation.navigateToArmyInfo
+import app.navigation.navigateToFenlaZa
+import app.navigation.navigateToCastle
+import app.navigation.navigateToFacilityFragment
+import app.navigation.navigateToHuntersGuild
+import app.navigation.navigateToInventory
+import app.navigation.navigateToMercenariesGuild
+import app.navigation.navigateToRecruiting
+import app.navigation.navigateToSkills
+import app.navigation.navigateToSupportDevelopment
+import app.navigation.navigateToTransferLog
+import app.network.HeroesApiService
+import app.network.RetrofitProvider
+import app.resources3.Resources
+import app.transfer.TransferLog
+import app.ui.PlainLiveData
+import app.decoration.RoundedDecoration
+import app.list.ListItem
+import app.mail.MailComparator
+import adapters.HgRepository
+import adapters.RecordId
+import army.Army
+import bannerad.BannerAdPair
+import bannerad.toBannerAdItem
+import blockheader.BlockHeader
+import game.faction.FactionSkills
+import game.stats.Characteristics
+import game.stats.PageLink
+import guild.GuildSkills
+import mastery.addFactionSkills
+import mastery.addGuildSkills
+import menu.MenuItem2
+import navigation.NavigationDispatcher
+import news.NewsList
+import timers.CharacterTimer.Hunters
+import timers.CharacterTimer.Laborers
+import timers.CharacterTimer.Mercenaries
+import com.nordenor.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+
+/**
+ * Builds the character screen list from repository flows and turns user actions into navigation,
+ * analytics and CharacterEvent updates.
+ */
+class CharacterViewModel(
+    private val analytics: AnalyticsLogger,
+    private val appNavigator: NavigationDispatcher,
+    private val mainApiService: HeroesApiService,
+    private val resourcesRepository: ResourcesRepository,
+    private val characterRepository: CharacterRepository,
+    private val mapRepository: MapRepository,
+    private val lgRepository: LgRepository,
+    private val hgRepository: HgRepository,
+    private val mgRepository: MgRepository,
+    private val fullscreenAdPoints: AdPointsStore,
+    private val heroesAds: HeroesAds,
+    private val sharedPreferences: SharedPreferences,
+) : ViewModel() {
+
+    /**
+     * Emits a (username, updated flag) pair whenever either flow changes, but only after both have
+     * emitted once.
+     */
+    val toolbarSetup = combine(
+        characterRepository.observeUsername(),
+        characterRepository.observeCharacterUpdated(),
+    ) { kingdom, isUpdated -> kingdom to isUpdated }.asLiveData()
+
+    val events = PlainLiveData<CharacterEvent>(CharacterEvent.Initial)
+    val items = PlainLiveData<List<ListItem>?>()
+
+    init {
+        analytics.logScreenView("screen_character")
+        observeData()
+    }
+
+    private suspend fun getAndUpdateHg() {
+        // Failures are ignored so a map error never fails the whole screen refresh.
+        try {
+            mapRepository.getMapWithSideEffects(RetrofitProvider.getBaseUrl() + "map.php?st=mn")
+        }catch (e: Exception){
+            // do nothing
+        }
+    }
+    private suspend fun getAndUpdateMg() {
+        try {
+            val response = mainApiService.fetchPageResponse(RetrofitProvider.getBaseUrl() + "mercenary_guild.php")
+            val mgPage = MgPageParser(response.document).parse()
+            // Only a no-tasks page carries a ready time. Any other page, tasks included, sets the
+            // timer to 0.
+            if (mgPage is MgNoTasks) {
+                mgRepository.onNewMgTimer(mgPage.readyAbsoluteTimeMills)
+            } else {
+                mgRepository.onNewMgTimer(0)
+            }
+        } catch (e: Exception) {
+                // do nothing
+        }
+    }
+
+    private fun observeData() {
+        viewModelScope.launch(Dispatchers.Main) {
+            // The list is built only after all thirteen flows have emitted at least once.
+            // generalStats keeps the argument order, so the index casts below must change whenever
+            // a flow is added, removed or moved.
+            combine(
+            resourcesRepository.resourcesFlow,
+            characterRepository.observeCharacterMainInfo(),
+            characterRepository.observeCharacteristics(),
+            characterRepository.observeArmy(),
+            lgRepository.observeTimer(),
+            hgRepository.observeHuntTimer,
+            mgRepository.observeTimer(),
+            characterRepository.observeFactionSkills(),
+            characterRepository.observeGuildSkills(),
+            heroesAds.bannerState,
+            fullscreenAdPoints.pointsFlow,
+            characterRepository.characterState,
+            characterRepository.characterInfoState,
+        ) { generalStats ->
+            val itemsList = ArrayList<ListItem>()
+
+            val resources = generalStats[0] as Resources
+            val characterMainInfo = generalStats[1] as CharacterMainInfo
+            val characteristics = generalStats[2] as Characteristics
+            val army = generalStats[3] as Army
+            val lgTimer = generalStats[4] as LgTimer
+            // Safe casts: these sources may hold null. Null timers become 0 and null ad, news or
+            // transfer values are left out.
+            val recordId = generalStats[5] as? RecordId
+            val playerId = generalStats[6] as? PlayerId
+            val factionSkills = generalStats[7] as FactionSkills
+            val guildSkills = generalStats[8] as GuildSkills
+            val bannerAd = generalStats[9] as? BannerAdPair
+            val adPoints = generalStats[10] as AdProgress
+            val news = generalStats[11] as? NewsList
+            val lastTransfer = generalStats[12] as? TransferLog
+
+            // The order of these adds is the order the rows appear on screen.
+            itemsList.add(resources)
+            addTimerItems(itemsList, characterMainInfo, lgTimer, recordId, playerId)
+            itemsList.add(MailComparator())
+            itemsList.add(RoundedDecoration(top = true, height = 12))
+            itemsList.add(characterMainInfo)
+            itemsList.add(characteristics)
+            itemsList.add(army)
+            bannerAd?.also { itemsList.add(it.toBannerAdItem("screen_character")) }
+            addAdPointsItem(itemsList, adPoints)
+            addFactionSkills(itemsList, factionSkills)
+            addGuildSkills(itemsList, guildSkills)
+            addShortcutItems(itemsList, lastTransfer)
+            addNewsItems(itemsList, news)
+            itemsList.add(MailComparator())
+            itemsList
+        }.debounce(10).collect {
+            items.value = it
+        }
+        }
+        
+    }
+
+    private fun showLoading() {
+        events.postValue(CharacterEvent.Loading)
+    }
+    private fun showError(e: Exception) {
+        // Retrying only posts Loading.
+        events.value = CharacterEvent.ShowError(e, retryAction = { showLoading() })
+    }
+    /**
+     * Refreshing the character comes first. If it throws, the HG and MG requests are skipped.
+     */
+    private suspend fun updateCharacterScreen() {
+        try {
+            characterRepository.getAndUpdateCharacterWithSideEffects()
+            events.value = CharacterEvent.Loading
+            getAndUpdateHg()
+            val characterMainInfoUnwrapped = characterRepository.getCharacterMainInfo()
+            // The MG page is fetched only for high mastery, which is also the condition for
+            // showing the MG timer.
+            if (characterMainInfoUnwrapped != null && characterMainInfoUnwrapped.isHighMastery) {
+                getAndUpdateMg()
+            }
+        } catch (e: Exception) {
+            // If the character was loaded before, the existing data stays and no error event is
+            // sent.
+            val isCharacterHasBeenUpdated = characterRepository.characterHasBeenUpdated()
+            if (isCharacterHasBeenUpdated) {
+                events.value = CharacterEvent.Loading
+            } else {
+                events.value = CharacterEvent.Error(e)
+            }
+        }
+    }
+
+
+    private fun addAdPointsItem(list: ArrayList<ListItem>, adPoints: AdProgress) {
+        // The ad points row is hidden unless the preference has been turned on.
+        val showAdPoints = sharedPreferences.getBoolean("key_show_ad_points", false)
+        if (showAdPoints) {
+            list.add(adPoints)
+        }
+    }
+
+    private fun addTimerItems(list: ArrayList<ListItem>, characterMainInfo: CharacterMainInfo, lgTimer: LgTimer?, huntTimer: RecordId?, mgTimer: PlayerId?) {
+        // The LG and HG timers show by default. The MG timer also needs high mastery, whatever the
+        // preference says.
+        val showLgTimer = sharedPreferences.getBoolean("KEY_SHOW_CHARACTER_LG", true)
+        val showAlnoFen = sharedPreferences.getBoolean("KEY_SHOW_CHARACTER_HG", true)
+        val showMgTimer = sharedPreferences.getBoolean("KEY_SHOW_CHARACTER_MG", true)
+            && characterMainInfo.isHighMastery
+        // When all three timers are off, the whole block and its decorations are left out.
+        if (showLgTimer || showAlnoFen || showMgTimer) {
+            list.add(MailComparator())
+            list.add(RoundedDecoration(top = true))
+            if (showLgTimer) {
+                // A missing timer is passed as 0.
+                list.add(Laborers(lgTimer?.readyAbsoluteTimeMillis ?: 0))
+            }
+            if (showAlnoFen) {
+                list.add(Hunters(huntTimer?.id ?: 0))
+            }
+            if (showMgTimer) {
+                list.add(Mercenaries(mgTimer?.value ?: 0))
+            }
+            list.add(RoundedDecoration(top = false))
+        }
+    }
+
+    private fun addNewsItems(list: ArrayList<ListItem>, news: NewsList?) {
+        // Null news or an empty list adds nothing, header included.
+        if (news?.items?.isNotEmpty() == true) {
+            list.add(MailComparator())
+            list.add(BlockHeader(R.string.text_news))
+            // At most five news items are shown. For example, 8 items show the first 5.
+            list.addAll(news.items.take(5))
+            list.add(RoundedDecoration(top = false, height = 12))
+        }
+    }
+
+    private fun addShortcutItems(list: ArrayList<ListItem>, lastTransfer: TransferLog?) {
+        list.add(MailComparator())
+        list.add(RoundedDecoration(top = true))
+        list.add(MenuItem2.INVENTORY)
+        list.add(MenuItem2.ARTIFACT_SHOP)
+        list.add(MenuItem2.RECRUITING)
+        list.add(MenuItem2.CASTLE)
+        list.add(MenuItem2.SKILLS)
+        // The transfer row is added only when a last transfer exists.
+        lastTransfer?.also { list.add(it) }
+        list.add(RoundedDecoration(top = false))
+    }
+
+    fun onHuntersClicked() {
+        analytics.logClickEvent("click_open_hunters", "screen_character")
+        appNavigator.navigateToHuntersGuild()
+    }
+
+    fun onMercenariesClicked() {
+        analytics.logClickEvent("click_open_mercenaries", "screen_character")
+        appNavigator.navigateToMercenariesGuild()
+    }
+
+    fun onLaborersClicked() {
+        analytics.logClickEvent("click_open_laborers", "screen_character")
+        appNavigator.navigateToFacilityFragment()
+    }
+
+    fun onActionDistributeCharacteristic(action: PageLink) {
+        analytics.logClickEvent("click_characteristics_distribution", "screen_character")
+        val job = viewModelScope.launch(Dispatchers.Main) {
+            characterRepository.loadCharacterAction(
+                url = action.url,
+                onStart = { events.setValue(CharacterEvent.Loading) },
+                onError = { e -> showError(e) }
+            )
+        }
+        // Gives the UI a way to cancel the pending action. postValue queues the event on the main
+        // thread instead of setting it at once.
+        events.postValue(CharacterEvent.CancelJob { job.cancel() })
+    }
+
+    fun onRemoveAdsClicked() {
+        analytics.logClickEvent("event_remove_ads_clicked", "screen_character")
+        appNavigator.navigateToSupportDevelopment(true)
+    }
+
+    fun onFenlaZaClicked() {
+        analytics.logClickEvent("click_artifact_shop_character", "screen_character")
+        appNavigator.navigateToFenlaZa()
+    }
+
+    fun onCastleClicked() {
+        analytics.logClickEvent("click_open_castle", "screen_character")
+        appNavigator.navigateToCastle()
+    }
+
+    fun onInventoryClicked() {
+        analytics.logClickEvent("click_inventory_character", "screen_character")
+        appNavigator.navigateToInventory()
+    }
+
+    fun onRecruitingClicked() {
+        analytics.logClickEvent("click_recruiting_character", "screen_character")
+        appNavigator.navigateToRecruiting()
+    }
+
+    fun onRefreshPulled() {
+        viewModelScope.launch(Dispatchers.Main) {
+            // A pull to refresh on an already loaded character sends Updated, not the Loading that
+            // onResume sends.
+            val isCharacterHasBeenUpdated = characterRepository.characterHasBeenUpdated()
+            if (isCharacterHasBeenUpdated) {
+                events.setValue(CharacterEvent.Updated)
+            } else {
+                events.setValue(CharacterEvent.Idle)
+            }
+            updateCharacterScreen()
+        }
+
+    }
+
+    fun onResume() {
+        viewModelScope.launch(Dispatchers.Main) {
+            // On resume, Loading is shown only when character data already exists. Otherwise Idle
+            // is sent before the refresh.
+            val isCharacterHasBeenUpdated = characterRepository.characterHasBeenUpdated()
+            if (isCharacterHasBeenUpdated) {
+                events.setValue(CharacterEvent.Loading)
+            } else {
+                events.setValue(CharacterEvent.Idle)
+            }
+            updateCharacterScreen()
+        }
+    }
+
+    fun onSkillsClicked() {
+        analytics.logClickEvent("click_skills_character", "screen_character")
+        appNavigator.navigateToSkills()
+    }
+
+    fun onArmyInfoClicked(armyInfoUrl: String) {
+        appNavigator.navigateToArmyInfo(armyInfoUrl)
+    }
+
+    fun onTransferLogClicked(transferLog: TransferLog) {
+        analytics.logClickEvent("click_transfer_log", "screen_character")
+        appNavigator.navigateToTransferLog(transferLog.playerId, transferLog.playerUsername)
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.character2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordenor.R;
+
+import jd.l_2;
+
+import app.adapter.ItemDelegate;
+import app.adapter.ItemListener;
+import app.adapter.ListItem;
+
+public final class CharacterMainInfoDelegate extends ItemDelegate<ListItem> {
+    /**
+     * Stateless, so the one shared instance serves every adapter; the private constructor blocks
+     * other instances.
+     */
+    public static final CharacterMainInfoDelegate instance = new CharacterMainInfoDelegate();
+
+    private CharacterMainInfoDelegate() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_character_main_info;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        l_2.e(parent, "parent");
+        View view = inflate(parent, getLayoutId());
+        return new CharacterMainInfoViewHolder(view);
+    }
+
+    @Override
+    public boolean isForItem(ListItem listItem) {
+        return listItem instanceof CharacterMainInfo;
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem item, ItemListener itemListener) {
+        l_2.e(viewHolder, "holder");
+        // The adapter may only route items accepted by isForItem to holders made by
+        // createViewHolder. Any other pairing throws IllegalArgumentException.
+        if (viewHolder instanceof CharacterMainInfoViewHolder && item instanceof CharacterMainInfo) {
+            ((CharacterMainInfoViewHolder) viewHolder).bind((CharacterMainInfo) item);
+        } else {
+            throw new IllegalArgumentException();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.character3
+
+import android.content.SharedPreferences
+import resourcedb.ResourcesDao
+import app.resources3.ResourcesItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import org.jsoup.nodes.Document
+
+class ResourcesRepository(
+    private val sharedPreferences: SharedPreferences,
+    private val resourcesDao: ResourcesDao
+) {
+
+    /**
+     * A missing username becomes an empty string, which is still used as the lookup key.
+     */
+    private val username: String
+        get() = sharedPreferences.getString("username", null) ?: ""
+
+    fun getResourcesFlow(): Flow<ResourcesItem?> {
+        // Read once, so the returned flow keeps observing this user even if the preference changes
+        // later.
+        val username = username
+        return resourcesDao.observeByUsernameKey(username)
+            .distinctUntilChanged()
+            .map { it.toSummaryModel() }
+    }
+
+    suspend fun saveResources(document: Document) {
+        val parseResult = HtmlParser(document).parse()
+        // Stored under the username current at save time.
+        val resources = parseResult.toSummaryRecord(username)
+        resourcesDao.insert(resources)
+    }
+}

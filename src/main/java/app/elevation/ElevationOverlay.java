@@ -1,0 +1,71 @@
+package app.elevation;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import attributes.ThemeAttributes;
+import color.ColorUtils;
+import resources.ThemeBooleans;
+import theme.ThemeUtils;
+
+public class ElevationOverlay {
+
+    private final int surfaceColor;
+
+    private final float displayDensity;
+
+    private final boolean enabled;
+
+    private final int overlayColor;
+
+    /**
+     * Missing theme attributes fall back to false and 0, which leaves the overlay disabled.
+     */
+    public ElevationOverlay(final Context context) {
+        enabled = ThemeBooleans.getBoolean(context, ThemeAttributes.ELEVATION_OVERLAY_ENABLED, false);
+        surfaceColor = ThemeUtils.getInt(context, ThemeAttributes.SURFACE_COLOR, 0);
+        overlayColor = ThemeUtils.getInt(context, ThemeAttributes.ELEVATION_OVERLAY_COLOR, 0);
+        displayDensity = context.getResources().getDisplayMetrics().density;
+    }
+
+    private boolean isOverlayColor(final int color) {
+        // The input's alpha is forced to 0xFF before the exact comparison, so the background's own
+        // alpha never affects the match.
+        return ColorUtils.setAlpha(color, 0xFF) == overlayColor;
+    }
+
+    /** Calculates the opacity value (0-1) of the surface color overlay with the given elevation. */
+    public float calculateOverlayAlpha(final float elevation) {
+        // Non-positive elevation or density returns 0, which also keeps the division below from
+        // using a zero density.
+        if (displayDensity <= 0 || elevation <= 0) {
+            return 0f;
+        }
+        // Example: 8 px at density 2 is 4 dp, and (ln 5 × 4.5 + 2) / 100 ≈ 0.092. The 1f cap is
+        // only reached once log1p(dp) is at least 21.8.
+        final float dp = elevation / displayDensity;
+        return Math.min(((((float) Math.log1p(dp)) * 4.5f) + 2) / 100, 1f);
+    }
+
+    public int compositeOverlay(final int backgroundColor, final float elevation) {
+        final float overlayAlpha = calculateOverlayAlpha(elevation);
+        final int backgroundAlpha = Color.alpha(backgroundColor);
+        final int backgroundColorOpaque = ColorUtils.setAlpha(backgroundColor, 0xFF);
+        final int compositeColorOpaque =
+                ThemeUtils.blendColors(backgroundColorOpaque, surfaceColor, overlayAlpha);
+        // The blend is done on the opaque color and the original alpha is restored, so translucent
+        // backgrounds stay translucent.
+        return ColorUtils.setAlpha(compositeColorOpaque, backgroundAlpha);
+    }
+
+    public int compositeOverlayIfNeeded(final int backgroundColor, final float elevation) {
+        return enabled && isOverlayColor(backgroundColor)
+                ? compositeOverlay(backgroundColor, elevation)
+                : backgroundColor;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.game;
+
+import app.resources.ResourcesNavigationHeaderDelegate;
+
+import artifact.DrateVelDelegate;
+
+import navigation2.ResourceNavigationDelegate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.header.HeaderDelegate;
+
+import app.list.BaseItemList;
+
+import app.list.ItemDelegate;
+
+import app.list.ItemListener;
+
+/**
+ * List adapter for the game screen.
+ */
+public final class GameAdapter extends BaseItemList {
+    public GameAdapter(ItemListener itemListener) {
+        // Two different DrateVelDelegate classes are registered; the second is fully
+        // qualified because its simple name clashes with the import.
+        super(new ItemDelegate[]{HeaderDelegate.INSTANCE, ResourcesNavigationHeaderDelegate.INSTANCE, ResourceNavigationDelegate.instance, DrateVelDelegate.INSTANCE, app.dratevel.DrateVelDelegate.INSTANCE}, itemListener, null, 4, null);
+        Intrinsics.e(itemListener, "listener");
+    }
+}

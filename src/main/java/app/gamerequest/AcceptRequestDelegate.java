@@ -1,0 +1,55 @@
+package app.gamerequest;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ItemDelegate;
+import app.adapter.ItemListener;
+import app.adapter.ListItem;
+
+import com.nordenor.R;
+
+import jd.l_2;
+
+/**
+ * Stateless shared delegate for AcceptRequest rows; the one instance serves every list.
+ */
+public final class AcceptRequestDelegate extends ItemDelegate<ListItem> {
+    public static final AcceptRequestDelegate INSTANCE = new AcceptRequestDelegate();
+
+    private AcceptRequestDelegate() {
+    }
+
+    @Override
+    public void bind(RecyclerView.ViewHolder holder, ListItem item, ItemListener itemListener) {
+        l_2.e(holder, "holder");
+        // A foreign holder, another item type or a null listener fails with
+        // IllegalArgumentException before anything is bound.
+        if (!(holder instanceof AcceptRequestViewHolder) || !(item instanceof AcceptRequest) || itemListener == null) {
+            throw new IllegalArgumentException();
+        }
+        ((AcceptRequestViewHolder) holder).bind(
+                (AcceptRequest) item,
+                itemListener);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        l_2.e(parent, "parent");
+        return new AcceptRequestViewHolder(inflate(parent, getLayoutResId()));
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.item_card_game_accept_request;
+    }
+
+    /**
+     * Must agree with bind(). Only items accepted here may be passed to it.
+     */
+    @Override
+    public boolean matches(ListItem listItem) {
+        return listItem instanceof AcceptRequest;
+    }
+}

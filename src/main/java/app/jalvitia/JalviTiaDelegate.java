@@ -1,0 +1,50 @@
+package app.jalvitia;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordenor.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.list.ItemDelegate;
+import app.ui.list.ItemListener;
+import app.ui.list.ListItem;
+
+/**
+ * Stateless singleton that renders JalviTia rows with the item_map_tabs layout.
+ */
+public final class JalviTiaDelegate extends ItemDelegate<ListItem> {
+    public static final JalviTiaDelegate INSTANCE = new JalviTiaDelegate();
+
+    private JalviTiaDelegate() {
+    }
+
+    @Override // app.ui.list.ItemDelegate
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new TabViewHolder(inflate(parent, getLayoutResId()));
+    }
+
+    @Override // app.ui.list.ItemDelegate
+    public int getLayoutResId() {
+        return R.layout.item_map_tabs;
+    }
+
+    @Override // app.ui.list.ItemDelegate
+    public boolean matchesItem(ListItem listItem) {
+        return listItem instanceof JalviTia;
+    }
+
+    @Override // app.ui.list.ItemDelegate
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem listItem, ItemListener itemListener) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // Binding needs a TabViewHolder, a JalviTia item and a listener. Any other mix throws
+        // IllegalArgumentException.
+        if (!(holder instanceof TabViewHolder) || !(listItem instanceof JalviTia) || itemListener == null) {
+            throw new IllegalArgumentException();
+        }
+        ((TabViewHolder) holder).bind((JalviTia) listItem, itemListener);
+    }
+}

@@ -1,0 +1,30 @@
+package app.mail;
+
+import bannerad.BannerAdItemDelegate;
+
+import app.mail2.MailPreviewDelegate;
+
+import app.resources3.ResourcesDelegate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.header.HeaderDelegate;
+
+import app.list.BaseItemList;
+
+import app.list.ItemDelegate;
+
+import app.list.ItemListener;
+
+/**
+ * List adapter for the mail lobby; it can only render items matched by the four delegates listed
+ * here.
+ */
+public final class LobbyAdapter extends BaseItemList {
+    public LobbyAdapter(ItemListener itemListener) {
+        // The trailing null, 4, null is the Kotlin default-argument form: bit 2 of the mask leaves
+        // the third constructor parameter at its default.
+        super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, HeaderDelegate.INSTANCE, MailPreviewDelegate.INSTANCE, BannerAdItemDelegate.INSTANCE}, itemListener, null, 4, null);
+        Intrinsics.e(itemListener, "listener");
+    }
+}

@@ -1,0 +1,52 @@
+package app.mercenaries.task;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordenor.R;
+
+import jd.l_2;
+
+import qc.ItemDelegate;
+import qc.ItemListener;
+import qc.ListItem;
+
+/**
+ * Single delegate for every MercenariesTask item. All kinds share one layout and one view holder
+ * type.
+ */
+public final class MercenariesTaskDelegate extends ItemDelegate<ListItem> {
+    public static final MercenariesTaskDelegate INSTANCE = new MercenariesTaskDelegate();
+
+    private MercenariesTaskDelegate() {
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        l_2.e(parent, "parent");
+        return new MercenariesTaskViewHolder(inflate(parent, getLayoutRes()));
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.item_mercenaries_task;
+    }
+
+    @Override
+    public boolean isForViewType(ListItem item) {
+        // Matches any MercenariesTask subclass, not only the four nested kinds.
+        return item instanceof MercenariesTask;
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener itemListener) {
+        l_2.e(holder, "holder");
+        // Throws instead of binding when the holder type is wrong, the item type is wrong, or the
+        // listener is null.
+        if (!(holder instanceof MercenariesTaskViewHolder) || !(item instanceof MercenariesTask) || itemListener == null) {
+            throw new IllegalArgumentException();
+        }
+        ((MercenariesTaskViewHolder) holder).bindItem((MercenariesTask) item, itemListener);
+    }
+}

@@ -1,0 +1,19 @@
+package app.mercenaries.task;
+
+import jd.l_2;
+
+/**
+ * Passed to ItemListener.onAction when the start button is clicked. It holds only the start URL.
+ */
+public final class StartTaskAction {
+    private final String url;
+
+    public StartTaskAction(String url) {
+        l_2.e(url, "url");
+        this.url = url;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+}

@@ -1,0 +1,57 @@
+package app.navigation2;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordenor.R;
+
+import app.adapter.ItemDelegate;
+import app.adapter.ItemListener;
+import app.adapter.ListItem;
+
+/**
+ * Single shared delegate that puts NavigationUi items into item_navigation views.
+ */
+public final class NavigationDelegate extends ItemDelegate<ListItem> {
+
+    public static final NavigationDelegate instance;
+
+    
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        return new NavigationViewHolder(this.inflate(parent, this.getLayoutId()));
+    }
+
+    @Override
+    public boolean isForItem(ListItem item) {
+        // Only NavigationUi matches; a NavigationItem is not handled by this delegate.
+        return item instanceof NavigationUi;
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem item, ItemListener listener) {
+        if (viewHolder instanceof NavigationViewHolder && item instanceof NavigationUi){
+            NavigationViewHolder holder = (NavigationViewHolder)viewHolder;
+            NavigationUi navigationUi = (NavigationUi)item;
+            holder.bind(navigationUi);
+        } else {
+            // Any other pairing of holder and item is rejected with IllegalArgumentException.
+            throw new IllegalArgumentException();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_navigation;
+    }
+
+
+    private NavigationDelegate() {}
+
+    static {
+        NavigationDelegate delegate = new NavigationDelegate();
+        instance = delegate;
+    }
+}

@@ -1,0 +1,558 @@
+package app.playerinfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jd.l_2;
+
+import army.Army;
+import army.Squad;
+
+import game.stats.Characteristic;
+import game.stats.Characteristics;
+
+import app.character2.CharacterMainInfo;
+import app.character2.CombatMasteryLevel;
+import app.character2.Mana;
+import app.character2.TroopsReadiness;
+
+import app.ui.extensions.StringUtils;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+
+import xc.o_2;
+
+import yg.c_2;
+
+import app.parsing.LocalizedText;
+import app.parsing.ParsingErrorHandler;
+
+import utils.DataException;
+
+import app.playerstats.PlayerStatistics;
+
+import ui.talents.Talent;
+import ui.talents.Talents;
+
+import playertitle.PlayerTitle;
+
+import game.faction.Faction;
+import game.faction.FactionMastery;
+import game.faction.FactionSet;
+
+import guild.GuildMasteries;
+import guild.GuildMastery;
+import guild.GuildSubMastery;
+import guild.GuildType;
+import guild.SubGuildType;
+
+import app.resources3.ResourcesItem;
+
+/**
+ * Builds a ScreenState from one profile page. Every step reports failures to ParsingErrorHandler
+ * with the document, then throws a DataException that carries no message.
+ */
+public final class ProfileParser {
+    private final Document document;
+
+    public ProfileParser(Document document) {
+        l_2.e(document, "document");
+        this.document = document;
+    }
+
+    // Used as context when reporting a parse error
+    private final String getRootString() {
+        String root;
+        // Any failure while building the context gives null, so error reporting itself cannot
+        // throw over the original error.
+        try {
+            root = String.valueOf(this.document.e1().o0().r());
+        } catch (Exception unused) {
+            root = null;
+        }
+        return root;
+    }
+
+    private final Army parseSquads(boolean hidden) throws DataException {
+        if (hidden) {
+            // A hidden profile has no army.
+            return null;
+        }
+        try {
+            Element root = this.document.e1().o0().r();
+            l_2.c(root);
+            c_2 elements = root.x0("valign", "top").get(1).l0(0).l0(0).l0(2).C0("center").get(0).l0(0).o0();
+            // Exactly seven squads are read from positions 0 to 6. Fewer than seven children
+            // throws and becomes a DataException.
+            return new Army(null, Squad.Companion.parseAnchorSquad(elements.get(0)), Squad.Companion.parseAnchorSquad(elements.get(1)), Squad.Companion.parseAnchorSquad(elements.get(2)), Squad.Companion.parseAnchorSquad(elements.get(3)), Squad.Companion.parseAnchorSquad(elements.get(4)), Squad.Companion.parseAnchorSquad(elements.get(5)), Squad.Companion.parseAnchorSquad(elements.get(6)), 1, null);
+        } catch (Exception e) {
+            // The DataException thrown next carries no message; the detail goes only to the
+            // handler.
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final CharacterMainInfo parseBaseInfo(boolean hidden) throws DataException {
+        String str;
+        TroopsReadiness troopsReadiness;
+        Mana mana;
+        try {
+            Element root = this.document.e1().o0().r();
+            l_2.c(root);
+            // The cell index is one lower on a hidden profile, as in the other parsers: 0 here
+            // when hidden, otherwise 1. This matches races at 5 or 6 and combat stats at 3 or 4.
+            // Changing one offset without the others misreads the page.
+            Element element = root.x0("valign", "top").get(hidden ? 0 : 1).l0(0).l0(0).l0(2).l0(0);
+            // The non-digit part of the first child is the label, the digits are the level
+            StringBuilder letters = new StringBuilder();
+            // Label and level come from the same child text. Non-digits form the label, and every
+            // digit anywhere is joined into the level, so "a1b2" gives the level "12".
+            char[] chars = element.l0(0).c1().toCharArray();
+            l_2.d(chars, "this as java.lang.String).toCharArray()");
+            for (char c : chars) {
+                if (!Character.isDigit(c)) {
+                    letters.append(c);
+                }
+            }
+            String letterText = letters.toString();
+            l_2.d(letterText, "filterTo(StringBuilder(), predicate).toString()");
+            String levelLabel = yf.l_2.G0(letterText, 2);
+            StringBuilder digits = new StringBuilder();
+            char[] chars2 = element.l0(0).c1().toCharArray();
+            l_2.d(chars2, "this as java.lang.String).toCharArray()");
+            for (char c2 : chars2) {
+                if (Character.isDigit(c2)) {
+                    digits.append(c2);
+                }
+            }
+            String levelValue = digits.toString();
+            l_2.d(levelValue, "filterTo(StringBuilder(), predicate).toString()");
+            String secondaryText = element.l0(1).c1();
+            l_2.d(secondaryText, "element.child(1).text()");
+            String elementString = element.toString();
+            l_2.d(elementString, "element.toString()");
+            // A parenthesised part is required; without one the whole base-info parse fails.
+            String bracketText = StringUtils.substringBetween(elementString, "(", ")");
+            if (bracketText == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            CombatMasteryLevel combatMasteryLevel = new CombatMasteryLevel(null, "https://dcdn.nordenor.com/i/pl_info/icons/xp.png", levelLabel, levelValue, null, secondaryText, bracketText, 1, null);
+            // Health and mana are only parsed when visible. A hidden profile yields null for both.
+            if (!hidden) {
+                l_2.d(element, "element");
+                troopsReadiness = parseHealthInfo(element);
+            } else {
+                troopsReadiness = null;
+            }
+            if (!hidden) {
+                l_2.d(element, "element");
+                mana = parseManaInfo(element);
+                str = null;
+            } else {
+                str = null;
+                mana = null;
+            }
+            return new CharacterMainInfo(str, combatMasteryLevel, troopsReadiness, mana, 1, str);
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final Characteristics parseCharacteristics(boolean hidden) throws DataException {
+        // Characteristics are not shown on a hidden profile.
+        if (hidden) {
+            return null;
+        }
+        try {
+            Element root = this.document.e1().o0().r();
+            l_2.c(root);
+            c_2 elements = root.x0("valign", "top").get(0).l0(0).o0();
+            Characteristic.CharacteristicFactory characteristicFactory = Characteristic.EMPTY;
+            l_2.d(elements, "elementsCharacteristics");
+            // Only the eighth characteristic is optional. When it is null it is passed as null,
+            // while the first seven must be present.
+            Element eighth = (Element) o_2.U(elements, 7);
+            return new Characteristics(null, characteristicFactory.parse(elements.get(0)), characteristicFactory.parse(elements.get(1)), characteristicFactory.parse(elements.get(2)), characteristicFactory.parse(elements.get(3)), characteristicFactory.parse(elements.get(4)), characteristicFactory.parse(elements.get(5)), characteristicFactory.parse(elements.get(6)), eighth == null ? null : characteristicFactory.parse(eighth), null, null, null, 1, null);
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final FactionSet parseRaces(boolean hidden) throws DataException {
+        int i = hidden ? 5 : 6;
+        try {
+            Element root = this.document.e1().o0().r();
+            l_2.c(root);
+            // The ten factions are read by position from the "<br>"-split cell, in the fixed order
+            // Knight through Pharaoh. Fewer than ten parts throws and becomes a DataException.
+            List parts = yf.l_2.k0(root.x0("valign", "top").get(i).o().toString(), new String[]{"<br>"}, false, 0, 6, null);
+            FactionMastery.Factory factory = FactionMastery.FACTORY;
+            return new FactionSet(factory.parse(Faction.KNIGHT, (String) parts.get(0)), factory.parse(Faction.NECROMANCER, (String) parts.get(1)), factory.parse(Faction.WIZARD, (String) parts.get(2)), factory.parse(Faction.ELF, (String) parts.get(3)), factory.parse(Faction.BARBARIAN, (String) parts.get(4)), factory.parse(Faction.DARK, (String) parts.get(5)), factory.parse(Faction.DEMON, (String) parts.get(6)), factory.parse(Faction.DWARF, (String) parts.get(7)), factory.parse(Faction.TRIBAL, (String) parts.get(8)), factory.parse(Faction.PHARAOH, (String) parts.get(9)));
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final GuildMasteries parseProfessions(boolean hidden) throws DataException {
+        int i = hidden ? 5 : 6;
+        try {
+            Element root = this.document.e1().o0().r();
+            l_2.c(root);
+            // Guild entries come from the same cell and the same "<br>" split as the factions in
+            // parseRaces. Smiths and enchanters both derive from index 10, so that part must
+            // exist.
+            List parts = o_2.L(yf.l_2.k0(root.x0("valign", "top").get(i).o().toString(), new String[]{"<br>"}, false, 0, 6, null), 11);
+            String smithsText = yf.l_2.B0((String) parts.get(10), ", <div id", null, 2, null);
+            String enchantersText = (String) parts.get(10);
+            GuildMastery.Factory factory = GuildMastery.factory;
+            GuildMastery hunters = factory.parse(GuildType.HUNTERS, (String) parts.get(0));
+            GuildMastery laborers = factory.parse(GuildType.LABORERS, (String) parts.get(1));
+            GuildMastery gamblers = factory.parse(GuildType.GAMBLERS, (String) parts.get(2));
+            GuildMastery thieves = factory.parse(GuildType.THIEVES, (String) parts.get(3));
+            GuildMastery rangers = factory.parse(GuildType.RANGERS, (String) parts.get(4));
+            GuildMastery mercenaries = factory.parse(GuildType.MERCENARIES, (String) parts.get(5));
+            GuildMastery commanders = factory.parse(GuildType.COMMANDERS, (String) parts.get(6));
+            GuildMastery watchers = factory.parse(GuildType.WATCHERS, (String) parts.get(7));
+            GuildMastery adventurers = factory.parse(GuildType.ADVENTURERS, (String) parts.get(8));
+            GuildMastery leaders = factory.parse(GuildType.LEADERS, (String) parts.get(9));
+            GuildMastery smiths = factory.parse(GuildType.SMITHS, smithsText);
+            GuildMastery enchanters = factory.parse(GuildType.ENCHANTERS, enchantersText);
+            // The sub-masteries come from the first ", "-separated piece of part 10 that contains
+            // "innerHTML". If no piece contains it, the loop ends and the exception below becomes
+            // a DataException.
+            Iterator it = yf.l_2.k0((CharSequence) parts.get(10), new String[]{", "}, false, 0, 6, null).iterator();
+            while (true) {
+                String match = null;
+                if (!it.hasNext()) {
+                    break;
+                }
+                String part = (String) it.next();
+                if (yf.l_2.H(part, "innerHTML", false, 2, null)) {
+                    match = part;
+                }
+                if (match != null) {
+                    // This split uses "<BR>" as written here, not the "<br>" used for the main
+                    // parts. The piece must yield at least three sub-parts, in the order
+                    // weaponsmith, armorer, jewelcrafter.
+                    List subParts = yf.l_2.k0((CharSequence) match, new String[]{"<BR>"}, false, 0, 6, null);
+                    GuildSubMastery.Factory subFactory = GuildSubMastery.factory;
+                    return new GuildMasteries(hunters, laborers, gamblers, thieves, rangers, mercenaries, commanders, watchers, adventurers, leaders, smiths, enchanters, subFactory.parse(SubGuildType.WEAPONSMITH, (String) subParts.get(0)), subFactory.parse(SubGuildType.ARMORER, (String) subParts.get(1)), subFactory.parse(SubGuildType.JEWELCRAFTER, (String) subParts.get(2)));
+                }
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final Mana parseManaInfo(Element element) throws DataException {
+        try {
+            String elementString = element.toString();
+            l_2.d(elementString, "element.toString()");
+            // Mana is read from the fourth "<br>" segment (index 3), while health uses the third.
+            // Both need the value inside <b>…</b>.
+            String boldText = StringUtils.substringBetween((String) yf.l_2.k0(elementString, new String[]{"<br>"}, false, 0, 6, null).get(3), "<b>", "</b>");
+            if (boldText == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            String value = yf.l_2.G0(boldText, 1);
+            String text = element.c1();
+            l_2.d(text, "element.text()");
+            // The description is the text between ": " and " » ", found using the "% » " marker.
+            // Health uses " » " instead.
+            String description = StringUtils.substringBetween(yf.l_2.v0(text, "% \u00bb ", null, 2, null), ": ", " \u00bb ");
+            if (description != null) {
+                return new Mana("https://dcdn.nordenor.com/i/pl_info/attr_mana.png", value, description, null);
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final boolean isHidden() throws DataException {
+        try {
+            Element root = this.document.e1().o0().r();
+            l_2.c(root);
+            String firstCell = root.x0("valign", "top").get(0).toString();
+            l_2.d(firstCell, "document\n               \u2026              .toString()");
+            // The profile counts as hidden when the first top cell contains the localized notice
+            // that equipment, stats and faction are hidden.
+            return yf.l_2.H(firstCell, new LocalizedText("\u0412\u043e\u043e\u0440\u0443\u0436\u0435\u043d\u0438\u0435, \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440\u044b \u0438 \u0444\u0440\u0430\u043a\u0446\u0438\u044f c\u0435\u0439\u0447\u0430\u0441 \u0441\u043a\u0440\u044b\u0442\u044b", "equipment, stats and faction are temporarily hidden").getText(), false, 2, null);
+        } catch (Exception e) {
+            // Unlike the other parsers, this one passes the root string as context to the error
+            // handler.
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, getRootString());
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final ResourcesItem parseCharacterStats() throws DataException {
+        try {
+            // Only the odd positions 1, 3, …, 13 are read, so the row needs at least fourteen
+            // children.
+            c_2 elements = this.document.B0("wb").get(1).l0(0).l0(0).l0(0).o0();
+            String firstValue = elements.get(1).c1();
+            l_2.d(firstValue, "element[1].text()");
+            String secondValue = elements.get(3).c1();
+            l_2.d(secondValue, "element[3].text()");
+            String thirdValue = elements.get(5).c1();
+            l_2.d(thirdValue, "element[5].text()");
+            String fourthValue = elements.get(7).c1();
+            l_2.d(fourthValue, "element[7].text()");
+            String fifthValue = elements.get(9).c1();
+            l_2.d(fifthValue, "element[9].text()");
+            String sixthValue = elements.get(11).c1();
+            l_2.d(sixthValue, "element[11].text()");
+            String seventhValue = elements.get(13).c1();
+            l_2.d(seventhValue, "element[13].text()");
+            return new ResourcesItem(null, firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue, seventhValue, null, 1, null);
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final String extractStatLabel(Node node) throws DataException {
+        try {
+            String nodeString = node.toString();
+            l_2.d(nodeString, "node.toString()");
+            // The label lies between two "&nbsp;" entities and ": ". If it is missing, the whole
+            // combat-stats parse fails.
+            String label = StringUtils.substringBetween(nodeString, "&nbsp;&nbsp;", ": ");
+            if (label != null) {
+                return label;
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final PlayerStatistics parseCombatStats(boolean hidden) throws DataException {
+        try {
+            Element root = this.document.e1().o0().r();
+            l_2.c(root);
+            Element statistics = root.x0("valign", "top").get(hidden ? 3 : 4);
+            // The games table is found by the same expression as the combat table. The two differ
+            // only at the third step of the child path, index 0 against 1.
+            Element combatTable = statistics.o0().r();
+            if (combatTable == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            c_2 combatStats = combatTable.l0(0).l0(0).l0(0).l0(0).l0(0).o0();
+            Element gamesTable = statistics.o0().r();
+            if (gamesTable != null) {
+                c_2 gameStats = gamesTable.l0(0).l0(0).l0(1).l0(0).l0(0).o0();
+                // Labels come from child nodes 0 and 3, and the texts from element children 0 and
+                // 2. The two counts index different lists.
+                String firstLabel = extractStatLabel(statistics.j(0));
+                String secondLabel = extractStatLabel(statistics.j(3));
+                String firstText = statistics.l0(0).c1();
+                l_2.d(firstText, "text()");
+                String secondText = statistics.l0(2).c1();
+                l_2.d(secondText, "text()");
+                String statValue = parseStatValue(combatStats.get(0));
+                String statValue2 = parseStatValue(combatStats.get(1));
+                String statValue3 = parseStatValue(combatStats.get(2));
+                String boldText = parseBoldText(combatStats.get(0));
+                String boldText2 = parseBoldText(combatStats.get(1));
+                String boldText3 = parseBoldText(combatStats.get(2));
+                return new PlayerStatistics(null, firstLabel, secondLabel, firstText, secondText, boldText, boldText2, boldText3, statValue, statValue2, statValue3, parseStatValue(gameStats.get(0)), parseStatValue(gameStats.get(1)), parseStatValue(gameStats.get(2)), parseBoldText(gameStats.get(0)), parseBoldText(gameStats.get(1)), parseBoldText(gameStats.get(2)), 1, null);
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final String parseStatValue(Element element) throws DataException {
+        try {
+            String elementString = element.toString();
+            l_2.d(elementString, "element.toString()");
+            // The value lies between "&nbsp;&nbsp;" and ":</td>" in the raw markup, not in the
+            // rendered text.
+            String value = StringUtils.substringBetween(elementString, "&nbsp;&nbsp;", ":</td>");
+            if (value != null) {
+                return yf.l_2.A(value, "&nbsp;", " ", false, 4, null);
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final String parseBoldText(Element element) throws DataException {
+        try {
+            String elementString = element.toString();
+            l_2.d(elementString, "element.toString()");
+            // Only the first <b>…</b> pair is taken.
+            String boldText = StringUtils.substringBetween(elementString, "<b>", "</b>");
+            if (boldText != null) {
+                return boldText;
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final Talent parseTalent(Element element) throws DataException {
+        try {
+            // Image, title and href are all required, so one incomplete talent fails the whole
+            // talent list.
+            String html = element.J0();
+            l_2.d(html, "element.html()");
+            String image = StringUtils.extractSrc(html);
+            if (image == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            String html2 = element.J0();
+            l_2.d(html2, "element.html()");
+            String title = StringUtils.substringBetween(html2, "title=\"", "\"");
+            if (title == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            String elementString = element.toString();
+            l_2.d(elementString, "element.toString()");
+            String href = StringUtils.extractHref(elementString);
+            if (href != null) {
+                return new Talent(image, title, href);
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final Talents parseTalents(boolean hidden) throws DataException {
+        Talents talents;
+        if (hidden) {
+            return null;
+        }
+        try {
+            // Each anchor in the first "wb t_noselect" element is one talent.
+            c_2 talentElements = this.document.B0("wb t_noselect").get(0).C0("a");
+            l_2.d(talentElements, "talentElements");
+            ArrayList talentList = new ArrayList(o_2.q(talentElements, 10));
+            for (Element it : (Iterable<Element>) talentElements) {
+                l_2.d(it, "it");
+                talentList.add(parseTalent(it));
+            }
+            // No anchors yields null rather than an empty Talents.
+            if (!talentList.isEmpty()) {
+                talents = new Talents(null, talentList, 1, null);
+            } else {
+                talents = null;
+            }
+            return talents;
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final PlayerTitle parseHeader(boolean hidden) throws DataException {
+        try {
+            c_2 elements = this.document.B0("wb").get(0).l0(0).l0(0).l0(0).o0();
+            String clanImage;
+            if (!hidden) {
+                String html = elements.q();
+                l_2.d(html, "elements.html()");
+                // The clan image is only present when the player belongs to a clan
+                if (yf.l_2.H(html, "clan_info.php?id", false, 2, null)) {
+                    clanImage = StringUtils.extractSrc(String.valueOf(elements.get(0).C0("img").o()));
+                } else {
+                    clanImage = null;
+                }
+            } else {
+                clanImage = null;
+            }
+            String titleText = ((TextNode) ((Element) elements.get(0).D0("[").get(0)).d1().get(0)).k0();
+            l_2.d(titleText, "elements[0]\n            \u2026   .textNodes()[0].text()");
+            String nickname = yf.l_2.B0(titleText, " [", null, 2, null);
+            // The nickname is required on both hidden and visible profiles.
+            if (nickname == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            String image;
+            // The avatar image and details exist only on a visible profile. When visible, a
+            // missing image throws.
+            if (!hidden) {
+                image = StringUtils.extractSrc(String.valueOf(elements.get(0).C0("img").r()));
+                if (image == null) {
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+            } else {
+                image = null;
+            }
+            String details;
+            if (!hidden) {
+                Element root = this.document.e1().o0().r();
+                l_2.c(root);
+                details = root.x0("valign", "top").get(1).l0(0).l0(0).l0(0).l0(1).c1();
+            } else {
+                details = null;
+            }
+            // parseCharacterStats reports its own failures; its DataException is then caught
+            // below, reported a second time and replaced.
+            return new PlayerTitle(null, clanImage, nickname, image, details, parseCharacterStats(), 1, null);
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    private final TroopsReadiness parseHealthInfo(Element element) throws DataException {
+        try {
+            String elementString = element.toString();
+            l_2.d(elementString, "element.toString()");
+            // Health is read from the third "<br>" segment (index 2), one before mana's.
+            String boldText = StringUtils.substringBetween((String) yf.l_2.k0(elementString, new String[]{"<br>"}, false, 0, 6, null).get(2), "<b>", "</b>");
+            if (boldText == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            String value = yf.l_2.G0(boldText, 1);
+            String text = element.c1();
+            l_2.d(text, "element.text()");
+            // The marker here is " » ", unlike mana's "% » ". A missing description throws.
+            String description = StringUtils.substringBetween(yf.l_2.v0(text, " \u00bb ", null, 2, null), ": ", " \u00bb ");
+            if (description != null) {
+                return new TroopsReadiness("https://dcdn.nordenor.com/i/pl_info/health.png", value, description, null);
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+
+    public final ScreenState parse() throws DataException {
+        try {
+            // Hidden state must be known before any other parser runs, since each one picks its
+            // cell indices or skips its work based on it.
+            boolean isHidden = isHidden();
+            // A failure inside any parser is reported there and reported again here, because the
+            // catch also takes DataException before wrapping it anew.
+            return new ScreenState(isHidden, parseHeader(isHidden), parseBaseInfo(isHidden), parseCharacteristics(isHidden), parseSquads(isHidden), parseCombatStats(isHidden), parseTalents(isHidden), parseRaces(isHidden), parseProfessions(isHidden));
+        } catch (Exception e) {
+            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            throw new DataException(null, 1, null);
+        }
+    }
+}

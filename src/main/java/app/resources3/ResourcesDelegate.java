@@ -1,0 +1,51 @@
+package app.resources3;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordenor.R;
+
+import jd.l_2;
+
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
+
+public final class ResourcesDelegate extends ItemDelegate<ListItem> {
+    /**
+     * Single shared instance; the private constructor prevents others.
+     */
+    public static final ResourcesDelegate INSTANCE = new ResourcesDelegate();
+
+    private ResourcesDelegate() {
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        l_2.e(parent, "parent");
+        return new ResourcesViewHolder(inflate(parent, getLayoutId()));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_resources;
+    }
+
+    @Override
+    public boolean isForItem(ListItem item) {
+        return item instanceof ResourcesItem;
+    }
+
+    @Override
+    public void bind(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
+        l_2.e(holder, "holder");
+        if ((holder instanceof ResourcesViewHolder) && (item instanceof ResourcesItem)) {
+            ((ResourcesViewHolder) holder).bindItem((ResourcesItem) item);
+            return;
+        }
+        // Any other pairing, such as a holder from another delegate, throws
+        // IllegalArgumentException with no message.
+        throw new IllegalArgumentException();
+    }
+}

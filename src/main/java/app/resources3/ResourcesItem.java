@@ -1,0 +1,134 @@
+package app.resources3;
+
+import adapter.ListItem;
+
+import jd.g_2;
+import jd.l_2;
+
+public final class ResourcesItem implements ListItem {
+    private final String crystal;
+    private final String diamond;
+    private final String gem;
+    private final String gold;
+    private final String id;
+    private final String mercury;
+    private final String ore;
+    private final String sulphur;
+    private final String wood;
+
+    /**
+     * diamond is the only field not passed to l_2.e; hashCode treats it as possibly null, and
+     * toString prints "null" for it.
+     */
+    public ResourcesItem(String id, String gold, String wood, String ore, String mercury, String sulphur, String crystal, String gem, String diamond) {
+        l_2.e(id, "id");
+        l_2.e(gold, "gold");
+        l_2.e(wood, "wood");
+        l_2.e(ore, "ore");
+        l_2.e(mercury, "mercury");
+        l_2.e(sulphur, "sulphur");
+        l_2.e(crystal, "crystal");
+        l_2.e(gem, "gem");
+        this.id = id;
+        this.gold = gold;
+        this.wood = wood;
+        this.ore = ore;
+        this.mercury = mercury;
+        this.sulphur = sulphur;
+        this.crystal = crystal;
+        this.gem = gem;
+        this.diamond = diamond;
+    }
+
+    // Default-argument constructor: bit 0 of the mask selects the default id.
+    public ResourcesItem(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i, g_2 defaultConstructorMarker) {
+        // For example, mask 1 gives id "resources" and discards str, while mask 0 keeps str. No
+        // other bit changes the result.
+        this((i & 1) != 0 ? "resources" : str, str2, str3, str4, str5, str6, str7, str8, str9);
+    }
+
+    public final String getCrystal() {
+        return this.crystal;
+    }
+
+    public final String getDiamond() {
+        return this.diamond;
+    }
+
+    public final String getGem() {
+        return this.gem;
+    }
+
+    public final String getGold() {
+        return this.gold;
+    }
+
+    public final String getMercury() {
+        return this.mercury;
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ResourcesItem)) {
+            return false;
+        } else {
+            ResourcesItem input = (ResourcesItem) other;
+            // Compares all nine fields, reading id through getId(); keep this list and the
+            // hashCode fold over the same fields.
+            if (!l_2.a(this.getId(), input.getId())) {
+                return false;
+            } else if (!l_2.a(this.gold, input.gold)) {
+                return false;
+            } else if (!l_2.a(this.wood, input.wood)) {
+                return false;
+            } else if (!l_2.a(this.ore, input.ore)) {
+                return false;
+            } else if (!l_2.a(this.mercury, input.mercury)) {
+                return false;
+            } else if (!l_2.a(this.sulphur, input.sulphur)) {
+                return false;
+            } else if (!l_2.a(this.crystal, input.crystal)) {
+                return false;
+            } else if (!l_2.a(this.gem, input.gem)) {
+                return false;
+            } else {
+                return l_2.a(this.diamond, input.diamond);
+            }
+        }
+    }
+
+    public final String getOre() {
+        return this.ore;
+    }
+
+    public final String getSulphur() {
+        return this.sulphur;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    public final String getWood() {
+        return this.wood;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds eight field hashes with multiplier 31, id first and gem last; int overflow wraps,
+        // which is harmless for hashing.
+        int code = ((((((((((((((getId().hashCode() * 31) + this.gold.hashCode()) * 31) + this.wood.hashCode()) * 31) + this.ore.hashCode()) * 31) + this.mercury.hashCode()) * 31) + this.sulphur.hashCode()) * 31) + this.crystal.hashCode()) * 31) + this.gem.hashCode()) * 31;
+        String str = this.diamond;
+        // A null diamond adds 0 instead of throwing, matching the unchecked constructor argument.
+        return code + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        // The label is "Resources", not the class name.
+        return "Resources(id=" + getId() + ", gold=" + this.gold + ", wood=" + this.wood + ", ore=" + this.ore + ", mercury=" + this.mercury + ", sulphur=" + this.sulphur + ", crystal=" + this.crystal + ", gem=" + this.gem + ", diamond=" + this.diamond + ')';
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nordenor.R;
+
+import k1.a_2;
+import k1.b_2;
+
+/**
+ * Binds the castle warning banner, which has a RelativeLayout root.
+ */
+public final class CastleWarningBinding implements a_2 {
+  private final RelativeLayout rootView;
+
+  public final TextView castleButton;
+
+  private CastleWarningBinding(RelativeLayout rootView, TextView castleButton,
+      TextView warning) {
+    this.rootView = rootView;
+    this.castleButton = castleButton;
+  }
+
+  @Override
+  public RelativeLayout b() {
+    return rootView;
+  }
+
+  public static CastleWarningBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.castle_text_button;
+      TextView castleTextButton = (TextView) b_2.a(rootView, id);
+      if (castleTextButton == null) {
+        break missingId;
+      }
+
+      // text_warning must exist for bind to succeed. The lookup is limited to this root, so the
+      // same id in WarningDialogBinding's layout does not interfere.
+      id = R.id.text_warning;
+      TextView warning = (TextView) b_2.a(rootView, id);
+      if (warning == null) {
+        break missingId;
+      }
+
+      return new CastleWarningBinding((RelativeLayout) rootView, castleTextButton, warning);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * A view binding for a layout file.
+ */
+public final class FrameRootBinding implements ViewBinding {
+    private final FrameLayout rootView;
+
+    private FrameRootBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * A null root fails here with the message "rootView". A root that is not a FrameLayout fails
+     * the cast with ClassCastException.
+     */
+    public static FrameRootBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new FrameRootBinding((FrameLayout) rootView);
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nordenor.R;
+
+import k1.a_2;
+import k1.b_2;
+
+/**
+ * Binds a squad tile, an image and a size text under a ConstraintLayout root. HuntBinding reuses
+ * it for the enemy squad.
+ */
+public final class SquadBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final ImageView squadImage;
+
+  public final TextView squadSize;
+
+  private SquadBinding(ConstraintLayout rootView, ImageView squadImage,
+      TextView squadSize) {
+    this.rootView = rootView;
+    this.squadImage = squadImage;
+    this.squadSize = squadSize;
+  }
+
+  @Override
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  /**
+   * Both children are required, and the first missing id is named in the NullPointerException. A
+   * root that is not a ConstraintLayout fails with ClassCastException only after both lookups.
+   */
+  public static SquadBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_squad;
+      ImageView squadImage = (ImageView) b_2.a(rootView, id);
+      if (squadImage == null) {
+        break missingId;
+      }
+
+      id = R.id.text_squad_size;
+      TextView squadSize = (TextView) b_2.a(rootView, id);
+      if (squadSize == null) {
+        break missingId;
+      }
+
+      return new SquadBinding((ConstraintLayout) rootView, squadImage, squadSize);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

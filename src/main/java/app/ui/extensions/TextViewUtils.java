@@ -1,0 +1,29 @@
+package app.ui.extensions;
+
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TextViewUtils {
+    /**
+     * Letter spacing is in ems; 0.04 adds 4% of the text size between characters.
+     */
+    public static final void applyLetterSpacing(TextView textView) {
+        Intrinsics.e(textView, "<this>");
+        textView.setLetterSpacing(0.04f);
+    }
+
+    /**
+     * A null string hides the view; visibility 8 is GONE, so it also gives up its layout space.
+     */
+    public static final void setTextOrHide(TextView textView, String str) {
+        Intrinsics.e(textView, "<this>");
+        if (str != null) {
+            textView.setText(str);
+            // Visibility 0 is VISIBLE, restoring a view hidden by an earlier null.
+            textView.setVisibility(0);
+        } else {
+            textView.setVisibility(8);
+        }
+    }
+}

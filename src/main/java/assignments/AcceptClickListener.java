@@ -1,0 +1,48 @@
+package assignments;
+
+import android.view.View;
+
+import app.functional.Function1;
+
+import items.ItemListener;
+
+import jd.Intrinsics;
+import jd.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Click handler for one assignment's accept button, tied to that assignment.
+ */
+final class AcceptClickListener extends Lambda implements Function1 {
+    final ItemListener listener;
+    final MgAssignment assignment;
+
+    AcceptClickListener(ItemListener listener, MgAssignment assignment) {
+        super(1);
+        this.listener = listener;
+        this.assignment = assignment;
+    }
+
+    public final void onClick(View it) {
+        Intrinsics.e(it, "it");
+        ItemListener listener = this.listener;
+        String acceptUrl = assignment.getAcceptUrl();
+        // The URL is read at click time. A null throws IllegalArgumentException before onAction is
+        // reached.
+        if (acceptUrl == null) {
+            String message = "Required value was null.".toString();
+            throw new IllegalArgumentException(message);
+        }
+        listener.onAction(new AcceptLink(acceptUrl));
+    }
+
+    /**
+     * Function1 entry point. Forwards to onClick and returns Unit.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        this.onClick((View) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package assignments;
+
+import jd.Intrinsics;
+
+/**
+ * Payload passed to ItemListener.onAction when an accept button is clicked.
+ */
+public final class AcceptLink {
+    private final String acceptUrl;
+
+    public AcceptLink(String acceptUrl) {
+        Intrinsics.e(acceptUrl, "acceptUrl");
+        this.acceptUrl = acceptUrl;
+    }
+
+    public final String getAcceptUrl() {
+        return acceptUrl;
+    }
+}

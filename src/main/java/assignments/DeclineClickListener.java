@@ -1,0 +1,48 @@
+package assignments;
+
+import android.view.View;
+
+import app.functional.Function1;
+
+import items.ItemListener;
+
+import jd.Intrinsics;
+import jd.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Click handler for the decline button, tied to the item it was bound with.
+ */
+final class DeclineClickListener extends Lambda implements Function1 {
+    final ItemListener listener;
+    final MgAssignments item;
+
+    DeclineClickListener(ItemListener listener, MgAssignments item) {
+        super(1);
+        this.listener = listener;
+        this.item = item;
+    }
+
+    public final void onClick(View it) {
+        Intrinsics.e(it, "it");
+        ItemListener listener = this.listener;
+        String declineUrl = item.getDeclineUrl();
+        // The URL is read at click time. A null throws IllegalArgumentException before onAction is
+        // reached.
+        if (declineUrl == null) {
+            String message = "Required value was null.".toString();
+            throw new IllegalArgumentException(message);
+        }
+        listener.onAction(new DeclineLink(declineUrl));
+    }
+
+    /**
+     * Function1 entry point. Forwards to onClick and returns Unit.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        this.onClick((View) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package assignments;
+
+import jd.Intrinsics;
+
+/**
+ * Payload passed to ItemListener.onAction when the decline button is clicked.
+ */
+public final class DeclineLink {
+    private final String declineUrl;
+
+    public DeclineLink(String declineUrl) {
+        Intrinsics.e(declineUrl, "declineUrl");
+        this.declineUrl = declineUrl;
+    }
+
+    public final String getDeclineUrl() {
+        return declineUrl;
+    }
+}

@@ -1,0 +1,51 @@
+package blockheader;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordenor.R;
+
+import jd.l_2;
+
+import delegates.ItemDelegate;
+import delegates.ItemListener;
+import delegates.ListItem;
+
+public final class BlockHeaderDelegate extends ItemDelegate<ListItem> {
+    /**
+     * Holds no state, so one shared instance serves every list.
+     */
+    public static final BlockHeaderDelegate INSTANCE = new BlockHeaderDelegate();
+
+    private BlockHeaderDelegate() {
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        l_2.e(parent, "parent");
+        return new BlockHeaderViewHolder(inflate(parent, getLayoutId()));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_block_header;
+    }
+
+    @Override
+    public boolean isForItem(ListItem item) {
+        // Sends only BlockHeader items here; bindViewHolder depends on this match.
+        return item instanceof BlockHeader;
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
+        l_2.e(holder, "holder");
+        // Any other pairing means the wrong item or holder reached this delegate, and it fails at
+        // once.
+        if (!(holder instanceof BlockHeaderViewHolder) || !(item instanceof BlockHeader)) {
+            throw new IllegalArgumentException();
+        }
+        ((BlockHeaderViewHolder) holder).bindItem((BlockHeader) item);
+    }
+}

@@ -1,0 +1,20 @@
+package bookmark;
+
+import itemlist.BaseItemList;
+import itemlist.ItemDelegate;
+import itemlist.ItemListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import separator.SeparatorDelegate;
+
+/**
+ * Renders only separators and bookmark rows. Mask 4 leaves the base class's third argument at its
+ * default.
+ */
+public final class BookmarkAdapter extends BaseItemList {
+    public BookmarkAdapter(ItemListener listener) {
+        super(new ItemDelegate[]{SeparatorDelegate.INSTANCE, BookmarkDelegate.INSTANCE}, listener, null, 4, null);
+        Intrinsics.checkNotNullParameter(listener, "listener");
+    }
+}

@@ -1,0 +1,280 @@
+package com.nordenor.`as`.heroeswm.app.main.hunters.guild
+
+import adapters.HuntersGuildViewModel
+import adapters.MainAdapter
+import ads.RemoveAdsRequest
+import android.app.PendingIntent
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavDeepLinkBuilder
+import androidx.recyclerview.widget.LinearLayoutManager
+import binders.ErrorBinder
+import com.nordenor.`as`.heroeswm.R
+import com.nordenor.`as`.heroeswm.databinding.FragmentHuntersGuildBinding
+import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
+import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
+import com.nordenor.`as`.heroeswm.utils.StubBinding
+import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.dialogs2.ConfirmDialog
+import app.dialogs.BaseDialogFragment
+import app.dialogs.DialogState
+import extensions.getColorCompat
+import extensions.observeEvent
+import extensions.setVisible
+import help.AskForHelp
+import holders.ListHolder
+import hunt.ArmyInfoUrl
+import hunt.AttackUrl
+import hunt.item.HuntAskForHelp
+import hunt.RefreshRequest
+import hunt.SkipUrl
+import list.ItemListener
+import logging.AppLogger
+import app.model.SkipWaiting
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.main.map.RadioDialog
+import game.stats.PageLink
+import app.hunt.timer.SkipWaitingHolder
+import timer.TimerFinished
+
+class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild) {
+    private val viewModel by viewModel<HuntersGuildViewModel>()
+
+    private val binding by fragmentViewProperty { FragmentHuntersGuildBinding.bind(requireView()) }
+    private val stubFullscreenLoading by fragmentViewProperty {
+        StubBinding(binding.stubFullscreenLoading) { LoadingBinding.bind(it) }
+    }
+    private val stubFullscreenError by fragmentViewProperty {
+        StubBinding(binding.stubFullscreenError) { FullscreenErrorBinding.bind(it) }
+    }
+
+    /**
+     * Item types not matched here are logged instead of being dropped silently.
+     */
+    private val itemListener = ItemListener.listener<Any> {
+        when (it) {
+            is ArmyInfoUrl -> viewModel.openArmyInfo(it.armyInfoUrl)
+            is RemoveAdsRequest -> viewModel.onRemoveAdsClicked()
+            is RefreshRequest -> viewModel.onRefreshClicked()
+            is TimerFinished -> viewModel.onRetryClicked()
+            is AttackUrl -> viewModel.onAttackClicked(it.url)
+            is SkipUrl -> viewModel.onSkipHuntClicked(it.url)
+            is PageLink -> viewModel.onDistributeCharacteristic(it)
+            is SkipWaitingHolder -> showSkipWaitingConfirm(it.skipWaiting)
+            is HuntAskForHelp -> showAskForHelpDialog(it.askForHelp)
+            else -> AppLogger.logUnknownAdapterItem(it)
+        }
+    }
+
+    /**
+     * Lazy on the fragment, so one adapter instance is reused across view recreations, while the
+     * binding follows each view.
+     */
+    private val listAdapter by lazy {
+        MainAdapter(itemListener)
+    }
+
+    /**
+     * Sent from observeAdsEvent. It opens zenriNixFragment through graph_drawer rather than
+     * navigating from this fragment.
+     */
+    private fun buildBattlesIntent(context: Context): PendingIntent {
+        return NavDeepLinkBuilder(context)
+            .setGraph(R.navigation.graph_drawer)
+            .setDestination(R.id.zenriNixFragment)
+            .createPendingIntent()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Views are set up first so the recycler already has its adapter when the first hunt list
+        // is submitted.
+        setupViews()
+        observeViewModel()
+    }
+
+    override fun G0() {
+        super.G0()
+        viewModel.onReloadRequested()
+    }
+
+    private fun setupViews() {
+        setupWindow()
+        setupToolbar()
+        setupRefresh()
+        setupRecycler()
+    }
+
+    private fun setupWindow() {
+        // These colours are set on the activity's window, so they stay in effect after this
+        // fragment's view is gone unless they are reset.
+        val window = requireActivity().window
+        window.statusBarColor = requireContext().getColorCompat(android.R.color.transparent)
+        window.navigationBarColor =
+            requireContext().getColorCompat(R.color.beige)
+    }
+
+    private fun setupRecycler() {
+        binding.recycler.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = listAdapter
+        }
+    }
+
+    private fun setupRefresh() {
+        binding.refresh.setOnRefreshListener {
+            viewModel.onRetryAfterError()
+            // The spinner is cleared at once, without waiting for the reload. Progress is then
+            // shown only through the state observer.
+            binding.refresh.isRefreshing = false
+        }
+    }
+
+    private fun setupToolbar() {
+        with(binding.toolbarCustomBack) {
+            toolbarTitle.text = Q(R.string.title_hg)
+            root.setNavigationOnClickListener { requireActivity().onBackPressed() }
+        }
+    }
+
+    private fun observeViewModel() {
+        observeState()
+        observeHunts()
+        observeAdsEvent()
+    }
+
+    private fun observeHunts() {
+        viewModel.getHunts().observe(viewLifecycleOwner) { items ->
+            listAdapter.submitList(items)
+        }
+    }
+
+    private fun observeAdsEvent() {
+        viewModel.adsEvent.observeEvent(viewLifecycleOwner) {
+            buildBattlesIntent(requireContext()).send()
+        }
+    }
+
+    private fun observeState() {
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is DialogState.Idle -> showContentState()
+                is DialogState.Loading -> showLoadingState(state.onCancel)
+                is DialogState.Hidden -> showHiddenState()
+                is DialogState.ErrorWithCancel -> showErrorWithCancelState(
+                    state.exception,
+                    state.onCancel
+                )
+                is DialogState.Error -> showErrorState(state.exception)
+            }
+        }
+    }
+
+    override fun B0() {
+        super.B0()
+        // Let visible holders release their resources when the view goes away
+        listAdapter.currentList.forEachIndexed { index, _ ->
+            val holder = binding.recycler.X(index)
+            // Only ListHolder instances get release(). A null result or any other holder type
+            // fails the is-check and is skipped.
+            if (holder is ListHolder<*>) {
+                holder.release()
+            }
+        }
+    }
+
+    /**
+     * Every state method sets all five parts (list, cancel dialog, fullscreen loading, error
+     * dialog, fullscreen error), so switching between any two states leaves no dialog or overlay
+     * behind.
+     */
+    private fun showContentState(){
+        setRecyclerVisible(true)
+        dismissCancelDialog()
+        setLoadingVisible(false)
+        dismissErrorDialog()
+        bindErrorState(false, null)
+    }
+
+    /**
+     * Unlike the plain Error state, the list stays visible here and the error appears as a dialog
+     * carrying onCancel. The fullscreen error stays hidden.
+     */
+    private fun showErrorWithCancelState(exception: Exception, onCancel: () -> Unit) {
+        setRecyclerVisible(true)
+        dismissCancelDialog()
+        setLoadingVisible(false)
+        showError(exception, onCancel)
+        bindErrorState(false, null)
+    }
+
+    private fun showErrorState(exception: Exception) {
+        setRecyclerVisible(false)
+        dismissCancelDialog()
+        setLoadingVisible(false)
+        dismissErrorDialog()
+        bindErrorState(true, exception)
+    }
+
+    /**
+     * Loading keeps the list visible and shows a cancellable dialog. The fullscreen loading view
+     * is used only by the Hidden state.
+     */
+    private fun showLoadingState(onCancel: () -> Unit) {
+        setRecyclerVisible(true)
+        showCancelDialog(onCancel)
+        setLoadingVisible(false)
+        dismissErrorDialog()
+        bindErrorState(false, null)
+    }
+
+    private fun showHiddenState() {
+        setRecyclerVisible(false)
+        dismissCancelDialog()
+        setLoadingVisible(true)
+        dismissErrorDialog()
+        bindErrorState(false, null)
+    }
+
+    /**
+     * The help click is reported before the dialog opens, so it counts even if no option is
+     * picked. Approval is sent only from the option callback.
+     */
+    private fun showAskForHelpDialog(askForHelp: AskForHelp) {
+        viewModel.onHelpClicked()
+
+        RadioDialog(requireContext()).show(
+            title = R.string.text_hunt_ask_for_help_header,
+            options = askForHelp.options
+        ) { option ->
+            viewModel.onAskForHelpApprove(askForHelp = askForHelp, option = option)
+        }
+    }
+
+    /**
+     * The click is tracked even if the warning is dismissed. confirmSkipWaiting runs only after
+     * the user confirms.
+     */
+    private fun showSkipWaitingConfirm(skipWaiting: SkipWaiting) {
+        viewModel.trackSkipWaitingClick(skipWaiting)
+
+        ConfirmDialog(requireContext()).showWarning(skipWaiting.warning) {
+            viewModel.confirmSkipWaiting(skipWaiting)
+        }
+    }
+
+    private fun setRecyclerVisible(visible: Boolean) {
+        binding.recycler.setVisible(visible)
+    }
+
+    private fun bindErrorState(visible: Boolean, exception: Exception?) {
+        ErrorBinder.bindError(stubFullscreenError, visible, exception)
+    }
+
+    private fun setLoadingVisible(visible: Boolean) {
+        stubFullscreenLoading.whenInflated(visible) {
+            stubFullscreenLoading.value.layoutFullscreenLoading.setVisible(visible)
+        }
+    }
+}

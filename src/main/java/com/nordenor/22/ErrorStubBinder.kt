@@ -1,0 +1,18 @@
+package com.nordenor.`as`.heroeswm.app.main.recruiting
+
+import android.view.View
+import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
+
+/**
+ * Function object that wraps an inflated error stub view in its binding.
+ */
+internal object ErrorStubBinder : (
+	@ParameterName(
+		name = "view"
+	) View
+) -> FullscreenErrorBinding {
+	override fun invoke(view: View): FullscreenErrorBinding {
+		return FullscreenErrorBinding.bind(view)
+	}
+	
+}

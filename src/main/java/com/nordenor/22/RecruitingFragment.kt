@@ -1,0 +1,103 @@
+package com.nordenor.`as`.heroeswm.app.main.recruiting
+
+import android.view.MenuItem
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.nordenor.`as`.heroeswm.R
+import com.nordenor.`as`.heroeswm.databinding.FragmentRecruitingBinding
+import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView
+import com.nordenor.`as`.heroeswm.utils.StubBinding
+import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.recruiting.RecruitingPageCleaner
+import web.BaseWebFragment
+
+class RecruitingFragment :
+	BaseWebFragment(R.layout.fragment_recruiting) {
+	override fun getStartPage() = "army.php"
+	
+	/**
+	 * Both the start page and the buildings switch page count as in-section navigation URLs.
+	 */
+	override fun getNavigationUrls(): List<String> {
+		return listOf(
+			getStartPage(),
+			"switch_buildings.php"
+		)
+	}
+	
+	/**
+	 * Bound lazily to requireView(), so it may only be read while the fragment's view exists.
+	 */
+	override val binding by fragmentViewProperty {
+		FragmentRecruitingBinding.bind(
+			requireView()
+		)
+	}
+	
+	override val stubFullscreenLoading by fragmentViewProperty {
+		StubBinding(
+			binding.stubFullscreenLoading,
+			LoadingStubBinder
+		)
+	}
+	
+	override val stubFullscreenError by fragmentViewProperty {
+		StubBinding(
+			binding.stubFullscreenError,
+			ErrorStubBinder
+		)
+	}
+	
+	override val viewModel: RecruitingPageCleaner by viewModel()
+	
+	override fun getRefreshLayout(
+		
+	): SwipeRefreshLayout {
+		return binding.refresh
+	}
+	
+	/**
+	 * Pull-to-refresh stays off here even though a refresh layout is supplied.
+	 */
+	override fun isRefreshEnabled(): Boolean {
+		return false
+	}
+	
+	override fun getWebView(): ObservableWebView =
+		binding.webView
+	
+	override fun setupToolbar() {
+		binding.toolbar.title.text = getString(
+			R.string.title_recruiting
+		)
+		// The navigation icon behaves like the system back action.
+		binding.toolbar.root.setNavigationOnClickListener { view ->
+			onNavigationClicked(view)
+		}
+		
+		binding.toolbar.root.inflateMenu(
+			R.menu.menu_embedded_screen
+		)
+		binding.toolbar.root.setOnMenuItemClickListener { menuItem ->
+			onMenuItemSelected(menuItem)
+		}
+	}
+	
+	private fun onNavigationClicked(view: View) {
+		requireActivity().onBackPressed()
+	}
+	
+	/**
+	 * Returns false even after showing the info, so the click is never reported as consumed.
+	 */
+	private fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+		when (menuItem.itemId) {
+			R.id.item_embedded_info -> {
+				showEmbeddedInfo()
+			}
+		}
+		
+		return false
+	}
+}

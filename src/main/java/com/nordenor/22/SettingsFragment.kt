@@ -1,0 +1,219 @@
+package com.nordenor.`as`.heroeswm.app.main.settings
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.Fragment
+import colors.getColor
+import com.nordenor.`as`.heroeswm.R
+import com.nordenor.`as`.heroeswm.databinding.FragmentSettingsBinding
+import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import preferences.bindSwitchSetting
+import settings.SettingsViewModel
+
+class SettingsFragment : Fragment(R.layout.fragment_settings) {
+	private val binding by fragmentViewProperty {
+		FragmentSettingsBinding.bind(requireView())
+	}
+	
+	private val preferences by inject<SharedPreferences>()
+	
+	private val settingsViewModel by viewModel<SettingsViewModel>()
+	
+	override fun onViewCreated(
+		view: View,
+		savedInstanceState: Bundle?
+	) {
+		super.onViewCreated(
+			view,
+			savedInstanceState
+		)
+		
+		setupViews()
+	}
+	
+	private fun setupViews() {
+		// Runs first so the view model exists before any switch is bound or toggled.
+		ensureViewModel()
+		setupWindowColors()
+		setupBackButton()
+		setupSwitches()
+	}
+	
+	// Reads the lazy view model so that it gets created
+	private fun ensureViewModel() {
+		settingsViewModel
+	}
+	
+	private fun setupWindowColors() {
+		// These change the activity's window, not only this fragment's, so the colors outlast this
+		// screen.
+		val window = requireActivity().window
+		window.statusBarColor = getColor(
+			requireContext(),
+			android.R.color.transparent
+		)
+		window.navigationBarColor = getColor(
+			requireContext(),
+			R.color.beige
+		)
+	}
+	
+	private fun setupBackButton() {
+		binding.toolbar.setNavigationOnClickListener { view ->
+			onBackClicked(view)
+		}
+	}
+	
+	private fun onBackClicked(view: View) {
+		requireActivity().onBackPressed()
+	}
+	
+	private fun setupSwitches() {
+		setupNotificationSwitches()
+		setupCharacterSwitches()
+		setupTurnsSwitch()
+		setupAdSwitches()
+		setupParsingErrorSwitch()
+	}
+	
+	private fun setupNotificationSwitches() {
+		// The keys are stored preference names. Renaming one drops the user's saved choice for
+		// that switch.
+		binding.switchNotifyWorkReadiness.bindSwitchSetting(
+			prefs = preferences,
+			key = "KEY_NOTIFY_WORK_READINESS",
+			onChange = { value ->
+				settingsViewModel.setNotifyWorkReadiness(value)
+			}
+		)
+
+		binding.switchNotifyWorkaholic.bindSwitchSetting(
+			prefs = preferences,
+			key = "KEY_NOTIFY_WORKAHOLIC",
+			onChange = { value ->
+				settingsViewModel.setNotifyWorkaholic(value)
+			}
+		)
+
+		binding.switchNotifyHuntReadiness.bindSwitchSetting(
+			prefs = preferences,
+			key = "KEY_NOTIFY_HUNT_READINESS",
+			onChange = { value ->
+				settingsViewModel.setNotifyHuntReadiness(value)
+			}
+		)
+
+		binding.switchNotifyMgReadiness.bindSwitchSetting(
+			prefs = preferences,
+			key = "KEY_NOTIFY_MG_READINESS",
+			onChange = { value ->
+				settingsViewModel.setNotifyMgReadiness(value)
+			}
+		)
+	}
+	
+	private fun setupCharacterSwitches() {
+		binding.switchShowLg.bindSwitchSetting(
+			prefs = preferences,
+			key = "KEY_SHOW_CHARACTER_LG",
+			onChange = { value ->
+				settingsViewModel.setShowLg(value)
+			}
+		)
+
+		binding.switchShowHg.bindSwitchSetting(
+			prefs = preferences,
+			key = "KEY_SHOW_CHARACTER_HG",
+			onChange = { value ->
+				settingsViewModel.setShowHg(value)
+			}
+		)
+
+		binding.switchShowMg.bindSwitchSetting(
+			prefs = preferences,
+			key = "KEY_SHOW_CHARACTER_MG",
+			onChange = { value ->
+				settingsViewModel.setShowMg(value)
+			}
+		)
+	}
+	
+	private fun setupTurnsSwitch() {
+		// Read and listened to by hand instead of through bindSwitchSetting. The default here is
+		// true.
+		binding.switchSubmitTurnsByDefault.isChecked = preferences.getBoolean(
+			"submit_turns_by_default",
+			true
+		)
+
+		// Attached after isChecked is set, so loading the stored value does not call the view
+		// model.
+		binding.switchSubmitTurnsByDefault.setOnCheckedChangeListener { buttonView, isChecked ->
+			onSubmitTurnsChanged(
+				buttonView, isChecked
+			)
+		}
+	}
+	
+	private fun onSubmitTurnsChanged(
+		buttonView: CompoundButton,
+		isChecked: Boolean
+	) {
+		// Only the view model is told. This fragment writes no preference for this switch.
+		settingsViewModel.setSubmitTurnsByDefault(isChecked)
+	}
+	
+	private fun setupAdSwitches() {
+		// Handled by hand like the turns switch, with a default of false.
+		binding.switchAdPointsIncreased.isChecked = preferences.getBoolean(
+			"KEY_AD_POINTS_INCREASED",
+			false
+		)
+		binding.switchAdPointsIncreased.setOnCheckedChangeListener { buttonView, isChecked ->
+			onAdPointsChanged(
+				buttonView, isChecked
+			)
+		}
+
+		// Unlike the calls that omit it, this passes an explicit default. The lowercase key must
+		// stay as written to match the stored value.
+		binding.switchShowAdProgress.bindSwitchSetting(
+			prefs = preferences,
+			key = "key_show_ad_points",
+			default = false,
+			onChange = { value ->
+				settingsViewModel.setShowAdProgress(value)
+			}
+		)
+
+		
+	}
+	
+	private fun setupParsingErrorSwitch() {
+		// An explicit false default, so parsing errors stay hidden until the user turns this on.
+		binding.switchShowParsingError.bindSwitchSetting(
+			prefs = preferences,
+			key = "KEY_SHOW_PARSING_ERROR",
+			default = false,
+			onChange = { value ->
+				settingsViewModel.setShowParsingError(value)
+			}
+		)
+	}
+	
+	private fun onAdPointsChanged(
+		buttonView: CompoundButton,
+		isChecked: Boolean
+	) {
+		settingsViewModel.setIncreaseAdsAmount(
+			isChecked
+		)
+	}
+	
+	companion object
+	
+}

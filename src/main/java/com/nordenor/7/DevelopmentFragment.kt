@@ -1,0 +1,34 @@
+package com.nordenor.`as`.heroeswm.app.main.development
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.nordenor.`as`.heroeswm.R
+import com.nordenor.`as`.heroeswm.databinding.FragmentDevelopmentBinding
+import compression.CompressionUtils
+import extensions.showToast
+import ui.fragmentViewProperty
+import ui.setThrottledClickListener
+import ui.shareText
+
+/**
+ * Lets a pasted compressed string be decompressed and passed to the share sheet.
+ */
+class DevelopmentFragment : Fragment(R.layout.fragment_development) {
+    private val binding by fragmentViewProperty { FragmentDevelopmentBinding.bind(requireView()) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.buttonDecompress.setThrottledClickListener {
+            val text = binding.compressedText.text.toString()
+            val decompressedText = CompressionUtils.instance.decompress(text)
+            // A null result means the input could not be decompressed, so only a toast is shown
+            // and nothing is shared.
+            if (decompressedText == null) showToast("Error")
+            else requireContext().shareText(decompressedText, "Decompressed text")
+        }
+        binding.buttonClear.setThrottledClickListener {
+            binding.compressedText.setText("")
+        }
+    }
+}

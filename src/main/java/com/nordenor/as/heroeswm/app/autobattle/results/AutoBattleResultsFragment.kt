@@ -1,0 +1,121 @@
+package com.nordenor.`as`.heroeswm.app.autobattle.results
+
+import android.view.MenuItem
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.nordenor.`as`.heroeswm.R
+import com.nordenor.`as`.heroeswm.databinding.FragmentAutoBattleResultsBinding
+import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
+import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
+import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView
+import com.nordenor.`as`.heroeswm.utils.StubBinding
+import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import extensions.applyTopInset
+import extensions.getColorCompat
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import viewmodel.AutoBattleResultsScript
+import web.AbstractWebFragment
+
+/**
+ * Results of automatic battle view
+ */
+class AutoBattleResultsFragment : AbstractWebFragment(R.layout.fragment_auto_battle_results) {
+
+    /**
+     * requireView means the first access must come after the fragment's view exists.
+     */
+    override val binding by fragmentViewProperty {
+        FragmentAutoBattleResultsBinding.bind(requireView())
+    }
+
+    override val resultsViewModel by viewModel<AutoBattleResultsScript>()
+
+    override val stubFullscreenLoading by fragmentViewProperty {
+        StubBinding(
+            binding.stubFullscreenLoading
+        ) { LoadingBinding.bind(it) }
+    }
+
+    override val stubFullscreenError by fragmentViewProperty {
+        StubBinding(
+            binding.stubFullscreenError
+        ) { FullscreenErrorBinding.bind(it) }
+    }
+
+    /**
+     * The string argument is ignored; every call backs out through the activity.
+     */
+    private val backPressHandler: (String) -> Unit = {
+        requireActivity().onBackPressed()
+    }
+
+    override fun getRequiredUrls(): List<String> = listOf(getResultsUrl())
+
+    override fun isAutoRefreshEnabled() = false
+
+    override fun getBackPressHandler(): (String) -> Unit = backPressHandler
+
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refresh
+
+    override fun getResultsUrl() = "waiting_for_results.php"
+
+    override fun getWebView(): ObservableWebView = binding.webView
+
+    override fun setupViews() {
+        setupToolbar()
+        setupWindow()
+    }
+
+    private fun setupWindow() {
+        requireActivity().window.let { window ->
+            window.statusBarColor = requireContext().getColorCompat(android.R.color.transparent)
+            window.navigationBarColor = requireContext().getColorCompat(R.color.beige)
+        }
+        // Content now draws behind the system bars, so the insets listener below must supply their
+        // padding.
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.viewStatusBackground, ::applyInsets)
+    }
+
+    /**
+     * The top inset goes to the status background view; the content keeps its own top padding and
+     * takes left, right and bottom.
+     */
+    private fun applyInsets(view: View, insets: WindowInsetsCompat) = with(view) {
+        val systemBars = insets.getInsets(
+            WindowInsetsCompat.Type.systemBars() or
+                    WindowInsetsCompat.Type.navigationBars()
+        )
+        applyTopInset(systemBars.top)
+        binding.layoutContent.setPadding(
+            systemBars.left,
+            binding.layoutContent.paddingTop,
+            systemBars.right,
+            systemBars.bottom
+        )
+        // Returned unchanged, so the insets are not consumed here.
+        insets
+    }
+
+    private fun setupToolbar() {
+        binding.toolbarCustomBack.titleView.text = getString(R.string.title_battle_results)
+        binding.toolbarCustomBack.root.setNavigationOnClickListener(::handleNavigationClick)
+        binding.toolbarCustomBack.root.inflateMenu(R.menu.menu_embedded_screen)
+        binding.toolbarCustomBack.root
+            .setOnMenuItemClickListener(::handleMenuItemClick)
+    }
+
+    private fun handleNavigationClick(view: View) {
+        requireActivity().onBackPressed()
+    }
+
+    private fun handleMenuItemClick(item: MenuItem): Boolean = with(item) {
+        if (itemId == R.id.item_embedded_info) {
+            showEmbeddedInfo()
+        }
+        false
+    }
+}

@@ -1,0 +1,180 @@
+package com.nordenor.`as`.heroeswm.app.main.player.info
+
+import adapters.PlayerInfoAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import army.ArmyInfo
+import bannerad.BannerAd
+import com.nordenor.`as`.heroeswm.R
+import com.nordenor.`as`.heroeswm.databinding.FragmentPlayerInfoBinding
+import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
+import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
+import com.nordenor.`as`.heroeswm.utils.StubBinding
+import com.nordenor.`as`.heroeswm.utils.onViewLifecycleCleared
+import app.ui.binders.ErrorBinder
+import app.ui.extensions.ViewUtils
+import extensions.getColorCompat
+import listener.ItemListener
+import logging.AdapterLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.playerinfo.LoadState
+import app.playerinfo.PlayerInfoViewModel
+import transfer.TransferInfo
+
+class PlayerInfoFragment : Fragment(R.layout.fragment_player_info) {
+
+    companion object {
+        const val KEY_PLAYER_ID = "KEY_PLAYER_ID"
+    }
+
+    /**
+     * The player id comes from the fragment arguments; the view model gets null when there are no
+     * arguments or KEY_PLAYER_ID is absent.
+     */
+    private val viewModel: PlayerInfoViewModel by viewModel {
+        parametersOf(arguments?.getString(KEY_PLAYER_ID))
+    }
+
+    /**
+     * Bound through requireView(), so this and both stubs below may only be read while the
+     * fragment's view exists, from onViewCreated until the view is destroyed.
+     */
+    private val binding by onViewLifecycleCleared { FragmentPlayerInfoBinding.bind(requireView()) }
+    private val stubFullscreenLoading by onViewLifecycleCleared {
+        StubBinding(binding.stubFullscreenLoading, LoadingBinding::bind)
+    }
+    private val stubFullscreenError by onViewLifecycleCleared {
+        StubBinding(binding.stubFullscreenError, FullscreenErrorBinding::bind)
+    }
+
+    // Routes adapter item events to the view model.
+    private val eventBus = ItemListener.create { event ->
+        when (event) {
+            is ArmyInfo -> viewModel.onArmyInfoClicked(event.armyInfoUrl)
+            is TransferInfo -> viewModel.onTransferLogClicked(event.id)
+            is BannerAd -> viewModel.onRemoveAdsClicked()
+            else -> AdapterLogger.logUnknownAdapterItem(event)
+        }
+    }
+
+    /**
+     * Created once per fragment instance, so the same adapter and its event routing are reattached
+     * to a new RecyclerView when the view is recreated.
+     */
+    private val adapter by lazy {
+        PlayerInfoAdapter(eventBus)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        observeData()
+    }
+
+    private fun setupViews() {
+        setupStatusBar()
+        setupToolbar()
+        setupRefresh()
+        setupRecyclerView()
+    }
+
+    private fun setupStatusBar() {
+        val activityWindow = requireActivity().window
+
+        // These colors are set on the activity's window, so they remain after this fragment is
+        // gone.
+        activityWindow.statusBarColor = requireContext().getColorCompat(android.R.color.transparent)
+        activityWindow.navigationBarColor = requireContext().getColorCompat(R.color.beige)
+    }
+
+    private fun setupRecyclerView() {
+        binding.recycler.let { recycler ->
+            val layoutManager = LinearLayoutManager(recycler.context)
+            recycler.layoutManager = layoutManager
+            recycler.adapter = adapter
+        }
+    }
+
+    private fun setupRefresh() {
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.onRefreshPulled()
+            // The pull spinner is dismissed at once, so any reload progress is shown only through
+            // the Loading state handled in onStateChanged.
+            binding.refreshLayout.isRefreshing = false
+        }
+    }
+
+    private fun setupToolbar() {
+        binding.toolbar.textTitle.text = this.getString(R.string.title_player_info)
+
+        binding.toolbar.root.setNavigationOnClickListener {
+            requireActivity().onBackPressed()
+        }
+    }
+
+    private fun observeData() {
+        observeState()
+        observePlayerInfo()
+    }
+
+    private fun observePlayerInfo() {
+        viewModel.getPlayerItems().observe(viewLifecycleOwner) { onPlayerInfoChanged(it) }
+    }
+
+    private fun onPlayerInfoChanged(items: List<Any>) {
+        adapter.submitList(items)
+    }
+
+    private fun observeState() {
+        viewModel.getPlayerInfoState().observe(viewLifecycleOwner) { onStateChanged(it) }
+    }
+
+    private fun onStateChanged(state: LoadState) {
+        when (state) {
+            is LoadState.Success -> showContent()
+            is LoadState.Error -> showError(state.exception)
+            is LoadState.Loading -> showLoading()
+        }
+    }
+
+    /**
+     * Each state sets all three views, so exactly one of content, loading or error is visible
+     * after any state change.
+     */
+    private fun showContent() {
+        setRecyclerVisible(visible = true)
+        setLoadingVisible(visible = false)
+        setErrorStateVisible(visible = false)
+    }
+
+    private fun showLoading() {
+        setRecyclerVisible(visible = false)
+        setLoadingVisible(visible = true)
+        setErrorStateVisible(visible = false)
+    }
+
+    private fun showError(exception: Exception?) {
+        setRecyclerVisible(visible = false)
+        setLoadingVisible(visible = false)
+        // The exception may be null; ErrorBinder receives it as is.
+        setErrorStateVisible(visible = true, exception)
+    }
+
+    private fun setRecyclerVisible(visible: Boolean) {
+        ViewUtils.setVisible(binding.recycler, visible)
+    }
+
+    private fun setLoadingVisible(visible: Boolean) = with(stubFullscreenLoading) {
+        whenInflated(visible) {
+            ViewUtils.setVisible(stubFullscreenLoading.requireValue().layoutFullscreenLoading, visible)
+        }
+    }
+
+    private fun setErrorStateVisible(visible: Boolean, error: Exception? = null) {
+        ErrorBinder.bindError(stubFullscreenError, visible, error)
+    }
+
+}

@@ -1,0 +1,39 @@
+package delegates;
+
+import app.cardgame.CardDiffCallback;
+import app.items.BaseItemList;
+import app.items.ItemDelegate;
+import app.items.ItemListener;
+import app.createitem.CreateItemDelegate;
+import app.gamerequest.AcceptRequestDelegate;
+import app.resources3.ResourcesDelegate;
+import bannerad.BannerAdItemDelegate;
+import fifthitem.FifthItemDelegate;
+import goldencards.GoldenCardsDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import ninthitem.NinthItemDelegate;
+import seventhitem.SeventhItemDelegate;
+import voting.VotingDelegate;
+
+/**
+ * Adapter built from nine item delegates, a listener and the card diff callback; the base list
+ * receives the delegates in this array order.
+ */
+public final class DelegateAdapter extends BaseItemList {
+    public DelegateAdapter(ItemListener listener) {
+        super(new ItemDelegate[]{
+                ResourcesDelegate.INSTANCE,
+                VotingDelegate.instance,
+                GoldenCardsDelegate.instance,
+                CreateItemDelegate.INSTANCE,
+                FifthItemDelegate.INSTANCE,
+                AcceptRequestDelegate.INSTANCE,
+                SeventhItemDelegate.INSTANCE,
+                BannerAdItemDelegate.INSTANCE,
+                NinthItemDelegate.INSTANCE
+        }, listener, CardDiffCallback.getDiffCallback());
+        // A constructor must call super first, so this null check runs only after the base list
+        // has already been given the listener.
+        Intrinsics.checkNotNullParameter(listener, "listener");
+    }
+}

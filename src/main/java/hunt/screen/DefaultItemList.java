@@ -1,0 +1,37 @@
+package hunt.screen;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import adapter.BaseItemList;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+
+import app.resources3.ResourcesDelegate;
+
+import animation.AnimationFrameDelegate;
+
+import assignments.AssignmentViewType;
+
+import app.privador.MgNoTasksAdapterDelegate;
+
+import dorlenor.DorleNorDelegate;
+
+import bannerad.BannerAdItemDelegate;
+
+import app.decoration.RoundedDecorationAdapter;
+
+/**
+ * Item list backed by a fixed array of seven delegates, passed in the order shown.
+ */
+public final class DefaultItemList extends BaseItemList {
+  public DefaultItemList(ItemListener itemListener) {
+    // The listener is null-checked through a static helper because no statement may run before the
+    // super call. The trailing 4 and null leave the base class's third parameter at its default.
+    super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, AnimationFrameDelegate.INSTANCE, RoundedDecorationAdapter.INSTANCE, AssignmentViewType.INSTANCE, MgNoTasksAdapterDelegate.INSTANCE, DorleNorDelegate.INSTANCE, BannerAdItemDelegate.INSTANCE}, checkListener(itemListener), null, 4, null);
+  }
+
+  private static ItemListener checkListener(ItemListener listener) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    return listener;
+  }
+}

@@ -1,0 +1,158 @@
+package lot;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.nordenor.R;
+
+import app.artifacts.MarketLot;
+import app.ui.binding.DialogBuyLotBinding;
+import app.dialogs.CommonExtensionsKt;
+import app.dialogs.ImageViewExtensionsKt;
+import app.ui.extensions.ContextExtensionsKt;
+import app.ui.extensions.TextViewUtils;
+import app.ui.extensions.ViewUtils;
+import app.ui.ThrottledListenersKt;
+
+import jd.l_2;
+import jd.n_2;
+
+import wc.i_2;
+import wc.k_2;
+import wc.y_2;
+
+/**
+ * Builds and shows the buy-lot dialog; the binding and both colours are set up in the constructor
+ * from producers that read the stored context.
+ */
+public final class LotDialog {
+    private final Context context;
+    private final i_2 binding;
+    private final i_2 redColor;
+    private final i_2 brownColor;
+
+    public LotDialog(Context context) {
+        l_2.e(context, "context");
+        this.context = context;
+        final class BindingProducer extends n_2<DialogBuyLotBinding> implements id.a_2<DialogBuyLotBinding> {
+            BindingProducer() {
+                super(0);
+            }
+
+            @Override
+            public final DialogBuyLotBinding f() {
+                return DialogBuyLotBinding.inflate(LayoutInflater.from(LotDialog.access$getContext$p(LotDialog.this)));
+            }
+        }
+        binding = k_2.a(new BindingProducer());
+        final class RedColorProducer extends n_2<Integer> implements id.a_2<Integer> {
+            RedColorProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Integer f() {
+                return ContextExtensionsKt.getColorCompat(LotDialog.access$getContext$p(LotDialog.this), R.color.red);
+            }
+        }
+        redColor = k_2.a(new RedColorProducer());
+        final class BrownColorProducer extends n_2<Integer> implements id.a_2<Integer> {
+            BrownColorProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Integer f() {
+                return ContextExtensionsKt.getColorCompat(LotDialog.access$getContext$p(LotDialog.this), R.color.brown_dark);
+            }
+        }
+        brownColor = k_2.a(new BrownColorProducer());
+    }
+
+    // Accessor used by the lazy initializers.
+    public static final Context access$getContext$p(LotDialog lotDialog) {
+        return lotDialog.context;
+    }
+
+    private final DialogBuyLotBinding getBinding() {
+        return (DialogBuyLotBinding) binding.getValue();
+    }
+
+    private final int getBrownColor() {
+        // The producers return Integer values, which are unboxed here to int.
+        return ((Number) brownColor.getValue()).intValue();
+    }
+
+    private final int getRedColor() {
+        return ((Number) redColor.getValue()).intValue();
+    }
+
+    public final void show(MarketLot item, id.l_2<? super String, y_2> onConfirmation) {
+        l_2.e(item, "item");
+        l_2.e(onConfirmation, "onConfirmation");
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(getBinding().getRoot());
+        Window window = dialog.getWindow();
+        // getWindow can be null, so the rounded background is set only when a window exists.
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.drawable.background_rounded_white);
+        }
+        DialogBuyLotBinding binding = getBinding();
+        ImageView imageArtifact = binding.imageArtifact;
+        l_2.d(imageArtifact, "imageArtifact");
+        ImageViewExtensionsKt.loadImageWithPlaceholder(imageArtifact, item.getMainImageUrl());
+        LinearLayout layoutDurability = binding.layoutDurability;
+        l_2.d(layoutDurability, "layoutDurability");
+        // The durability row is shown only when the lot has durability, and its fields are filled
+        // only then.
+        ViewUtils.setVisible(layoutDurability, item.getDurability() != null);
+        if (item.getDurability() != null) {
+            binding.textDurabilityCurrent.setText(item.getDurability().getCurrent());
+            TextView textDurabilityCurrent = binding.textDurabilityCurrent;
+            l_2.d(textDurabilityCurrent, "textDurabilityCurrent");
+            // Current and max values each get their own highlight flag, with the same pair of
+            // colours.
+            CommonExtensionsKt.applyTextStyle(textDurabilityCurrent, getRedColor(), getBrownColor(), item.getDurability().isCurrentHighlighted());
+            binding.textDurabilityMax.setText(item.getDurability().getMax());
+            TextView textDurabilityMax = binding.textDurabilityMax;
+            l_2.d(textDurabilityMax, "textDurabilityMax");
+            CommonExtensionsKt.applyTextStyle(textDurabilityMax, getRedColor(), getBrownColor(), item.getDurability().isMaxHighlighted());
+        }
+        // The count in brackets appears only above 1: quantity 3 gives "Sword (3)", quantity 1
+        // gives "Sword".
+        String quantityText = item.getQuantity() > 1 ? item.getArtifactName() + " (" + item.getQuantity() + ')' : item.getArtifactName();
+        TextView textNameQuantity = binding.textNameQuantity;
+        l_2.d(textNameQuantity, "textNameQuantity");
+        TextViewUtils.applyStyle(textNameQuantity);
+        binding.textNameQuantity.setText(quantityText);
+        binding.textPrice.setText(item.getPrice());
+        // The quantity starts at 1 every time the dialog opens.
+        binding.editTextLotQuantity.setText("1");
+        ImageView imageMinus = binding.imageMinus;
+        l_2.d(imageMinus, "imageMinus");
+        EditText editTextLotQuantity = binding.editTextLotQuantity;
+        l_2.d(editTextLotQuantity, "editTextLotQuantity");
+        // Minus and plus buttons change the text field directly; no limits are set here.
+        CommonExtensionsKt.attachDecrementButton(imageMinus, editTextLotQuantity);
+        ImageView imagePlus = binding.imagePlus;
+        l_2.d(imagePlus, "imagePlus");
+        EditText editTextLotQuantity2 = binding.editTextLotQuantity;
+        l_2.d(editTextLotQuantity2, "editTextLotQuantity");
+        CommonExtensionsKt.attachIncrementButton(imagePlus, editTextLotQuantity2);
+        TextView textButtonCancel = binding.textButtonCancel;
+        l_2.d(textButtonCancel, "textButtonCancel");
+        ThrottledListenersKt.setThrottledClickListener(textButtonCancel, new CancelClickListener(dialog));
+        TextView textButtonBuyLot = binding.textButtonBuyLot;
+        l_2.d(textButtonBuyLot, "textButtonBuyLot");
+        // Confirm reads the field when tapped, so it uses the current text, not the initial "1".
+        ThrottledListenersKt.setThrottledClickListener(textButtonBuyLot, new ConfirmClickListener(binding, dialog, onConfirmation));
+        // Shown only after every view has been filled.
+        dialog.show();
+    }
+}

@@ -1,0 +1,27 @@
+package lot;
+
+import java.util.List;
+
+import jd.l_2;
+
+import app.model.RadioChoiceItem;
+
+public final class SortState {
+    private final boolean ascending;
+    private final List<RadioChoiceItem> sortOptions;
+
+    public SortState(boolean ascending, List<RadioChoiceItem> sortOptions) {
+        l_2.e(sortOptions, "sortOptions");
+        this.ascending = ascending;
+        // The list is stored as given, not copied, so later changes by the caller show through.
+        this.sortOptions = sortOptions;
+    }
+
+    public final boolean getAscending() {
+        return this.ascending;
+    }
+
+    public final List<RadioChoiceItem> getSortOptions() {
+        return this.sortOptions;
+    }
+}

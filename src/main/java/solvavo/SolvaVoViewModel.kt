@@ -1,0 +1,159 @@
+package solvavo
+
+import analytics3.AnalyticsLogger
+import androidx.lifecycle.viewModelScope
+import app.ads3.HeroesAds
+import app.auction.AuctionPageParser
+import app.auction.LotsViewModel
+import character.ResourcesRepository
+import navigation.NavigationDispatcher
+import routing.navigateToCastleFragment
+import routing.navigateToPostLot
+import app.network.HeroesApiService
+import app.network.RetrofitProvider
+import app.ui.PlainLiveData
+import bannerad.toBannerAdItem
+import listbuilder.TransferListBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import listitems.ListItem
+import menu.MenuRepository
+import utils.UnsupportedIOException
+
+class SolvaVoViewModel(
+    private val analytics: AnalyticsLogger,
+    private val appNavigator: NavigationDispatcher,
+    private val mainApiService: HeroesApiService,
+    private val resourcesRepository: ResourcesRepository,
+    private val menuRepository: MenuRepository,
+    private val heroesAds: HeroesAds
+) : LotsViewModel(analytics, appNavigator, mainApiService) {
+
+    override val lotSource: String
+        get() = "screen_my_lots"
+
+    val events = PlainLiveData<Event>()
+    val loading = PlainLiveData(false)
+    val lots = PlainLiveData<List<ListItem>>()
+
+    private val lotsFlow = MutableStateFlow<List<ListItem>>(emptyList())
+
+    init {
+        analytics.logScreenView("screen_my_lots")
+        observeData()
+    }
+
+    @OptIn(FlowPreview::class)
+    private fun observeData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // combine emits only after all three flows have each emitted once, then rebuilds on
+            // any change; debounce(10) collapses near-simultaneous updates, such as resources and
+            // lots changing together, into one rebuild.
+            combine(
+                resourcesRepository.resourcesFlow,
+                lotsFlow,
+                heroesAds.bannerState
+            ) { resources, list, bannerSettings ->
+                if (list?.isNotEmpty() != true) {
+                    // With no lots the screen list stays empty, so the resources and banner alone
+                    // never produce rows.
+                    return@combine emptyList()
+                }
+
+                TransferListBuilder.build(resources, null, list, bannerSettings?.toBannerAdItem("screen_my_lots"), 3)
+            }.debounce(10)
+                .collect { this@SolvaVoViewModel.lots.postValue(it) }
+        }
+    }
+
+    private fun resetState() {
+        events.setValue(Event.Idle)
+    }
+
+    override fun onLotBoughtConfirmed() {
+        events.setValue(Event.Loading)
+        viewModelScope.launch(Dispatchers.IO) { loadSolvaVo() }
+    }
+
+    override fun onError(exception: Exception) {
+        events.postValue(Event.DismissibleError(exception) { resetState() })
+    }
+
+    override fun registerJob(onCancel: () -> Unit) {
+        events.setValue(Event.CancelJob(onCancel))
+    }
+
+    private suspend fun loadSolvaVo() {
+        try {
+            // Resources and menu are saved before the marketplace check, so they are refreshed
+            // even on the early return.
+            val document = mainApiService.fetchPage(RetrofitProvider.baseUrl + "auction.php?cat=my").document
+            resourcesRepository.saveResources(document)
+            menuRepository.update(document)
+
+            val auctionPageParser = AuctionPageParser(document)
+            if (auctionPageParser.hasMarketplaceRequired()) {
+                // setValue must run on the main thread, hence the switch from IO.
+                withContext(Dispatchers.Main) { events.setValue(Event.MarketplaceRequired) }
+                return
+            }
+
+            val newLotVisible = auctionPageParser.hasNewLotLink()
+
+            withContext(Dispatchers.Main) {
+                loading.setValue(newLotVisible)
+            }
+
+            val hasListings = auctionPageParser.hasListings()
+            if (!hasListings) {
+                val listItems = auctionPageParser.parseAllListings()
+                withContext(Dispatchers.Main) {
+                    lotsFlow.value = listItems
+                    events.setValue(Event.Idle)
+                }
+            } else {
+                withContext(Dispatchers.Main) { events.setValue(Event.NoLots) }
+            }
+        } catch (exception: Exception) {
+            // Lots already on screen stay visible on this kind of failure
+            if (exception is UnsupportedIOException && lotsFlow.value.isNotEmpty()) {
+                // Idle only clears the loading state; the previous list stays in lotsFlow.
+                events.postValue(Event.Idle)
+            } else {
+                // An empty lotsFlow makes the combined screen list empty as well.
+                lotsFlow.value = emptyList()
+                // The catch still runs on IO, so postValue is used instead of setValue.
+                events.postValue(Event.Error(exception))
+            }
+        }
+    }
+
+    fun onOpenCastleClicked() {
+        analytics.logClickEvent("click_open_castle", "screen_my_lots")
+        appNavigator.navigateToCastleFragment()
+    }
+
+    fun onNewLotClicked() {
+        analytics.logClickEvent("click_new_lot", "screen_my_lots")
+        appNavigator.navigateToPostLot()
+    }
+
+    fun onRefreshPulled() {
+        events.setValue(Event.Loading)
+        viewModelScope.launch(Dispatchers.IO) { loadSolvaVo() }
+    }
+
+    fun onResume() {
+        // The loading state appears only when nothing is shown yet; with lots on screen the reload
+        // runs without it.
+        if (lotsFlow.value.isEmpty()) events.setValue(Event.Loading)
+        viewModelScope.launch(Dispatchers.IO) { loadSolvaVo() }
+    }
+
+    companion object
+}

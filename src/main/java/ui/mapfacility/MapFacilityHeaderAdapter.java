@@ -1,0 +1,56 @@
+package ui.mapfacility;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordenor.R;
+
+import hunt.item.FacilityItemHeader;
+
+import jd.l_2;
+
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
+
+/**
+ * Delegate for facility header rows. There is one shared instance, which is why the constructor is
+ * private.
+ */
+public final class MapFacilityHeaderAdapter extends ItemDelegate<ListItem> {
+    public static final MapFacilityHeaderAdapter INSTANCE = new MapFacilityHeaderAdapter();
+
+    private MapFacilityHeaderAdapter() {
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        l_2.e(parent, "parent");
+        View view = inflate(parent, getLayoutId());
+        return new MapFacilityHeaderViewHolder(view);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_map_facility_header;
+    }
+
+    @Override
+    public boolean matches(ListItem item) {
+        return item instanceof FacilityItemHeader;
+    }
+
+    /**
+     * Only checks that the holder and item are the header types, and throws
+     * IllegalArgumentException otherwise. It sets no data on the view.
+     */
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
+        l_2.e(holder, "holder");
+        if (!(holder instanceof MapFacilityHeaderViewHolder) || !(item instanceof FacilityItemHeader)) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

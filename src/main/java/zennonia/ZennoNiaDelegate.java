@@ -1,0 +1,53 @@
+package zennonia;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordenor.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.adapter.ItemDelegate;
+import app.ui.adapter.ItemListener;
+import app.ui.adapter.ListItem;
+
+/**
+ * One shared instance with no per-item state. It handles both Form and Warning through a single
+ * layout.
+ */
+public final class ZennoNiaDelegate extends ItemDelegate<ListItem> {
+	public static final ZennoNiaDelegate instance = new ZennoNiaDelegate();
+
+	private ZennoNiaDelegate() {
+	}
+
+	@Override
+	public int getLayoutResId() {
+		return R.layout.item_create_ambush;
+	}
+
+	@Override
+	public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
+		return new ZennoNiaViewHolder(inflate(parent, getLayoutResId()));
+	}
+
+	@Override
+	public boolean matches(ListItem item) {
+		// Matches the base type, so both subclasses are routed here.
+		return item instanceof ZennoNiaItem;
+	}
+
+	@Override
+	public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
+		Intrinsics.checkNotNullParameter(holder, "holder");
+		// A null listener is rejected even for a Warning, which never uses it, because a Form's
+		// click needs it.
+		if (!(holder instanceof ZennoNiaViewHolder) || !(item instanceof ZennoNiaItem) || listener == null) {
+			throw new IllegalArgumentException();
+		} else {
+			((ZennoNiaViewHolder) holder).bind((ZennoNiaItem) item, listener);
+		}
+	}
+}
