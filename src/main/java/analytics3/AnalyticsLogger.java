@@ -2,18 +2,18 @@ package analytics3;
 
 import android.content.Context;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jd.DefaultConstructorMarker;
-import jd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.TuplesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
 
 /**
  * Sends fixed event names with string parameters to FirebaseAnalytics. Several methods share one
@@ -34,7 +34,7 @@ public final class AnalyticsLogger {
     });
 
     public AnalyticsLogger(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -47,30 +47,30 @@ public final class AnalyticsLogger {
      * field, which serves only to obtain FirebaseAnalytics.
      */
     public final void logBannerAdEvent(String eventId, String context) {
-        Intrinsics.e(eventId, "eventId");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(context, "context");
         getAnalytics().logEvent("event_banner_ad", BundleKt.bundleOf(TuplesKt.to("event_id", eventId), TuplesKt.to("click_context", context)));
     }
 
     public final void logClickEvent(String clickId, String context) {
-        Intrinsics.e(clickId, "clickId");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(clickId, "clickId");
+        Intrinsics.checkNotNullParameter(context, "context");
         getAnalytics().logEvent("click_event", BundleKt.bundleOf(TuplesKt.to("click_id", clickId), TuplesKt.to("click_context", context)));
     }
 
     public final void logGeneralEvent(String eventId) {
-        Intrinsics.e(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         getAnalytics().logEvent("general_event", BundleKt.bundleOf(TuplesKt.to("event_id", eventId)));
     }
 
     public final void logInterstitialAdEvent(String eventId, String context) {
-        Intrinsics.e(eventId, "eventId");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(context, "context");
         getAnalytics().logEvent("event_interstitial_ad", BundleKt.bundleOf(TuplesKt.to("event_id", eventId), TuplesKt.to("click_context", context)));
     }
 
     public final void logScreenView(String screenName) {
-        Intrinsics.e(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         getAnalytics().logEvent("screen_view", BundleKt.bundleOf(TuplesKt.to("screen_name", screenName)));
     }
 
@@ -79,13 +79,13 @@ public final class AnalyticsLogger {
      * of click_id.
      */
     public final void logSettingClick(String settingId, boolean isEnabled, String context) {
-        Intrinsics.e(settingId, "settingId");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(settingId, "settingId");
+        Intrinsics.checkNotNullParameter(context, "context");
         getAnalytics().logEvent("click_event", BundleKt.bundleOf(TuplesKt.to("setting_id", settingId), TuplesKt.to("is_enabled", isEnabled), TuplesKt.to("click_context", context)));
     }
 
     public final void logViewItem(String productId) {
-        Intrinsics.e(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         getAnalytics().logEvent("view_item", BundleKt.bundleOf(TuplesKt.to("product_id", productId)));
     }
 
@@ -93,12 +93,12 @@ public final class AnalyticsLogger {
      * Logged as a "general_event" with a fixed event_id, like logGeneralEvent, plus the username.
      */
     public final void logCharacterParsed(String username) {
-        Intrinsics.e(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         getAnalytics().logEvent("general_event", BundleKt.bundleOf(TuplesKt.to("event_id", "event_character_parsed"), TuplesKt.to("username", username)));
     }
 
     public final void logDevVotingEvent(String featureId) {
-        Intrinsics.e(featureId, "featureId");
+        Intrinsics.checkNotNullParameter(featureId, "featureId");
         getAnalytics().logEvent("dev_voting_event", BundleKt.bundleOf(TuplesKt.to("feature_id", featureId)));
     }
 

@@ -22,13 +22,13 @@ public final class LoginPageParser {
      */
     public final LoginError parseError() throws DataException {
         try {
-            String error = this.document.x0("color", "#E65054").t();
+            String error = this.document.getElementsByAttributeValue("color", "#E65054").text();
             String wrongCredentials = new LocalizedText(
                     "Неверное имя пользователя или пароль",
                     "Wrong user name or password"
-            ).get();
+            ).getText();
             Intrinsics.checkNotNullExpressionValue(error, "error");
-            if (yf.l_2.H(error, wrongCredentials, false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(error, wrongCredentials, false)) {
                 return LoginError.EmptyError.INSTANCE;
             }
             if (error.length() > 0) {
@@ -38,7 +38,7 @@ public final class LoginPageParser {
             // The handler sees it, and a new DataException replaces it.
             throw new DataException(null, 1, null);
         } catch (Exception exception) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, exception, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -47,15 +47,15 @@ public final class LoginPageParser {
         try {
             // Always takes the element at index 4. A different page layout surfaces as an
             // exception in the catch below.
-            String value = this.document.C0("input")
-                    .b("name", "pliv")
+            String value = this.document.getElementsByTag("input")
+                    .attr("name", "pliv")
                     .get(4)
                     .toString();
 
             Intrinsics.checkNotNullExpressionValue(value, "document\n               …              .toString()");
             return StringUtils.extractValue(value);
         } catch (Exception exception) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, exception, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             // DataException is checked but not declared here, so it is thrown through sneakyThrow.
             throw sneakyThrow(new DataException(null, 1, null));
         }
@@ -63,11 +63,11 @@ public final class LoginPageParser {
 
     public final String parseMobileVersion() {
         try {
-            String value = String.valueOf(this.document.C0("input")
-                    .b("name", "mobile_version").r());
+            String value = String.valueOf(this.document.getElementsByTag("input")
+                    .attr("name", "mobile_version").first());
             return StringUtils.extractValue(value);
         } catch (Exception exception) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, exception, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw sneakyThrow(new DataException(null, 1, null));
         }
     }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.FragmentNavigator;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type of the commands that NavigationExecutor runs. Each command's frame is the view id
@@ -16,7 +16,7 @@ public abstract class NavigationAction {
     private NavigationAction() {
     }
 
-    public NavigationAction(g_2 $constructor_marker) {
+    public NavigationAction(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 
@@ -41,7 +41,7 @@ public abstract class NavigationAction {
         }
 
         // Default-argument constructor: bundle, navOptions and extras default to null.
-        public NavigateForward(int frame, int destination, Bundle bundle, NavOptions navOptions, FragmentNavigator.Extras extras, int mask, g_2 marker) {
+        public NavigateForward(int frame, int destination, Bundle bundle, NavOptions navOptions, FragmentNavigator.Extras extras, int mask, DefaultConstructorMarker marker) {
             // Each bit clears one optional argument: 4 clears bundle, 8 clears navOptions and 16
             // clears extras. For example, mask 12 drops bundle and navOptions but keeps extras.
             this(frame, destination, (mask & 4) != 0 ? null : bundle, (mask & 8) != 0 ? null : navOptions, (mask & 16) != 0 ? null : extras);
@@ -78,7 +78,7 @@ public abstract class NavigationAction {
             NavigateForward this_ = (NavigateForward) other;
             // Two forwards are equal only when frame, destination and all three optional values
             // match.
-            if (this.frame != this_.frame || this.destination != this_.destination || !l_2.a(this.bundle, this_.bundle) || !l_2.a(this.navOptions, this_.navOptions) || !l_2.a(this.extras, this_.extras)) {
+            if (this.frame != this_.frame || this.destination != this_.destination || !Intrinsics.areEqual(this.bundle, this_.bundle) || !Intrinsics.areEqual(this.navOptions, this_.navOptions) || !Intrinsics.areEqual(this.extras, this_.extras)) {
                 return false;
             }
             return true;

@@ -2,8 +2,8 @@ package navigation;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds navigation actions until a navigator is attached, then runs them in arrival order.
@@ -20,7 +20,7 @@ public final class NavigationDispatcher {
         private Companion() {
         }
 
-        public Companion(g_2 conversionMarker) {
+        public Companion(DefaultConstructorMarker conversionMarker) {
             this();
         }
     }
@@ -33,7 +33,7 @@ public final class NavigationDispatcher {
                 // The navigator read at the start of the drain is used for the whole loop.
                 while (!this.actions.isEmpty()) {
                     NavigationAction take = this.actions.take();
-                    l_2.d(take, "actions.take()");
+                    Intrinsics.checkNotNullExpressionValue(take, "actions.take()");
                     viewNavigator.execute(take);
                 }
             }
@@ -45,14 +45,14 @@ public final class NavigationDispatcher {
     }
 
     public final void setViewNavigator(NavigationExecutor newViewNavigator) {
-        l_2.e(newViewNavigator, "newViewNavigator");
+        Intrinsics.checkNotNullParameter(newViewNavigator, "newViewNavigator");
         // Attaching a navigator runs everything dispatched while none was attached.
         this.viewNavigator = newViewNavigator;
         drainActions();
     }
 
     public final void dispatch(NavigationAction action) {
-        l_2.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.actions.offer(action);
         drainActions();
     }

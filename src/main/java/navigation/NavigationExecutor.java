@@ -2,10 +2,10 @@ package navigation;
 
 import androidx.navigation.Navigation;
 
-import com.nordenor.AppActivity;
+import com.nordenor.as.heroeswm.AppActivity;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs each action on the NavController found for the action's frame in the activity.
@@ -21,18 +21,18 @@ public final class NavigationExecutor {
         private Companion() {
         }
 
-        public Companion(g_2 conversionMarker) {
+        public Companion(DefaultConstructorMarker conversionMarker) {
             this();
         }
     }
 
     public NavigationExecutor(AppActivity activity) {
-        l_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     public final void execute(NavigationAction action) {
-        l_2.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof NavigationAction.NavigateForward) {
             NavigationAction.NavigateForward navigateForward = (NavigationAction.NavigateForward) action;
             // Bundle, options and extras are passed through unchanged, nulls included.

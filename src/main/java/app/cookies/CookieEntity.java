@@ -11,7 +11,7 @@ public final class CookieEntity {
 
    public CookieEntity(int primaryKey, String cookieValue) {
       // A null cookieValue is rejected here, before any field is assigned.
-      Intrinsics.e(cookieValue, "cookieValue");
+      Intrinsics.checkNotNullParameter(cookieValue, "cookieValue");
       this.primaryKey = primaryKey;
       this.cookieValue = cookieValue;
    }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,38 +42,38 @@ public abstract class BaseDialogFragment extends Fragment {
     }
 
     public final void showError(Exception exception, Function0<Unit> onCanceled) {
-        Intrinsics.e(exception, "exception");
-        Intrinsics.e(onCanceled, "onCanceled");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
         // The previous error dialog is passed to dismissDialog before the field is overwritten.
         // After that, the old dialog can no longer be reached.
         DialogExtensionsKt.dismissDialog(this.errorDialog);
         ErrorMessageResolver errorMessageResolver = ErrorMessageResolver.INSTANCE;
         Context requireContext = m1();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String errorMessage = errorMessageResolver.getErrorMessage(requireContext, exception);
         Context requireContext2 = m1();
-        Intrinsics.d(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         this.errorDialog = new ErrorDialog(requireContext2).showError(errorMessage, onCanceled);
         DialogExtensionsKt.showDialog(this.errorDialog);
     }
 
     public final void showCancelDialog(Function0<Unit> onCancel) {
-        Intrinsics.e(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         // Same rule as for the error dialog: the old loading dialog is handled before its field is
         // replaced.
         DialogExtensionsKt.dismissDialog(this.cancelDialog);
         Context requireContext = m1();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.cancelDialog = new LoadingDialog(requireContext).createDialog(onCancel);
         DialogExtensionsKt.showDialog(this.cancelDialog);
     }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Context context = view.getContext();
-      Intrinsics.d(context, "view.context");
+      Intrinsics.checkNotNullExpressionValue(context, "view.context");
       // Every view created for a subclass gets a white background, whatever its layout sets.
       view.setBackgroundColor(ContextExtensionsKt.getColor(context, R.color.white));
    }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.Context;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import java.net.SocketTimeoutException;
 
@@ -34,7 +34,7 @@ public final class ErrorMessageResolver {
       String string;
       if (exception instanceof LoginError.EmptyError) {
          string = context.getString(R.string.error_login_credentials);
-         Intrinsics.d(string, "context.getString(R.stri\u2026.error_login_credentials)");
+         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026.error_login_credentials)");
       }
       else {
          if (exception instanceof LoginError.ParsedError) {
@@ -42,14 +42,14 @@ public final class ErrorMessageResolver {
             return context.getString(R.string.error_login_parsable) + "\n\n" + ((LoginError.ParsedError)exception).getParsedReason();
          }
          string = context.getString(R.string.error_default);
-         Intrinsics.d(string, "context.getString(R.string.error_default)");
+         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.error_default)");
       }
       return string;
    }
    
    public final String getErrorMessage(Context context, Exception ex) {
-      Intrinsics.e(context, "context");
-      Intrinsics.e(ex, "exception");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(ex, "exception");
       String s;
       String s2;
       // LoginError is checked before every other type, so a login failure never falls through to
@@ -90,7 +90,7 @@ public final class ErrorMessageResolver {
             s2 = "context.getString(R.string.error_default)";
             s = context.getString(R.string.error_default);
          }
-         Intrinsics.d(s, s2);
+         Intrinsics.checkNotNullExpressionValue(s, s2);
       }
       return s;
    }

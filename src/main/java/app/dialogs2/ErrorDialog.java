@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.ErrorDialogBinding;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.InfoDialogBinding;
@@ -82,7 +82,7 @@ public final class InfoDialog
         this.getBinding().infoText.setText(info);
         // Back press cancels the dialog too, so onConfirmation also runs when the user backs out.
         dialog.setOnCancelListener((i) -> dispatchDismiss(onConfirmation, i));
-        Button button = this.getBinding().buttonClose;
+        Button button = this.getBinding().closeButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.buttonClose");
         ThrottledListenersKt.setThrottledClickListener(button, (View it) -> {
             Intrinsics.checkNotNullParameter(it, "it");

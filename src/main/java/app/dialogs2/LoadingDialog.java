@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Window;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -33,7 +33,7 @@ class AddCookiesInterceptor(
         // No Cookie header is added when the store is empty.
         if (cookieManager.cookieStore.cookies.size > 0) {
             val cookie = TextUtils.join(";", cookieManager.cookieStore.cookies)
-            builder.a("Cookie", cookie)
+            builder.addHeader("Cookie", cookie)
         }
 
         return chain.proceed(builder.build())

@@ -1,12 +1,12 @@
 package app.interceptors
 
-import app.navigation3.navigateToAutoBattleResults
-import app.navigation3.navigateToBattle
-import app.navigation3.navigateToCards
-import app.navigation3.navigateToTravelling
+import app.navigation3.NavigationActionsKt.navigateToAutoBattleResults
+import app.navigation3.NavigationActionsKt.navigateToBattle
+import app.navigation3.NavigationActionsKt.navigateToCards
+import app.navigation3.NavigationActionsKt.navigateToTravelling
 import app.network.OkHttpClientProvider
 import app.parsing.DocumentChecks
-import html.ElementParser
+import org.jsoup.Jsoup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,24 +28,24 @@ class RedirectionInterceptor(
         // response.
         val response = chain.proceed(request)
         // Checks run in this order and the first match wins.
-        if (OkHttpClientProvider.hasRedirectChain(response, "war.php")) {
+        if (OkHttpClientProvider.Companion.hasRedirectChain(response, "war.php")) {
             redirectToBattle(response)
             // Navigation is only scheduled on Main, so it may run after this exception reaches the
             // caller.
             throw UnsupportedIOException
         }
-        if (OkHttpClientProvider.hasRedirectChain(response, "cgame.php")) {
+        if (OkHttpClientProvider.Companion.hasRedirectChain(response, "cgame.php")) {
             redirectToCardGame(response)
             throw UnsupportedIOException
         }
-        if (OkHttpClientProvider.hasRedirectChain(response, "waiting_for_results.php")) {
+        if (OkHttpClientProvider.Companion.hasRedirectChain(response, "waiting_for_results.php")) {
             redirectToAutoBattleResults()
             throw UnsupportedIOException
         }
 
         // peekBody copies the whole body into memory without consuming it, so the returned
         // response stays readable.
-        val document = ElementParser.parse(response.peekBody(Long.MAX_VALUE).string())
+        val document = Jsoup.parse(response.peekBody(Long.MAX_VALUE).string())
         if (DocumentChecks.isTravelling(document)) {
             redirectToTravelling(document)
             throw UnsupportedIOException
@@ -56,12 +56,12 @@ class RedirectionInterceptor(
     private fun redirectToBattle(response: Response) {
         // A missing Location header throws IllegalArgumentException here, outside the coroutine,
         // so it escapes intercept instead of being swallowed.
-        val redirectUrl = requireNotNull(OkHttpClientProvider.findHeaderValue(response, "Location"))
+        val redirectUrl = requireNotNull(OkHttpClientProvider.Companion.findHeaderValue(response, "Location"))
         // The coroutine is tied to no lifecycle, and an IllegalArgumentException from the
         // navigator is swallowed.
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                appNavigator.navigateToBattle(redirectUrl)
+                navigateToBattle(appNavigator, redirectUrl)
             } catch (e: IllegalArgumentException) {
 
             }
@@ -69,10 +69,10 @@ class RedirectionInterceptor(
     }
 
     private fun redirectToCardGame(response: Response) {
-        val redirectUrl = requireNotNull(OkHttpClientProvider.findHeaderValue(response, "Location"))
+        val redirectUrl = requireNotNull(OkHttpClientProvider.Companion.findHeaderValue(response, "Location"))
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                appNavigator.navigateToCards(redirectUrl)
+                navigateToCards(appNavigator, redirectUrl)
             } catch (e: IllegalArgumentException) {
 
             }
@@ -82,7 +82,7 @@ class RedirectionInterceptor(
     private fun redirectToAutoBattleResults() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                appNavigator.navigateToAutoBattleResults()
+                navigateToAutoBattleResults(appNavigator)
             } catch (e: IllegalArgumentException) {
 
             }
@@ -93,7 +93,7 @@ class RedirectionInterceptor(
         val travellingId = DocumentChecks.getTravellingId(document)
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                appNavigator.navigateToTravelling(travellingId)
+                navigateToTravelling(appNavigator, travellingId)
             } catch (e: IllegalArgumentException) {
 
             }

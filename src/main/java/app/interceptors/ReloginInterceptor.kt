@@ -3,9 +3,9 @@ package app.interceptors
 import android.content.SharedPreferences
 import android.webkit.WebSettings
 import app.http.HttpService
-import app.navigation3.navigateToLoginCantRelogin
+import app.navigation3.NavigationActionsKt.navigateToLoginCantRelogin
 import app.network.CookiesRepository
-import app.network.RedirectChecker
+import app.network.OkHttpClientProvider
 import app.network.RetrofitProvider
 import authentication.LogoutInteractor
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class ReloginInterceptor(
     private suspend fun clearUpAndLogout() {
         logoutInteractor.value.logoutClearUp()
         withContext(Dispatchers.Main) {
-            appNavigator.navigateToLoginCantRelogin()
+            navigateToLoginCantRelogin(appNavigator)
         }
     }
 
@@ -57,7 +57,7 @@ class ReloginInterceptor(
                 // Cookies were just cleared, so this fetches the login page in a fresh session,
                 // using the WebView's user agent.
                 webApiService.value.get(
-                    RetrofitProvider.loginUrl,
+                    RetrofitProvider.Companion.loginUrl,
                     webSettings.userAgentString
                 ).document
             }
@@ -68,10 +68,10 @@ class ReloginInterceptor(
 
             // Build and submit the form
             val loginForm = LoginForm(
-                username = username,
-                password = password,
-                pliv = pliv,
-                mobileVersion = mobileVersion
+                username,
+                password,
+                pliv,
+                mobileVersion
             )
             val loginResult = runBlocking { loginApiService.value.login(params = loginForm.buildParams()) }
 
@@ -95,7 +95,7 @@ class ReloginInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalResponse = chain.proceed(chain.request())
-        if (RedirectChecker.hasRedirectChain(originalResponse, "login.php")) {
+        if (OkHttpClientProvider.Companion.hasRedirectChain(originalResponse, "login.php")) {
             // Serialized so concurrent redirected requests don't clear cookies and log in at the
             // same time.
             return synchronized(this) {

@@ -25,7 +25,7 @@ class RetrieveCookiesInterceptor(
             runBlocking {
                 // The index keeps the order in which the Set-Cookie headers arrived.
                 val cookieEntities = setCookieHeaders.mapIndexed { index, header ->
-                    CookieEntity(index = index, cookie = header)
+                    CookieEntity(index, header)
                 }
                 cookiesRepository.saveCookies(cookieEntities)
             }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics3.AnalyticsLogger
 import app.http.HttpService
-import app.navigation3.navigateToMain
-import app.navigation3.navigateToMainAnimated
+import app.navigation3.NavigationActionsKt.navigateToMain
+import app.navigation3.NavigationActionsKt.navigateToMainAnimated
 import app.network.CookiesRepository
 import app.network.RetrofitProvider
 import kotlinx.coroutines.Dispatchers
@@ -34,12 +34,12 @@ class LoginViewModel(
 ) : ViewModel() {
 
     private var loginJob: Job? = null
-    val state = MutableLiveData<Outcome>(Outcome.Idle)
+    val state = MutableLiveData<Outcome>(Outcome.Idle.INSTANCE)
 
     private suspend fun makeLoginCall(username: String, password: String) {
         try {
             val userAgent = webSettings.userAgentString
-            val response = webApiService.get(RetrofitProvider.loginUrl(), userAgent)
+            val response = webApiService.get(RetrofitProvider.Companion.loginUrl, userAgent)
             val document = response.document
             val authForm = LoginPageParser(document, null).parseMobileVersion()
             val authForm2 = LoginPageParser(document, null).parsePliv()
@@ -48,7 +48,7 @@ class LoginViewModel(
             // A redirect that left session cookies behind means the login succeeded
             if (loginResponse.code() == 302 && cookiesRepository.containsCookies()) {
                 saveCredentials(username, password)
-                withContext(Dispatchers.Main) { appNavigator.navigateToMainAnimated() }
+                withContext(Dispatchers.Main) { navigateToMainAnimated(appNavigator) }
             } else if (loginResponse.code() == 200) {
                 val errorPage = requireNotNull(loginResponse.body()?.document)
                 val errorText = LoginPageParser(errorPage, loginForm).parseError()
@@ -70,7 +70,7 @@ class LoginViewModel(
     }
 
     private fun resetState() {
-        state.value = Outcome.Idle
+        state.value = Outcome.Idle.INSTANCE
     }
 
     fun onLoginPressed(username: String, password: String) {
@@ -81,7 +81,7 @@ class LoginViewModel(
     }
 
     fun navigateIfLoggedIn() {
-        if (hasSavedCredentials()) appNavigator.navigateToMain()
+        if (hasSavedCredentials()) navigateToMain(appNavigator)
     }
 
     private fun hasSavedCredentials(): Boolean {
@@ -111,6 +111,6 @@ class LoginViewModel(
     }
 
     init {
-        analytics.logScreenView(screen = SCREEN_LOGIN)
+        analytics.logScreenView(SCREEN_LOGIN)
     }
 }

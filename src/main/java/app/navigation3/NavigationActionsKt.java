@@ -2,16 +2,16 @@ package app.navigation3;
 
 import androidx.navigation.NavOptions;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import corektx.BundleKt;
+import androidx.core.os.BundleKt;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationAction;
 import navigation.NavigationDispatcher;
 
-import kotlincore.TuplesKt;
+import kotlin.TuplesKt;
 
 public final class NavigationActionsKt {
     /**

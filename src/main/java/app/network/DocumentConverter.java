@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 
 import org.jsoup.nodes.Document;
 
-import app.parser.ElementParser;
+import org.jsoup.Jsoup;
 
 /**
  * Converts an ApiResponse body into a parsed document. The factory offers it only for that exact
@@ -23,7 +23,7 @@ public final class DocumentConverter implements Converter<ResponseBody, ApiRespo
     public static final Companion Companion = new Companion(null);
     private static final Converter.Factory FACTORY = new Converter.Factory() {
         @Override
-        public Converter<ResponseBody, ?> d(Type type, Annotation[] annotations, Retrofit retrofit) {
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             // Returning null lets Retrofit fall through to the next converter factory for any
             // other type.
             return type == ApiResponse.class ? new DocumentConverter() : null;
@@ -36,9 +36,9 @@ public final class DocumentConverter implements Converter<ResponseBody, ApiRespo
 
     @Override
     public ApiResponse convert(ResponseBody responseBody) {
-        Intrinsics.e(responseBody, "responseBody");
-        Document document = ElementParser.parse(responseBody.J());
-        Intrinsics.d(document, "document");
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
+        Document document = Jsoup.parse(responseBody.string());
+        Intrinsics.checkNotNullExpressionValue(document, "document");
 
         return new ApiResponse(document);
     }

@@ -33,10 +33,10 @@ public class OkHttpClientProvider {
     }
     public OkHttpClientProvider(boolean followRedirects, ReloginInterceptor reloginInterceptor, RetrieveCookiesInterceptor retrieveCookiesInterceptor, AddCookiesInterceptor addCookiesInterceptor, RedirectionInterceptor redirectionInterceptor) {
         super();
-        Intrinsics.e(reloginInterceptor, "reloginInterceptor");
-        Intrinsics.e(retrieveCookiesInterceptor, "retrieveCookiesInterceptor");
-        Intrinsics.e(addCookiesInterceptor, "addCookiesInterceptor");
-        Intrinsics.e(redirectionInterceptor, "redirectionInterceptor");
+        Intrinsics.checkNotNullParameter(reloginInterceptor, "reloginInterceptor");
+        Intrinsics.checkNotNullParameter(retrieveCookiesInterceptor, "retrieveCookiesInterceptor");
+        Intrinsics.checkNotNullParameter(addCookiesInterceptor, "addCookiesInterceptor");
+        Intrinsics.checkNotNullParameter(redirectionInterceptor, "redirectionInterceptor");
         this.followRedirects = followRedirects;
         this.reloginInterceptor = reloginInterceptor;
         this.retrieveCookiesInterceptor = retrieveCookiesInterceptor;
@@ -63,35 +63,35 @@ public class OkHttpClientProvider {
     }
 
     private final OkHttpClient buildClient() {
-        OkHttpClient client = new OkHttpClient.Builder().a(new UserAgentInterceptor()).a(this.reloginInterceptor).a(this.retrieveCookiesInterceptor).a(this.addCookiesInterceptor).a(this.redirectionInterceptor).c(this.followRedirects).b();
-        Intrinsics.d(client, "Builder()\n            .a\u2026cts)\n            .build()");
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UserAgentInterceptor()).addInterceptor(this.reloginInterceptor).addInterceptor(this.retrieveCookiesInterceptor).addInterceptor(this.addCookiesInterceptor).addInterceptor(this.redirectionInterceptor).followRedirects(this.followRedirects).build();
+        Intrinsics.checkNotNullExpressionValue(client, "Builder()\n            .a\u2026cts)\n            .build()");
         return client;
     }
 
     public static final class Companion {
-        // Whether this response or any earlier one in its chain redirects to a location starting with the text
+        // Whether this response or any earlier one in its chain redirects to a location that contains the text
         public final boolean hasRedirectChain(Response response, String text) {
-            Intrinsics.e(response, "<this>");
-            Intrinsics.e(text, "text");
+            Intrinsics.checkNotNullParameter(response, "<this>");
+            Intrinsics.checkNotNullParameter(text, "text");
             if (this.isRedirect(response, text)) {
                 return true;
             }
 
             // Recurses until a match or a null prior response, so it returns false when no
             // response in the chain redirects to the text.
-            Response prior = response.T();
+            Response prior = response.priorResponse();
             return prior != null && this.hasRedirectChain(prior, text);
         }
 
         // Looks the header up in this response, then in the earlier ones of its chain
         public final String findHeaderValue(Response response, String text) {
-            Intrinsics.e(response, "<this>");
-            Intrinsics.e(text, "text");
-            String value = response.m(text);
+            Intrinsics.checkNotNullParameter(response, "<this>");
+            Intrinsics.checkNotNullParameter(text, "text");
+            String value = response.header(text);
             if (value != null) {
                 return value;
             } else {
-                Response prior = response.T();
+                Response prior = response.priorResponse();
                 if (prior == null) {
                     // Throws instead of returning null when no response in the chain has the
                     // header, so callers should ask only for headers they expect.
@@ -104,10 +104,10 @@ public class OkHttpClientProvider {
 
         private final boolean isRedirect(Response response, String text) {
             // Only status 302 is matched. 301, 303, 307 and 308 responses never count.
-            if (response.k() == 302) {
-                String location = response.I().c("Location");
+            if (response.code() == 302) {
+                String location = response.headers().get("Location");
                 // A 302 without a Location header counts as no match.
-                if (location != null && yf.l_2.H(location, text, false, 2, null)) {
+                if (location != null && kotlin.text.StringsKt.contains(location, text, false)) {
                     return true;
                 }
             }

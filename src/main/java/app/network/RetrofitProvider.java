@@ -24,7 +24,7 @@ public class RetrofitProvider {
     }
     public RetrofitProvider(OkHttpClientProvider okHttpClient) {
         super();
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         this.okHttpClient = okHttpClient;
 
         this.retrofit$delegate = LazyKt.lazy(new Function0<Retrofit>() {
@@ -41,14 +41,14 @@ public class RetrofitProvider {
 
 
     public static final class Companion {
-        // Whether the response redirects to a location starting with the text
+        // Whether the response redirects to a location that contains the text
         public final boolean isRedirectTo(Response<?> response, String text) {
-            Intrinsics.e(response, "<this>");
-            Intrinsics.e(text, "text");
+            Intrinsics.checkNotNullParameter(response, "<this>");
+            Intrinsics.checkNotNullParameter(text, "text");
             // Only 302 is matched, as in OkHttpClientProvider. Other redirect codes return false.
-            if (response.b() == 302) {
-                String location = response.d().c("Location");
-                if (location != null && yf.l_2.H(location, text, false, 2, null)) {
+            if (response.code() == 302) {
+                String location = response.headers().get("Location");
+                if (location != null && kotlin.text.StringsKt.contains(location, text, false)) {
                     return true;
                 }
             }
@@ -57,10 +57,21 @@ public class RetrofitProvider {
         }
 
         public final String getBaseUrl() {
+            // The setting heroeswm.baseUrl (a Java system property) points the app at another
+            // server, such as the stand-in in stubs/server; unset, the device language decides.
+            String setting = System.getProperty("heroeswm.baseUrl");
+            if (setting != null) {
+                return setting;
+            }
             // Chosen from the device language on each call: "ru" selects the .ru site, any other
             // language the .com one. A built Retrofit keeps the URL it read at build time.
-            return Intrinsics.a(Locale.getDefault().getLanguage(), "ru") ? "https://www.heroeswm.ru/"
+            return Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ru") ? "https://www.heroeswm.ru/"
                     : "https://www.nordenor.com/";
+        }
+
+        // The login page, whose form LoginApiService posts to
+        public final String getLoginUrl() {
+            return getBaseUrl() + "login.php";
         }
 
         private Companion() {
@@ -74,8 +85,8 @@ public class RetrofitProvider {
 
     private final Retrofit buildRetrofit() {
         // Calling getClient here builds the shared OkHttpClient if it hasn't been built yet.
-        Retrofit retrofit = new Retrofit.Builder().b(RetrofitProvider.Companion.getBaseUrl()).a(DocumentConverter.Companion.getFactory()).f(this.okHttpClient.getClient()).d();
-        Intrinsics.d(retrofit, "Builder()\n            .b\u2026nce)\n            .build()");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(RetrofitProvider.Companion.getBaseUrl()).addConverterFactory(DocumentConverter.Companion.getFactory()).client(this.okHttpClient.getClient()).build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b\u2026nce)\n            .build()");
         return retrofit;
     }
 }

@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ParsingErrorDialogBinding
-import ui.setThrottledClickListener
-import ui.shareText
-import com.nordenor.AppActivity
-import com.nordenor.R
+import app.ui.setThrottledClickListener
+import app.ui.IntentLauncherKt.shareText
+import com.nordenor.`as`.heroeswm.AppActivity
+import com.nordenor.`as`.heroeswm.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.jsoup.nodes.Document
@@ -49,13 +49,13 @@ object ParsingErrorHandler : KoinComponent {
 
         binding.warningText.text = messageText
 
-        binding.buttonShare.setThrottledClickListener {
+        binding.shareButton.setThrottledClickListener {
             val title = activity.getString(R.string.error_parsing)
             // Shares exactly the text shown in the dialog, titled with the error_parsing string.
-            activity.shareText(messageText, title)
+            shareText(activity, messageText, title)
         }
 
-        binding.buttonCancel.setThrottledClickListener {
+        binding.cancelButton.setThrottledClickListener {
             dialog.cancel()
         }
 

@@ -11,12 +11,12 @@ public final class ActivityUtilsKt {
      * ViewUtils.hideKeyboard.
      */
     public static final void hideKeyboard(Activity activity) {
-        Intrinsics.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus == null) {
             currentFocus = activity.findViewById(android.R.id.content);
         }
-        Intrinsics.d(currentFocus, "currentFocus ?: findViewById(android.R.id.content)");
+        Intrinsics.checkNotNullExpressionValue(currentFocus, "currentFocus ?: findViewById(android.R.id.content)");
         ViewUtils.hideKeyboard(currentFocus);
     }
 }

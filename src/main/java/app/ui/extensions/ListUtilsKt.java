@@ -10,7 +10,7 @@ public final class ListUtilsKt {
      * while i = 2 appends.
      */
     public static final <T> void addSafely(List<T> list, int i, T t) {
-        Intrinsics.e(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.size() > i + 1) {
             list.add(i, t);
         } else {

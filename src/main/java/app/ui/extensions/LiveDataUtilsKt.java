@@ -16,9 +16,9 @@ public final class LiveDataUtilsKt {
      * The action runs only for values that consume() returns as non-null.
      */
     public static final <T> void observeNonNull(LiveData<SingleUseValue<T>> liveData, LifecycleOwner lifecycleOwner, Function1<? super T, Unit> function1) {
-        Intrinsics.e(liveData, "<this>");
-        Intrinsics.e(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.e(function1, "action");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(function1, "action");
         liveData.observe(lifecycleOwner, singleUseValue -> invokeIfPresent(function1, singleUseValue));
     }
 
@@ -26,7 +26,7 @@ public final class LiveDataUtilsKt {
      * A null result from consume() is skipped and the action does not run.
      */
     private static final <T> void invokeIfPresent(Function1<? super T, Unit> function1, SingleUseValue<T> singleUseValue) {
-        Intrinsics.e(function1, "$action");
+        Intrinsics.checkNotNullParameter(function1, "$action");
         T consume = singleUseValue.consume();
         if (consume != null) {
             function1.invoke(consume);

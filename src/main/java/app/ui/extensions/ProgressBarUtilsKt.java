@@ -11,7 +11,7 @@ public final class ProgressBarUtilsKt {
      * ignored.
      */
     public static final void setProgressCompat(ProgressBar progressBar, int i, boolean z) {
-        Intrinsics.e(progressBar, "<this>");
+        Intrinsics.checkNotNullParameter(progressBar, "<this>");
         if (Build.VERSION.SDK_INT >= 24) {
             progressBar.setProgress(i, z);
         } else {

@@ -18,8 +18,8 @@ public final class SpinnerListenerUtils {
      * triggers it.
      */
     public static final void setOnItemSelectedCallback(Spinner spinner, final Function1<? super Integer, Unit> function1) {
-        Intrinsics.e(spinner, "<this>");
-        Intrinsics.e(function1, "onItemSelected");
+        Intrinsics.checkNotNullParameter(spinner, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "onItemSelected");
         final Ref.IntRef lastPosition = new Ref.IntRef();
         // Seeded with the current selection, so an initial onItemSelected for that same position
         // is dropped.

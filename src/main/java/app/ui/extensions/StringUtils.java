@@ -17,12 +17,12 @@ public final class StringUtils {
      * Returns the text inside href="...", or null when it cannot be extracted.
      */
     public static final String extractHref(String str) {
-        Intrinsics.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return substringBetween(str, "href=\"", "\"");
     }
 
     public static final String extractSrc(String str) {
-        Intrinsics.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return substringBetween(str, "src=\"", "\"");
     }
 
@@ -31,23 +31,23 @@ public final class StringUtils {
      * extracted.
      */
     public static final String extractValueAttr(String str) {
-        Intrinsics.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String value = substringBetween(str, "value=\"", "\"");
         Objects.requireNonNull(value);
         return value;
     }
 
     public static final Spanned fromHtmlText(String str) {
-        Intrinsics.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // The two-argument fromHtml exists only from API 24; flag 0 is FROM_HTML_MODE_LEGACY,
         // matching the older one-argument behaviour.
         if (Build.VERSION.SDK_INT >= 24) {
             Spanned fromHtml = Html.fromHtml(str, 0);
-            Intrinsics.d(fromHtml, "{\n        Html.fromHtml(\u2026M_HTML_MODE_LEGACY)\n    }");
+            Intrinsics.checkNotNullExpressionValue(fromHtml, "{\n        Html.fromHtml(\u2026M_HTML_MODE_LEGACY)\n    }");
             return fromHtml;
         }
         Spanned fromHtml2 = Html.fromHtml(str);
-        Intrinsics.d(fromHtml2, "{\n        Html.fromHtml(this)\n    }");
+        Intrinsics.checkNotNullExpressionValue(fromHtml2, "{\n        Html.fromHtml(this)\n    }");
         return fromHtml2;
     }
 
@@ -55,7 +55,7 @@ public final class StringUtils {
      * The cast truncates toward zero: 3.9 gives 3 and -3.9 gives -3.
      */
     public static final int toIntValue(String str) {
-        Intrinsics.e(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return (int) ((Number) new e_2().b(str)).doubleValue();
     }
 
@@ -63,16 +63,16 @@ public final class StringUtils {
      * Returns the text after the first start up to the next end after it.
      */
     public static final String substringBetween(String str, String str2, String str3) {
-        Intrinsics.e(str, "<this>");
-        Intrinsics.e(str2, "start");
-        Intrinsics.e(str3, "end");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str2, "start");
+        Intrinsics.checkNotNullParameter(str3, "end");
         String str4;
         try {
             // The search for end begins after start, so an end string that also appears inside
             // start is not matched there.
             int startIndex = l_2.S(str, str2, 0, false, 6, null) + str2.length();
             String substring = str.substring(startIndex, l_2.S(str, str3, startIndex, false, 4, null));
-            Intrinsics.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             str4 = substring;
         } catch (Exception unused) {
             str4 = null;

@@ -13,8 +13,8 @@ public final class TabLayoutUtilsKt {
      * Only callback b forwards tab.g() to onSelected; callbacks a and c ignore the tab.
      */
     public static final void setOnTabSelectedCallback(TabLayout tabLayout, final Function1<? super Integer, Unit> function1) {
-        Intrinsics.e(tabLayout, "<this>");
-        Intrinsics.e(function1, "onSelected");
+        Intrinsics.checkNotNullParameter(tabLayout, "<this>");
+        Intrinsics.checkNotNullParameter(function1, "onSelected");
         // The listener is added, not replaced, so each call registers another callback.
         tabLayout.d(new TabLayout.d_2() {
             @Override
@@ -27,7 +27,7 @@ public final class TabLayoutUtilsKt {
 
             @Override
             public void b(TabLayout.Tab tab) {
-                Intrinsics.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 function1.invoke(Integer.valueOf(tab.g()));
             }
         });

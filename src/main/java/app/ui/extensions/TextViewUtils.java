@@ -9,7 +9,7 @@ public final class TextViewUtils {
      * Letter spacing is in ems; 0.04 adds 4% of the text size between characters.
      */
     public static final void applyLetterSpacing(TextView textView) {
-        Intrinsics.e(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         textView.setLetterSpacing(0.04f);
     }
 
@@ -17,7 +17,7 @@ public final class TextViewUtils {
      * A null string hides the view; visibility 8 is GONE, so it also gives up its layout space.
      */
     public static final void setTextOrHide(TextView textView, String str) {
-        Intrinsics.e(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         if (str != null) {
             textView.setText(str);
             // Visibility 0 is VISIBLE, restoring a view hidden by an earlier null.

@@ -11,15 +11,15 @@ import app.login.LoginViewModel
 import app.login.Outcome
 import app.dialogs.BaseDialogFragment
 import com.nordenor.`as`.heroeswm.R
-import databinding.FragmentLoginBinding
+import app.ui.binding.ActivityMainBinding
 import app.dialogs2.InfoDialog
-import extensions.getColorCompat
-import extensions.hideKeyboard
+import app.ui.extensions.getColor
+import app.ui.extensions.ActivityUtilsKt.hideKeyboard
 import app.network.RetrofitProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.fragmentViewProperty
-import utils.openUrl
-import utils.setThrottledClickListener
+import app.ui.fragmentViewProperty
+import app.ui.IntentLauncherKt.openUrl
+import app.ui.setThrottledClickListener
 
 /**
  * Login screen.
@@ -27,7 +27,7 @@ import utils.setThrottledClickListener
 class LoginFragment : BaseDialogFragment(R.layout.fragment_login) {
 
     private val viewModel: LoginViewModel by viewModel()
-    private val binding by fragmentViewProperty { FragmentLoginBinding.bind(requireView()) }
+    private val binding by fragmentViewProperty { ActivityMainBinding.bind(requireView()) }
 
     private fun initViews() {
         applyWindowStyle()
@@ -39,14 +39,14 @@ class LoginFragment : BaseDialogFragment(R.layout.fragment_login) {
         // getBoolean yields false for a missing key, so the dialog shows only when the flag was
         // passed as true.
         arguments?.takeIf { it.getBoolean("KEY_CANT_RELOGIN") }?.run {
-            InfoDialog(requireContext()).showInfoResource(R.string.error_relogin)
+            InfoDialog(requireContext()).showInfoResource(R.string.error_relogin) {}
         }
     }
 
     private fun applyWindowStyle() {
         requireActivity().window.run {
-            statusBarColor = requireContext().getColorCompat(android.R.color.transparent)
-            navigationBarColor = requireContext().getColorCompat(android.R.color.transparent)
+            statusBarColor = requireContext().getColor(android.R.color.transparent)
+            navigationBarColor = requireContext().getColor(android.R.color.transparent)
         }
         // With decor fitting off, the window draws under the status and navigation bars, so the
         // listener below has to keep the form clear of them.
@@ -64,7 +64,7 @@ class LoginFragment : BaseDialogFragment(R.layout.fragment_login) {
     }
 
     private fun setupButtons() {
-        binding.buttonLogin.setThrottledClickListener {
+        binding.loginButton.setThrottledClickListener {
             attemptLogin()
         }
 
@@ -83,13 +83,13 @@ class LoginFragment : BaseDialogFragment(R.layout.fragment_login) {
             willKeyProcessed
         }
 
-        binding.buttonRegister.setThrottledClickListener {
-            openUrl(it.context, RetrofitProvider.baseUrl() + "reg.php")
+        binding.registerButton.setThrottledClickListener {
+            openUrl(it.context, RetrofitProvider.Companion.baseUrl + "reg.php")
             viewModel.onRegisterClicked()
         }
 
-        binding.buttonBrowser.setThrottledClickListener {
-            openUrl(it.context, RetrofitProvider.baseUrl())
+        binding.browserButton.setThrottledClickListener {
+            openUrl(it.context, RetrofitProvider.Companion.baseUrl)
             viewModel.onBrowserLoginClicked()
         }
     }
@@ -147,7 +147,7 @@ class LoginFragment : BaseDialogFragment(R.layout.fragment_login) {
         super.onDestroyView()
         // The keyboard is closed when the view goes away, so it does not stay open over the next
         // screen.
-        requireActivity().hideKeyboard()
+        hideKeyboard(requireActivity())
     }
 
 }

@@ -1,13 +1,13 @@
 package com.nordenor.`as`.heroeswm
 
-import f.d_2
+import androidx.appcompat.app.AppCompatActivity
 import navigation.NavigationDispatcher
 import navigation.NavigationExecutor
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import parsing.ParsingErrorHandler
+import app.parsing.ParsingErrorHandler
 
-class AppActivity : d_2(R.layout.activity_app) {
+class AppActivity : AppCompatActivity(R.layout.activity_app) {
     private val primaryService by inject<NavigationDispatcher>()
     private val secondaryService by inject<NavigationExecutor> { parametersOf(this) }
     private val lifecycleTracker = ParsingErrorHandler
@@ -16,7 +16,7 @@ class AppActivity : d_2(R.layout.activity_app) {
         super.onStart()
         // Re-attached on every start, so a restarted activity registers itself again.
         primaryService.setViewNavigator(secondaryService)
-        lifecycleTracker.setActivity(this)
+        lifecycleTracker.updateActivity(this)
     }
 
     override fun onStop() {

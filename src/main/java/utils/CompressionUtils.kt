@@ -1,0 +1,31 @@
+package utils
+
+import android.util.Base64
+import android.util.Log
+import java.io.ByteArrayOutputStream
+import java.util.zip.GZIPOutputStream
+
+/**
+ * Writes a parse failure to Logcat as one short line: the exception, its stack trace and the
+ * caller's context, gzipped and Base64-encoded, so that a user can copy it whole from the log.
+ */
+object CompressionUtils {
+    private const val TAG = "CompressionUtils"
+
+    val instance: CompressionUtils get() = this
+
+    fun logCompressedException(exception: Exception, context: String?) {
+        val text = buildString {
+            append(exception.toString()).append('\n')
+            exception.stackTrace.forEach { append(it.toString()).append('\n') }
+            if (context != null) append(context)
+        }
+        Log.e(TAG, compress(text))
+    }
+
+    private fun compress(text: String): String {
+        val bytes = ByteArrayOutputStream()
+        GZIPOutputStream(bytes).use { it.write(text.toByteArray(Charsets.UTF_8)) }
+        return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)
+    }
+}

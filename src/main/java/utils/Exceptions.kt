@@ -1,0 +1,17 @@
+package utils
+
+import java.io.IOException
+
+/** A page did not hold what its parser looks for. */
+class DataException(message: String? = null) : Exception(message)
+
+/** A page could not be read as the screen expects; shown with the parsing-failed text. */
+object ParseException : Exception() {
+    val instance: ParseException get() = this
+}
+
+/** Ends a call whose redirect has already been handed to the navigator. */
+object UnsupportedIOException : IOException()
+
+/** An error whose own text is shown to the user as it is. */
+class UserVisibleException(val userVisibleMessage: String) : Exception(userVisibleMessage)
