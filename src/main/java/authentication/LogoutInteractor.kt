@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import app.network.OkHttpClientProvider
 import app.readiness.ReadinessNotifier
 import app.notifications.WorkaholicNotificationManager
-import app.mg.MgReadinessNotification
+import app.mercenaries.notification.MgReadinessNotification
 import reminder.HuntReadinessReminder
-import com.nordenor.`27`.AppDatabase
+import com.nordenor.`as`.heroeswm.db.AppDatabase
 
 class LogoutInteractor(
     private val okHttpClient: OkHttpClientProvider,
@@ -22,22 +22,22 @@ class LogoutInteractor(
      * Each delete finishes before the next starts, so one failure leaves the later tables intact.
      */
     private suspend fun clearRequiredTables(db: AppDatabase) {
-        db.getDao11().deleteAll()
-        db.getDao12().deleteAll()
-        db.getDao9().deleteAll()
-        db.getDao8().deleteAll()
+        db.cookiesDao().deleteAll()
+        db.resourcesDao().deleteAll()
+        db.timerDao().deleteAll()
+        db.alnoFenDao().deleteAll()
         db.usernameDao().deleteAll()
-        db.getDao2().deleteAll()
-        db.getDao4().clearAll()
-        db.getDao5().deleteAll()
-        db.getDao7().deleteAll()
-        db.getDao3().clear()
-        db.getDao1().deleteAll()
+        db.characterDao().deleteAll()
+        db.characteristicsDao().clearAll()
+        db.skillsDao().deleteAll()
+        db.guildSkillsDao().deleteAll()
+        db.welriVoUpdatedDao().clear()
+        db.armyDao().deleteAll()
     }
 
     @SuppressLint("ApplySharedPref")
     suspend fun logoutClearUp() {
-        okHttpClient.client.n().a()
+        okHttpClient.client.dispatcher.cancelAll()
         clearRequiredTables(appDatabase)
         val editor = sharedPreferences.edit()
         editor.remove("username")
@@ -45,7 +45,7 @@ class LogoutInteractor(
         // commit writes synchronously, so the credentials are already removed when this suspend
         // function returns, unlike apply.
         editor.commit()
-        workReadinessNotification.cancel()
+        workReadinessNotification.cancelAll()
         workaholicNotification.cancelNotification()
         huntReadinessNotification.cancelAll()
         mgReadinessNotification.cancel()

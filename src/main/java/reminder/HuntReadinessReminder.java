@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.nordenor._28.HuntReadinessNotificationReceiver;
+import com.nordenor.as.heroeswm.notifications.hunt.readiness.HuntReadinessNotificationReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -28,17 +28,17 @@ class RedirectionInterceptor(
         // response.
         val response = chain.proceed(request)
         // Checks run in this order and the first match wins.
-        if (OkHttpClientProvider.Companion.hasRedirectChain(response, "war.php")) {
+        if (OkHttpClientProvider.hasRedirectChain(response, "war.php")) {
             redirectToBattle(response)
             // Navigation is only scheduled on Main, so it may run after this exception reaches the
             // caller.
             throw UnsupportedIOException
         }
-        if (OkHttpClientProvider.Companion.hasRedirectChain(response, "cgame.php")) {
+        if (OkHttpClientProvider.hasRedirectChain(response, "cgame.php")) {
             redirectToCardGame(response)
             throw UnsupportedIOException
         }
-        if (OkHttpClientProvider.Companion.hasRedirectChain(response, "waiting_for_results.php")) {
+        if (OkHttpClientProvider.hasRedirectChain(response, "waiting_for_results.php")) {
             redirectToAutoBattleResults()
             throw UnsupportedIOException
         }
@@ -56,7 +56,7 @@ class RedirectionInterceptor(
     private fun redirectToBattle(response: Response) {
         // A missing Location header throws IllegalArgumentException here, outside the coroutine,
         // so it escapes intercept instead of being swallowed.
-        val redirectUrl = requireNotNull(OkHttpClientProvider.Companion.findHeaderValue(response, "Location"))
+        val redirectUrl = requireNotNull(OkHttpClientProvider.findHeaderValue(response, "Location"))
         // The coroutine is tied to no lifecycle, and an IllegalArgumentException from the
         // navigator is swallowed.
         GlobalScope.launch(Dispatchers.Main) {
@@ -69,7 +69,7 @@ class RedirectionInterceptor(
     }
 
     private fun redirectToCardGame(response: Response) {
-        val redirectUrl = requireNotNull(OkHttpClientProvider.Companion.findHeaderValue(response, "Location"))
+        val redirectUrl = requireNotNull(OkHttpClientProvider.findHeaderValue(response, "Location"))
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 navigateToCards(appNavigator, redirectUrl)

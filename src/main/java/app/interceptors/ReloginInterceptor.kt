@@ -57,7 +57,7 @@ class ReloginInterceptor(
                 // Cookies were just cleared, so this fetches the login page in a fresh session,
                 // using the WebView's user agent.
                 webApiService.value.get(
-                    RetrofitProvider.Companion.loginUrl,
+                    RetrofitProvider.getLoginUrl(),
                     webSettings.userAgentString
                 ).document
             }
@@ -95,7 +95,7 @@ class ReloginInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalResponse = chain.proceed(chain.request())
-        if (OkHttpClientProvider.Companion.hasRedirectChain(originalResponse, "login.php")) {
+        if (OkHttpClientProvider.hasRedirectChain(originalResponse, "login.php")) {
             // Serialized so concurrent redirected requests don't clear cookies and log in at the
             // same time.
             return synchronized(this) {

@@ -39,7 +39,7 @@ class LoginViewModel(
     private suspend fun makeLoginCall(username: String, password: String) {
         try {
             val userAgent = webSettings.userAgentString
-            val response = webApiService.get(RetrofitProvider.Companion.loginUrl, userAgent)
+            val response = webApiService.get(RetrofitProvider.getLoginUrl(), userAgent)
             val document = response.document
             val authForm = LoginPageParser(document, null).parseMobileVersion()
             val authForm2 = LoginPageParser(document, null).parsePliv()

@@ -15,7 +15,7 @@ class CookiesRepository(private val myCookiesDao: CookiesDao) {
     }
 
     suspend fun saveCookies(cookies: List<CookieEntity>) {
-        myCookiesDao.saveAll(cookies)
+        myCookiesDao.deleteAllInsertAll(cookies)
     }
 
     suspend fun getCookies(): List<CookieEntity> {

@@ -58,6 +58,15 @@ public class OkHttpClientProvider {
         this((mask & 1) != 0 ? false : followRedirects, reloginInterceptor, retrieveCookiesInterceptor, addCookiesInterceptor, redirectionInterceptor);
     }
 
+    // Kotlin callers reach the companion's members as statics
+    public static final boolean hasRedirectChain(Response response, String text) {
+        return Companion.hasRedirectChain(response, text);
+    }
+
+    public static final String findHeaderValue(Response response, String text) {
+        return Companion.findHeaderValue(response, text);
+    }
+
     public static final OkHttpClient clientOf(OkHttpClientProvider provider) {
         return provider.buildClient();
     }

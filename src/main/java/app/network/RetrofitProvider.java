@@ -35,6 +35,16 @@ public class RetrofitProvider {
         });
     }
 
+    // Kotlin callers reach the companion's members as statics
+    public static final String getBaseUrl() {
+        return Companion.getBaseUrl();
+    }
+
+    // The login page, whose form LoginApiService posts to
+    public static final String getLoginUrl() {
+        return Companion.getBaseUrl() + "login.php";
+    }
+
     public static final Retrofit retrofitOf(RetrofitProvider provider) {
         return provider.buildRetrofit();
     }
@@ -67,11 +77,6 @@ public class RetrofitProvider {
             // language the .com one. A built Retrofit keeps the URL it read at build time.
             return Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ru") ? "https://www.heroeswm.ru/"
                     : "https://www.nordenor.com/";
-        }
-
-        // The login page, whose form LoginApiService posts to
-        public final String getLoginUrl() {
-            return getBaseUrl() + "login.php";
         }
 
         private Companion() {

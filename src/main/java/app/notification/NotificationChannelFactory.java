@@ -3,7 +3,7 @@ package app.notification;
 import android.app.NotificationChannel;
 import android.content.Context;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

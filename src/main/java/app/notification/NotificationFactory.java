@@ -4,11 +4,11 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import b0.h_2;
+import androidx.core.app.NotificationCompat;
 
 import app.ui.extensions.ContextExtensionsKt;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,12 +40,12 @@ public final class NotificationFactory {
         Intrinsics.checkNotNullParameter(notificationChannelId, "notificationChannelId");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(content, "content");
-        h_2.c_2 builder = new h_2.c_2(this.context, notificationChannelId).d(true).l(R.drawable.ic_notification_white).h(title).g(content).i(-1).e(ContextExtensionsKt.getColor(this.context, R.color.color_primary_dark));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, notificationChannelId).setAutoCancel(true).setSmallIcon(R.drawable.ic_notification_white).setContentTitle(title).setContentText(content).setDefaults(-1).setColor(ContextExtensionsKt.getColor(this.context, R.color.color_primary_dark));
         Intrinsics.checkNotNullExpressionValue(builder, "Builder(context, notific\u2026olor.color_primary_dark))");
         if (pendingIntent != null) {
-            builder.f(pendingIntent);
+            builder.setContentIntent(pendingIntent);
         }
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "notification.build()");
         return notification;
     }

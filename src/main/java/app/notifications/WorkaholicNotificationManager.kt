@@ -37,7 +37,7 @@ class WorkaholicNotificationManager(
             val channelId = "CHANNEL_ID_WORKAHOLIC_NOTIFICATIONS"
             val username = usernameRetriever.getUsername()
             val workaholicMsg = context.getString(R.string.you_are_workaholic)
-            val notification = notificationBuilder.buildNotification(channelId, username, workaholicMsg)
+            val notification = notificationBuilder.buildNotification(channelId, username, workaholicMsg, null)
             // Channels exist only from API 26; the channel must exist before notify there or
             // nothing is shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

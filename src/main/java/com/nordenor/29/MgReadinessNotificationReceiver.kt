@@ -10,7 +10,7 @@ import androidx.navigation.NavDeepLinkBuilder
 import app.notification.NotificationChannelFactory
 import app.notification.NotificationFactory
 import app.notification.UsernameRetriever
-import extensions.getNotificationManager
+import app.ui.extensions.getNotificationManager
 import com.nordenor.`as`.heroeswm.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -84,12 +84,12 @@ class LoginFragment : BaseDialogFragment(R.layout.fragment_login) {
         }
 
         binding.registerButton.setThrottledClickListener {
-            openUrl(it.context, RetrofitProvider.Companion.baseUrl + "reg.php")
+            openUrl(it.context, RetrofitProvider.getBaseUrl() + "reg.php")
             viewModel.onRegisterClicked()
         }
 
         binding.browserButton.setThrottledClickListener {
-            openUrl(it.context, RetrofitProvider.Companion.baseUrl)
+            openUrl(it.context, RetrofitProvider.getBaseUrl())
             viewModel.onBrowserLoginClicked()
         }
     }

@@ -9,14 +9,14 @@ import android.os.Build
 
 import androidx.navigation.NavDeepLinkBuilder
 
-import ag.h1_2
-import ag.h_2
-import ag.w1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import app.notification.NotificationChannelFactory
 import app.notification.NotificationFactory
 import app.notification.UsernameRetriever
-import extensions.getNotificationManager
+import app.ui.extensions.getNotificationManager
 
 import com.nordenor.`as`.heroeswm.R
 
@@ -53,7 +53,7 @@ class WorkReadinessNotificationReceiver : BroadcastReceiver(), KoinComponent {
             return
         }
 
-        h_2.d(w1_2.p, h1_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val channelId = channelIdProvider.getUsername()
             val channelTitle = context.getString(R.string.ready_to_work)
             val pendingIntent = buildPendingIntent(context)

@@ -1,0 +1,77 @@
+package di
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.webkit.WebSettings
+import android.webkit.WebView
+import analytics3.AnalyticsLogger
+import androidx.room.Room
+import app.http.HttpService
+import app.interceptors.AddCookiesInterceptor
+import app.interceptors.RedirectionInterceptor
+import app.interceptors.ReloginInterceptor
+import app.interceptors.RetrieveCookiesInterceptor
+import app.login.LoginViewModel
+import app.mercenaries.notification.MgReadinessNotification
+import app.network.CookiesRepository
+import app.network.HeroesApiService
+import app.network.OkHttpClientProvider
+import app.network.RetrofitProvider
+import app.notification.NotificationChannelFactory
+import app.notification.NotificationFactory
+import app.notification.UsernameRetriever
+import app.notifications.WorkaholicNotificationManager
+import app.readiness.ReadinessNotifier
+import authentication.LogoutInteractor
+import com.nordenor.`as`.heroeswm.AppActivity
+import com.nordenor.`as`.heroeswm.db.AppDatabase
+import login.LoginApiService
+import navigation.NavigationDispatcher
+import navigation.NavigationExecutor
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import reminder.HuntReadinessReminder
+
+/** The app's Koin modules, started by HeroesApplication. Each screen's issue adds its entries. */
+fun appModules(): List<Module> = listOf(appModule, networkModule, dataModule, viewModelModule)
+
+private val appModule = module {
+    single { NavigationDispatcher() }
+    factory { (activity: AppActivity) -> NavigationExecutor(activity) }
+    single<SharedPreferences> { androidContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE) }
+    single<WebSettings> { WebView(androidContext()).settings }
+    single { AnalyticsLogger(androidContext()) }
+    single { NotificationFactory(androidContext()) }
+    single { NotificationChannelFactory(androidContext()) }
+    single { UsernameRetriever(get(), get<AppDatabase>().usernameDao()) }
+    single { ReadinessNotifier(androidContext()) }
+    single { HuntReadinessReminder(androidContext()) }
+    single { MgReadinessNotification(androidContext()) }
+    single { WorkaholicNotificationManager(androidContext(), get(), get(), get(), get()) }
+    single { LogoutInteractor(get(), get(), get(), get(), get(), get(), get()) }
+}
+
+private val networkModule = module {
+    single { ReloginInterceptor(get(), get(), get(), lazy { get<LoginApiService>() }, lazy { get<HttpService>() }, get(), lazy { get<LogoutInteractor>() }) }
+    single { RetrieveCookiesInterceptor(get()) }
+    single { AddCookiesInterceptor(get()) }
+    single { RedirectionInterceptor(get()) }
+    single { OkHttpClientProvider(false, get(), get(), get(), get()) }
+    single { RetrofitProvider(get()) }
+    single { get<RetrofitProvider>().retrofit.create(HttpService::class.java) }
+    single { get<RetrofitProvider>().retrofit.create(HeroesApiService::class.java) }
+    single { get<RetrofitProvider>().retrofit.create(LoginApiService::class.java) }
+}
+
+private val dataModule = module {
+    single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, AppDatabase.DATABASE_NAME).build() }
+    single { CookiesRepository(get<AppDatabase>().cookiesDao()) }
+}
+
+private val viewModelModule = module {
+    viewModel { LoginViewModel(get(), get(), get(), get(), get(), get(), get()) }
+}
+
+private const val PREFERENCES = "heroes_preferences"

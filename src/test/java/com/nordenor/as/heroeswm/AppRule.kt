@@ -1,0 +1,62 @@
+package com.nordenor.`as`.heroeswm
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import com.nordenor.`as`.heroeswm.db.AppDatabase
+import gameserver.GameServer
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the stand-in game server for a test, points the app at it (heroeswm.baseUrl) and starts the
+ * app as Android does: the launcher activity named by the manifest.
+ */
+class AppRule : ExternalResource() {
+    val server = GameServer()
+    private var controller: ActivityController<out Activity>? = null
+
+    override fun before() {
+        server.start()
+        System.setProperty("heroeswm.baseUrl", server.baseUrl())
+    }
+
+    override fun after() {
+        controller?.pause()?.stop()?.destroy()
+        GlobalContext.getOrNull()?.getOrNull<AppDatabase>()?.close()
+        stopKoin()
+        System.clearProperty("heroeswm.baseUrl")
+        server.stop()
+    }
+
+    /** Starts the manifest's launcher activity and waits until its first screen shows. */
+    fun launch(): AppActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent: Intent = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName))
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        controller = Robolectric.buildActivity(activityClass, intent).setup()
+        val activity = controller!!.get() as AppActivity
+        idleUntil("the first screen") { navHost(activity).navController.currentDestination != null }
+        return activity
+    }
+
+    fun navHost(activity: AppActivity): NavHostFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container_app) as NavHostFragment
+
+    /** Runs the main looper until cond holds (background work such as OkHttp calls goes on meanwhile). */
+    fun idleUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
