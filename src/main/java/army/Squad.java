@@ -86,7 +86,7 @@ public final class Squad {
             // marker child.
             String html = element.html();
             Intrinsics.checkNotNullExpressionValue(html, "element.html()");
-            String imageUrl = StringUtils.extractImageUrl(html);
+            String imageUrl = StringUtils.extractSrc(html);
             if (imageUrl != null) {
                 Element elementById = element.getElementById("add_now_count");
                 // Size is the text of the add_now_count element found anywhere under this element.
@@ -96,7 +96,7 @@ public final class Squad {
                 }
                 String html2 = element.html();
                 Intrinsics.checkNotNullExpressionValue(html2, "element.html()");
-                String armyInfoUrl = StringUtils.extractArmyInfoUrl(html2);
+                String armyInfoUrl = StringUtils.extractHref(html2);
                 if (armyInfoUrl != null) {
                     return new Squad(imageUrl, size, armyInfoUrl);
                 }
@@ -126,7 +126,7 @@ public final class Squad {
             }
             String html = element.html();
             Intrinsics.checkNotNullExpressionValue(html, "element.html()");
-            String imageUrl = StringUtils.extractImageUrl(html);
+            String imageUrl = StringUtils.extractSrc(html);
             if (imageUrl != null) {
                 Element elementById = element.getElementById("add_now_count");
                 String size = elementById == null ? null : elementById.text();
@@ -135,7 +135,7 @@ public final class Squad {
                 }
                 String html2 = element.html();
                 Intrinsics.checkNotNullExpressionValue(html2, "element.html()");
-                String armyInfoUrl = StringUtils.extractArmyInfoUrl(html2);
+                String armyInfoUrl = StringUtils.extractHref(html2);
                 if (armyInfoUrl != null) {
                     return new Squad(imageUrl, size, armyInfoUrl);
                 }

@@ -53,7 +53,7 @@ public final class LoginPageParser {
                     .toString();
 
             Intrinsics.checkNotNullExpressionValue(value, "document\n               …              .toString()");
-            return StringUtils.extractValue(value);
+            return StringUtils.extractValueAttr(value);
         } catch (Exception exception) {
             ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             // DataException is checked but not declared here, so it is thrown through sneakyThrow.
@@ -65,7 +65,7 @@ public final class LoginPageParser {
         try {
             String value = String.valueOf(this.document.getElementsByTag("input")
                     .attr("name", "mobile_version").first());
-            return StringUtils.extractValue(value);
+            return StringUtils.extractValueAttr(value);
         } catch (Exception exception) {
             ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw sneakyThrow(new DataException(null, 1, null));

@@ -38,7 +38,7 @@ public final class NavigationExecutor {
             // Bundle, options and extras are passed through unchanged, nulls included.
             Navigation.findNavController(this.activity, navigateForward.getFrame()).navigate(navigateForward.getDestination(), navigateForward.getBundle(), navigateForward.getNavOptions(), navigateForward.getExtras());
         } else if (action instanceof NavigationAction.NavigateBack) {
-            Navigation.findNavController(this.activity, ((NavigationAction.NavigateBack) action).getFrame()).I();
+            Navigation.findNavController(this.activity, ((NavigationAction.NavigateBack) action).getFrame()).popBackStack();
         } else if (action instanceof NavigationAction.NavigateBackTo) {
             NavigationAction.NavigateBackTo navigateBackTo = (NavigationAction.NavigateBackTo) action;
             // With inclusive true, destination is removed as well as everything above it.

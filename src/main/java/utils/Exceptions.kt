@@ -2,9 +2,6 @@ package utils
 
 import java.io.IOException
 
-/** A page did not hold what its parser looks for. */
-class DataException(message: String? = null) : Exception(message)
-
 /** A page could not be read as the screen expects; shown with the parsing-failed text. */
 object ParseException : Exception() {
     val instance: ParseException get() = this

@@ -3,16 +3,16 @@ package welrivo;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.m_2;
-import androidx.room.q0_2;
-import androidx.room.r_2;
-import androidx.room.u0_2;
-import androidx.room.x0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import e1.b_2;
-import e1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,35 +24,35 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public final class WelriVoUpdatedDaoImpl implements WelriVoUpdatedDao {
-	private final q0_2 __db;
+	private final RoomDatabase __db;
 
-	private final r_2<WelriVoUpdated> __insertionAdapterOfWelriVoUpdated;
+	private final EntityInsertionAdapter<WelriVoUpdated> __insertionAdapterOfWelriVoUpdated;
 
-	private final x0_2 __preparedStmtOfClear;
+	private final SharedSQLiteStatement __preparedStmtOfClear;
 
-	public WelriVoUpdatedDaoImpl(q0_2 __db) {
+	public WelriVoUpdatedDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfWelriVoUpdated = new r_2<WelriVoUpdated>(__db) {
+		this.__insertionAdapterOfWelriVoUpdated = new EntityInsertionAdapter<WelriVoUpdated>(__db) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// On a key conflict this replaces the existing row instead of failing. The column
 				// order fixes the bind indexes below: 1 is usernameKey, 2 is updated.
 				return "INSERT OR REPLACE INTO `WelriVoUpdated` (`usernameKey`,`updated`) VALUES (?,?)";
 			}
 
 			@Override
-			public void g(f_2 statement, WelriVoUpdated value) {
+			public void bind(SupportSQLiteStatement statement, WelriVoUpdated value) {
 				if (value.getUsernameKey() == null) {
-					statement.k0(1);
+					statement.bindNull(1);
 				} else {
-					statement.u(1, value.getUsernameKey());
+					statement.bindString(1, value.getUsernameKey());
 				}
-				statement.N(2, value.getUpdated());
+				statement.bindLong(2, value.getUpdated());
 			}
 		};
-		this.__preparedStmtOfClear = new x0_2(__db) {
+		this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
 			@Override
-			public String d() {
+			public String createQuery() {
 				// No WHERE clause, so every row is removed.
 				return "DELETE FROM welriVoUpdated";
 			}
@@ -65,18 +65,18 @@ public final class WelriVoUpdatedDaoImpl implements WelriVoUpdatedDao {
 
 	@Override
 	public Object insert(final WelriVoUpdated updated, Continuation<? super Unit> $completion) {
-		return m_2.c(this.__db, true, new Callable<Unit>() {
+		return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 			public Unit call() {
-				WelriVoUpdatedDaoImpl.this.__db.e();
+				WelriVoUpdatedDaoImpl.this.__db.beginTransaction();
 
 				// The call after the insert runs only if the insert returned normally. The call in
 				// finally runs on both paths.
 				try {
-					WelriVoUpdatedDaoImpl.this.__insertionAdapterOfWelriVoUpdated.i(updated);
-					WelriVoUpdatedDaoImpl.this.__db.C();
+					WelriVoUpdatedDaoImpl.this.__insertionAdapterOfWelriVoUpdated.insert(updated);
+					WelriVoUpdatedDaoImpl.this.__db.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
-					WelriVoUpdatedDaoImpl.this.__db.i();
+					WelriVoUpdatedDaoImpl.this.__db.endTransaction();
 				}
 			}
 		}, $completion);
@@ -85,27 +85,27 @@ public final class WelriVoUpdatedDaoImpl implements WelriVoUpdatedDao {
 	@Override
 	public Flow<WelriVoUpdated> observeByUsername(String username) {
 		// The flow's Callable may run more than once, so this statement is kept rather than
-		// handled after each query. _statement.A() is called only from finalize.
-		final u0_2 _statement = u0_2.k("SELECT * FROM welriVoUpdated WHERE usernameKey = ?", 1);
+		// handled after each query. _statement.release() is called only from finalize.
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM welriVoUpdated WHERE usernameKey = ?", 1);
 		if (username == null) {
-			_statement.k0(1);
+			_statement.bindNull(1);
 		} else {
-			_statement.u(1, username);
+			_statement.bindString(1, username);
 		}
 
-		return m_2.a(this.__db, false, new String[]{"welriVoUpdated"}, new Callable<WelriVoUpdated>() {
+		return CoroutinesRoom.createFlow(this.__db, false, new String[]{"welriVoUpdated"}, new Callable<WelriVoUpdated>() {
 			@Override
 			protected void finalize() {
-				_statement.A();
+				_statement.release();
 			}
 
 			public WelriVoUpdated call() {
-				Cursor _cursor = c_2.d(WelriVoUpdatedDaoImpl.this.__db, _statement, false, null);
+				Cursor _cursor = DBUtil.query(WelriVoUpdatedDaoImpl.this.__db, _statement, false, null);
 
 				WelriVoUpdated _result;
 				try {
-					int _cursorIndexOfUsernameKey = b_2.e(_cursor, "usernameKey");
-					int _cursorIndexOfUpdated = b_2.e(_cursor, "updated");
+					int _cursorIndexOfUsernameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "usernameKey");
+					int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
 					// Only the first row is read. With no rows the result is null.
 					if (_cursor.moveToFirst()) {
 						String _tmpUsernameKey;
@@ -131,22 +131,22 @@ public final class WelriVoUpdatedDaoImpl implements WelriVoUpdatedDao {
 
 	@Override
 	public Object findByUsername(String username, Continuation<? super WelriVoUpdated> $completion) {
-		final u0_2 _statement = u0_2.k("SELECT * FROM welriVoUpdated WHERE usernameKey = ?", 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM welriVoUpdated WHERE usernameKey = ?", 1);
 		if (username == null) {
-			_statement.k0(1);
+			_statement.bindNull(1);
 		} else {
-			_statement.u(1, username);
+			_statement.bindString(1, username);
 		}
 
-		CancellationSignal _cancellationSignal = c_2.a();
-		return m_2.b(this.__db, false, _cancellationSignal, new Callable<WelriVoUpdated>() {
+		CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+		return CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new Callable<WelriVoUpdated>() {
 			public WelriVoUpdated call() {
-				Cursor _cursor = c_2.d(WelriVoUpdatedDaoImpl.this.__db, _statement, false, null);
+				Cursor _cursor = DBUtil.query(WelriVoUpdatedDaoImpl.this.__db, _statement, false, null);
 
 				WelriVoUpdated _result;
 				try {
-					int _cursorIndexOfUsernameKey = b_2.e(_cursor, "usernameKey");
-					int _cursorIndexOfUpdated = b_2.e(_cursor, "updated");
+					int _cursorIndexOfUsernameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "usernameKey");
+					int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
 					if (_cursor.moveToFirst()) {
 						String _tmpUsernameKey;
 						if (_cursor.isNull(_cursorIndexOfUsernameKey)) {
@@ -164,7 +164,7 @@ public final class WelriVoUpdatedDaoImpl implements WelriVoUpdatedDao {
 					_cursor.close();
 					// This statement serves a single query, so it is handled in the same finally
 					// as the cursor.
-					_statement.A();
+					_statement.release();
 				}
 
 				return _result;
@@ -174,20 +174,20 @@ public final class WelriVoUpdatedDaoImpl implements WelriVoUpdatedDao {
 
 	@Override
 	public Object clear(Continuation<? super Unit> $completion) {
-		return m_2.c(this.__db, true, new Callable<Unit>() {
+		return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 			public Unit call() {
 				// The statement is taken before the try and handed back last in the finally, on
 				// success and on failure alike.
-				f_2 _stmt = WelriVoUpdatedDaoImpl.this.__preparedStmtOfClear.a();
-				WelriVoUpdatedDaoImpl.this.__db.e();
+				SupportSQLiteStatement _stmt = WelriVoUpdatedDaoImpl.this.__preparedStmtOfClear.acquire();
+				WelriVoUpdatedDaoImpl.this.__db.beginTransaction();
 
 				try {
-					_stmt.x();
-					WelriVoUpdatedDaoImpl.this.__db.C();
+					_stmt.executeUpdateDelete();
+					WelriVoUpdatedDaoImpl.this.__db.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
-					WelriVoUpdatedDaoImpl.this.__db.i();
-					WelriVoUpdatedDaoImpl.this.__preparedStmtOfClear.f(_stmt);
+					WelriVoUpdatedDaoImpl.this.__db.endTransaction();
+					WelriVoUpdatedDaoImpl.this.__preparedStmtOfClear.release(_stmt);
 				}
 			}
 		}, $completion);

@@ -1,5 +1,7 @@
 package app.army;
 
+import army.Squad;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,7 @@
 package app.army;
 
+import army.Squad;
+
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;

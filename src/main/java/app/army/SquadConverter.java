@@ -1,5 +1,7 @@
 package app.army;
 
+import army.Squad;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 

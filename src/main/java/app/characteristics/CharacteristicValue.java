@@ -1,6 +1,6 @@
 package app.characteristics;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CharacteristicValue {
     private final String hint;

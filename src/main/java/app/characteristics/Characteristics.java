@@ -1,6 +1,6 @@
 package app.characteristics;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One player's characteristics row, keyed by usernameKey. Nine entries are CharacteristicValue

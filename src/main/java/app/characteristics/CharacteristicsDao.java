@@ -1,10 +1,10 @@
 package app.characteristics;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import wc.Unit;
+import kotlin.Unit;
 
 /**
  * insert and clearAll suspend. observeByUsername emits the current row and emits again after each

@@ -9,12 +9,12 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e1.CursorUtil;
-import e1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import wc.Unit;
+import kotlin.Unit;
 
 /**
  * Room DAO for the CharacteristicsDb table. The nine CharacteristicValue columns are stored as
@@ -132,11 +132,98 @@ public final class CharacteristicsDaoImpl implements CharacteristicsDao {
             public String createQuery() {
                 return "DELETE FROM `CharacteristicsDb` WHERE `usernameKey` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Characteristics characteristics) {
+                if (characteristics.getUsernameKey() == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, characteristics.getUsernameKey());
+                }
+            }
         };
         new EntityDeletionOrUpdateAdapter<Characteristics>(roomDatabase) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `CharacteristicsDb` SET `usernameKey` = ?,`attack` = ?,`defence` = ?,`spellPower` = ?,`knowledge` = ?,`luck` = ?,`morale` = ?,`initiative` = ?,`extraEffects` = ?,`ammunitionPoints` = ?,`availablePoints` = ?,`reset` = ? WHERE `usernameKey` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Characteristics characteristics) {
+                if (characteristics.getUsernameKey() == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, characteristics.getUsernameKey());
+                }
+                String strFormatValue = CharacteristicsDaoImpl.this.converters.formatValue(characteristics.getAttack());
+                if (strFormatValue == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, strFormatValue);
+                }
+                String strFormatValue2 = CharacteristicsDaoImpl.this.converters.formatValue(characteristics.getDefence());
+                if (strFormatValue2 == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, strFormatValue2);
+                }
+                String strFormatValue3 = CharacteristicsDaoImpl.this.converters.formatValue(characteristics.getSpellPower());
+                if (strFormatValue3 == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindString(4, strFormatValue3);
+                }
+                String strFormatValue4 = CharacteristicsDaoImpl.this.converters.formatValue(characteristics.getKnowledge());
+                if (strFormatValue4 == null) {
+                    supportSQLiteStatement.bindNull(5);
+                } else {
+                    supportSQLiteStatement.bindString(5, strFormatValue4);
+                }
+                String strFormatValue5 = CharacteristicsDaoImpl.this.converters.formatValue(characteristics.getLuck());
+                if (strFormatValue5 == null) {
+                    supportSQLiteStatement.bindNull(6);
+                } else {
+                    supportSQLiteStatement.bindString(6, strFormatValue5);
+                }
+                String strFormatValue6 = CharacteristicsDaoImpl.this.converters.formatValue(characteristics.getMorale());
+                if (strFormatValue6 == null) {
+                    supportSQLiteStatement.bindNull(7);
+                } else {
+                    supportSQLiteStatement.bindString(7, strFormatValue6);
+                }
+                String strFormatValue7 = CharacteristicsDaoImpl.this.converters.formatValue(characteristics.getInitiative());
+                if (strFormatValue7 == null) {
+                    supportSQLiteStatement.bindNull(8);
+                } else {
+                    supportSQLiteStatement.bindString(8, strFormatValue7);
+                }
+                String strFormatValue8 = CharacteristicsDaoImpl.this.converters.formatValue(characteristics.getExtraEffects());
+                if (strFormatValue8 == null) {
+                    supportSQLiteStatement.bindNull(9);
+                } else {
+                    supportSQLiteStatement.bindString(9, strFormatValue8);
+                }
+                String strFormatValue9 = CharacteristicsDaoImpl.this.converters.formatValue(characteristics.getAmmunitionPoints());
+                if (strFormatValue9 == null) {
+                    supportSQLiteStatement.bindNull(10);
+                } else {
+                    supportSQLiteStatement.bindString(10, strFormatValue9);
+                }
+                if (characteristics.getAvailablePoints() == null) {
+                    supportSQLiteStatement.bindNull(11);
+                } else {
+                    supportSQLiteStatement.bindString(11, characteristics.getAvailablePoints());
+                }
+                if (characteristics.getReset() == null) {
+                    supportSQLiteStatement.bindNull(12);
+                } else {
+                    supportSQLiteStatement.bindString(12, characteristics.getReset());
+                }
+                if (characteristics.getUsernameKey() == null) {
+                    supportSQLiteStatement.bindNull(13);
+                } else {
+                    supportSQLiteStatement.bindString(13, characteristics.getUsernameKey());
+                }
             }
         };
         this.__preparedStmtOfClearAll = new SharedSQLiteStatement(roomDatabase) {

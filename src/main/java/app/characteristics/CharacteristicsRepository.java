@@ -1,17 +1,17 @@
 package app.characteristics;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.IOException;
 
-import jd.Intrinsics;
-import jd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sc.JsonAdapter;
-import sc.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import wc.Lazy;
-import wc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Converts a CharacteristicValue to and from JSON text so it fits in one database column. Moshi

@@ -1,15 +1,16 @@
 package app.characteristics;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sc.Moshi;
+import com.squareup.moshi.Moshi;
 
-import uc.b_2;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
- * Produces the Moshi used by CharacteristicsRepository, with b_2 added to the builder.
+ * Produces the Moshi used by CharacteristicsRepository, with KotlinJsonAdapterFactory added to the
+ * builder.
  */
 final class MoshiHolder extends Lambda<Moshi> implements Function0<Moshi> {
     public static final MoshiHolder INSTANCE = new MoshiHolder();
@@ -20,6 +21,6 @@ final class MoshiHolder extends Lambda<Moshi> implements Function0<Moshi> {
 
     @Override
     public final Moshi invoke() {
-        return new Moshi.Builder().add(new b_2()).build();
+        return new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
     }
 }

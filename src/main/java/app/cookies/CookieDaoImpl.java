@@ -43,27 +43,27 @@ public final class CookieDaoImpl implements CookiesDao {
       this.database = database;
       this.insertionAdapter = new EntityInsertionAdapter<CookieEntity>(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // With INSERT OR REPLACE, a row whose primaryKey already exists is overwritten instead
             // of failing. If a list holds duplicate keys, only one row per key remains.
             return "INSERT OR REPLACE INTO `MyCookie` (`primaryKey`,`cookieValue`) VALUES (?,?)";
          }
          
          @Override
-         public void g(SupportSQLiteStatement statement, CookieEntity cookieEntity) {
+         public void bind(SupportSQLiteStatement statement, CookieEntity cookieEntity) {
             // Bind indices are 1-based and follow the column order in the statement above: 1 is
             // primaryKey and 2 is cookieValue.
-            statement.N(1, cookieEntity.getPrimaryKey());
+            statement.bindLong(1, cookieEntity.getPrimaryKey());
             if (cookieEntity.getCookieValue() == null) {
-                statement.k0(2);
+                statement.bindNull(2);
             } else {
-                statement.u(2, cookieEntity.getCookieValue());
+                statement.bindString(2, cookieEntity.getCookieValue());
             }
          }
       };
       this.deleteAdapter = new SharedSQLiteStatement(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // SQLite compares table names case-insensitively, so myCookie names the same table as
             // MyCookie in the insert.
             return "DELETE FROM myCookie";
@@ -73,20 +73,20 @@ public final class CookieDaoImpl implements CookiesDao {
    
    @Override
    public Object deleteAll(Continuation<? super Unit> p1) {
-      return CoroutinesRoom.c(this.database, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public final Unit call() {
-            final SupportSQLiteStatement statement = CookieDaoImpl.this.deleteAdapter.a();
-            CookieDaoImpl.this.database.e();
+            final SupportSQLiteStatement statement = CookieDaoImpl.this.deleteAdapter.acquire();
+            CookieDaoImpl.this.database.beginTransaction();
             // The finally block runs whether or not the delete throws, so both closing calls on
             // the database and the shared statement always happen.
             try {
-               statement.x();
-               CookieDaoImpl.this.database.C();
+               statement.executeUpdateDelete();
+               CookieDaoImpl.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
             }
             finally {
-               CookieDaoImpl.this.database.i();
-               CookieDaoImpl.this.deleteAdapter.f(statement);
+               CookieDaoImpl.this.database.endTransaction();
+               CookieDaoImpl.this.deleteAdapter.release(statement);
             }
          }
       }, p1);
@@ -94,17 +94,17 @@ public final class CookieDaoImpl implements CookiesDao {
    
    @Override
    public Object getAll(final Continuation<? super List<CookieEntity>> continuation) {
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.k("SELECT * FROM myCookie", 0);
-      final CancellationSignal cancellationSignal = DBUtil.a();
-      return CoroutinesRoom.b(this.database, false, cancellationSignal, new Callable<List<CookieEntity>>() {
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM myCookie", 0);
+      final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+      return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<CookieEntity>>() {
          @Override
          public List<CookieEntity> call() {
-            final Cursor cursor = DBUtil.d(CookieDaoImpl.this.database, statement, false, null);
+            final Cursor cursor = DBUtil.query(CookieDaoImpl.this.database, statement, false, null);
             try {
                // Columns are found by name, so the column order that SELECT * returns does not
                // matter.
-               final int primaryKeyIndex = CursorUtil.e(cursor, "primaryKey");
-               final int cookieValueIndex = CursorUtil.e(cursor, "cookieValue");
+               final int primaryKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "primaryKey");
+               final int cookieValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cookieValue");
                // Capacity is preset to the row count, so the list never grows while rows are read.
                final ArrayList<CookieEntity> list = new ArrayList<CookieEntity>(cursor.getCount());
                while (cursor.moveToNext()) {
@@ -115,38 +115,38 @@ public final class CookieDaoImpl implements CookiesDao {
             finally {
                // The cursor and the query are both released even if reading a row throws.
                cursor.close();
-               statement.A();
+               statement.release();
             }
          }
       }, continuation);
    }
    
    @Override
-   public Object saveAll(final List<CookieEntity> list, final Continuation<? super Unit> continuation) {
-      return RoomDatabaseKt.c(this.database, new Function1<Continuation<? super Unit>, Object>() {
+   public Object deleteAllInsertAll(final List<CookieEntity> list, final Continuation<? super Unit> continuation) {
+      return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
          @Override
          public final Object invoke(final Continuation<? super Unit> continuation) {
-            // The work is handed to CookiesDaoDefaults.deleteAllInsertAll with this DAO and the
+            // The work is handed to CookiesDao.DefaultImpls.deleteAllInsertAll with this DAO and the
             // same list.
-            return CookiesDao.CookiesDaoDefaults.deleteAllInsertAll(CookieDaoImpl.this, list, continuation);
+            return CookiesDao.DefaultImpls.deleteAllInsertAll(CookieDaoImpl.this, list, continuation);
          }
       }, continuation);
    }
    
    @Override
    public Object insertAll(final List<CookieEntity> list, final Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.c(this.database, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          public final Unit call() {
-            CookieDaoImpl.this.database.e();
+            CookieDaoImpl.this.database.beginTransaction();
             try {
                // Rows whose primaryKey already exists are replaced, as the INSERT OR REPLACE
                // statement above specifies.
-               CookieDaoImpl.this.insertionAdapter.h(list);
-               CookieDaoImpl.this.database.C();
+               CookieDaoImpl.this.insertionAdapter.insert(list);
+               CookieDaoImpl.this.database.setTransactionSuccessful();
                return Unit.INSTANCE;
             }
             finally {
-               CookieDaoImpl.this.database.i();
+               CookieDaoImpl.this.database.endTransaction();
             }
          }
       }, continuation);

@@ -12,7 +12,7 @@ import com.nordenor.as.heroeswm.R;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.extensions.ContextExtensionsKt;
-import app.ui.extensions.DialogExtensionsKt;
+import app.ui.extensions.DialogUtilsKt;
 
 import app.dialogs2.ErrorDialog;
 import app.dialogs2.LoadingDialog;
@@ -34,11 +34,11 @@ public abstract class BaseDialogFragment extends Fragment {
     }
 
     public final void dismissErrorDialog() {
-        DialogExtensionsKt.dismissDialogSafely(this.errorDialog);
+        DialogUtilsKt.dismissIfShowing(this.errorDialog);
     }
 
     public final void dismissCancelDialog() {
-        DialogExtensionsKt.dismissDialogSafely(this.cancelDialog);
+        DialogUtilsKt.dismissIfShowing(this.cancelDialog);
     }
 
     public final void showError(Exception exception, Function0<Unit> onCanceled) {
@@ -46,26 +46,26 @@ public abstract class BaseDialogFragment extends Fragment {
         Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
         // The previous error dialog is passed to dismissDialog before the field is overwritten.
         // After that, the old dialog can no longer be reached.
-        DialogExtensionsKt.dismissDialog(this.errorDialog);
+        DialogUtilsKt.dismissDialog(this.errorDialog);
         ErrorMessageResolver errorMessageResolver = ErrorMessageResolver.INSTANCE;
-        Context requireContext = m1();
+        Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String errorMessage = errorMessageResolver.getErrorMessage(requireContext, exception);
-        Context requireContext2 = m1();
+        Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         this.errorDialog = new ErrorDialog(requireContext2).showError(errorMessage, onCanceled);
-        DialogExtensionsKt.showDialog(this.errorDialog);
+        DialogUtilsKt.showIfHidden(this.errorDialog);
     }
 
     public final void showCancelDialog(Function0<Unit> onCancel) {
         Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         // Same rule as for the error dialog: the old loading dialog is handled before its field is
         // replaced.
-        DialogExtensionsKt.dismissDialog(this.cancelDialog);
-        Context requireContext = m1();
+        DialogUtilsKt.dismissDialog(this.cancelDialog);
+        Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.cancelDialog = new LoadingDialog(requireContext).createDialog(onCancel);
-        DialogExtensionsKt.showDialog(this.cancelDialog);
+        DialogUtilsKt.showIfHidden(this.cancelDialog);
     }
 
    @Override
@@ -79,10 +79,10 @@ public abstract class BaseDialogFragment extends Fragment {
    }
 
     @Override // androidx.fragment.app.Fragment
-    public void s0() {
+    public void onDestroyView() {
         // Both dialogs are dismissed when this override runs. The null checks cover dialogs that
         // were never shown.
-        super.s0();
+        super.onDestroyView();
         Dialog dialog = this.cancelDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -78,7 +78,7 @@ public final class ErrorDialog
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnCancelListener((dialogInterface) -> dispatchCancel(onCanceled, dialogInterface));
         this.getBinding().errorText.setText(errorString);
-        Button button = this.getBinding().buttonErrorClose;
+        Button button = this.getBinding().closeButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.buttonErrorClose");
         ThrottledListenersKt.setThrottledClickListener(button, (View it) -> {
             Intrinsics.checkNotNullParameter(it, "it");

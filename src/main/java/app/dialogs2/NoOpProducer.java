@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that does nothing, used when a caller omits onConfirmation.
  */
-final class NoOpProducer extends Lambda implements Function0<Unit>
+final class NoOpProducer extends Lambda<Unit> implements Function0<Unit>
 {
     public static final NoOpProducer INSTANCE = new NoOpProducer();
 

@@ -16,15 +16,14 @@ import kotlin.TuplesKt;
 public final class NavigationActionsKt {
     /**
      * Pops back to loginFragment inclusively, so login leaves the back stack and Back from main
-     * cannot return to it. The mask 4 leaves saveState at its default, so the false passed here is
-     * ignored.
+     * cannot return to it.
      */
-    private static NavOptions loginOptions = NavOptions.Builder.setPopUpTo$default(new NavOptions.Builder(), R.id.loginFragment, true, false, 4, (Object) null).a();
-    private static NavOptions loginSlideOptions = NavOptions.Builder.setPopUpTo$default(new NavOptions.Builder(), R.id.loginFragment, true, false, 4, (Object) null).b(R.anim.slide_in_right).c(R.anim.slide_out_left).a();
+    private static NavOptions loginOptions = new NavOptions.Builder().setPopUpTo(R.id.loginFragment, true).build();
+    private static NavOptions loginSlideOptions = new NavOptions.Builder().setPopUpTo(R.id.loginFragment, true).setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left).build();
     /**
      * Pops mainFragment inclusively, so going to login clears main and Back does not reopen it.
      */
-    private static NavOptions mainSlideOptions = NavOptions.Builder.setPopUpTo$default(new NavOptions.Builder(), R.id.mainFragment, true, false, 4, (Object) null).b(R.anim.slide_in_left).c(R.anim.slide_out_right).a();
+    private static NavOptions mainSlideOptions = new NavOptions.Builder().setPopUpTo(R.id.mainFragment, true).setEnterAnim(R.anim.slide_in_left).setExitAnim(R.anim.slide_out_right).build();
 
     /**
      * navigateToRoot, navigateToStart and navigateToHome dispatch the same action and cannot be

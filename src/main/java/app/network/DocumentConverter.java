@@ -35,7 +35,7 @@ public final class DocumentConverter implements Converter<ResponseBody, ApiRespo
     }
 
     @Override
-    public ApiResponse convert(ResponseBody responseBody) {
+    public ApiResponse convert(ResponseBody responseBody) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         Document document = Jsoup.parse(responseBody.string());
         Intrinsics.checkNotNullExpressionValue(document, "document");

@@ -1,20 +1,20 @@
 package app.username;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import wc.y_2;
+import kotlin.Unit;
 
 public interface UsernameDao {
-    Object deleteAll(d_2<? super y_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
     /**
      * Implementation reruns the query whenever the usernameDb table is reported changed.
      */
     Flow<UsernameEntity> observeByKey(String key);
 
-    Object findByKey(String key, d_2<? super UsernameEntity> continuation);
+    Object findByKey(String key, Continuation<? super UsernameEntity> continuation);
 
-    Object insert(UsernameEntity usernameEntity, d_2<? super y_2> continuation);
+    Object insert(UsernameEntity usernameEntity, Continuation<? super Unit> continuation);
 }

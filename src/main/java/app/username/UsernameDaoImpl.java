@@ -8,9 +8,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import f1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import wc.y_2;
+import kotlin.Unit;
 
 /**
  * Room DAO implementation over the UsernameDb table.
@@ -33,7 +33,7 @@ public final class UsernameDaoImpl implements UsernameDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<UsernameEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE: a row that conflicts with an existing key or unique
                 // constraint replaces the old row instead of failing, so insert also serves as
                 // update.
@@ -41,22 +41,22 @@ public final class UsernameDaoImpl implements UsernameDao {
             }
 
             @Override
-            public void g(f_2 sqlStatement, UsernameEntity usernameEntity) {
+            public void bind(SupportSQLiteStatement sqlStatement, UsernameEntity usernameEntity) {
                 if (usernameEntity.getUsernameKey() == null) {
-                    sqlStatement.k0(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.u(1, usernameEntity.getUsernameKey());
+                    sqlStatement.bindString(1, usernameEntity.getUsernameKey());
                 }
                 if (usernameEntity.getValue() == null) {
-                    sqlStatement.k0(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.u(2, usernameEntity.getValue());
+                    sqlStatement.bindString(2, usernameEntity.getValue());
                 }
             }
         };
         this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Empties the whole table. SQLite table names ignore case, so usernameDb and
                 // UsernameDb name the same table.
                 return "DELETE FROM usernameDb";
@@ -69,22 +69,22 @@ public final class UsernameDaoImpl implements UsernameDao {
     }
 
     @Override // app.username.UsernameDao
-    public Object deleteAll(d_2<? super y_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<y_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The finally block runs on every path, so the statement taken from deleteAdapter
                 // is always passed back to it, even if the delete throws.
-                f_2 sqlStatementAcquire = UsernameDaoImpl.this.deleteAdapter.a();
-                UsernameDaoImpl.this.database.e();
+                SupportSQLiteStatement sqlStatementAcquire = UsernameDaoImpl.this.deleteAdapter.acquire();
+                UsernameDaoImpl.this.database.beginTransaction();
                 try {
-                    sqlStatementAcquire.x();
+                    sqlStatementAcquire.executeUpdateDelete();
                     // Reached only when the delete returns normally.
-                    UsernameDaoImpl.this.database.C();
-                    return y_2.a;
+                    UsernameDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UsernameDaoImpl.this.database.i();
-                    UsernameDaoImpl.this.deleteAdapter.f(sqlStatementAcquire);
+                    UsernameDaoImpl.this.database.endTransaction();
+                    UsernameDaoImpl.this.deleteAdapter.release(sqlStatementAcquire);
                 }
             }
         }, continuation);
@@ -93,27 +93,27 @@ public final class UsernameDaoImpl implements UsernameDao {
     @Override // app.username.UsernameDao
     public Flow<UsernameEntity> observeByKey(String key) {
         // The key is bound once, when the flow is built; every later read uses this same binding.
-        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.k("SELECT * FROM usernameDb WHERE usernameKey = ?", 1);
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM usernameDb WHERE usernameKey = ?", 1);
         if (key == null) {
-            roomSQLiteQueryAcquire.k0(1);
+            roomSQLiteQueryAcquire.bindNull(1);
         } else {
-            roomSQLiteQueryAcquire.u(1, key);
+            roomSQLiteQueryAcquire.bindString(1, key);
         }
-        return CoroutinesRoom.a(this.database, false, new String[]{"usernameDb"}, new Callable<UsernameEntity>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"usernameDb"}, new Callable<UsernameEntity>() {
             @Override
             protected void finalize() {
-                roomSQLiteQueryAcquire.A();
+                roomSQLiteQueryAcquire.release();
             }
 
             @Override
             public UsernameEntity call() throws Exception {
                 UsernameEntity usernameEntity;
-                Cursor cursorQuery = e1.c_2.d(UsernameDaoImpl.this.database, roomSQLiteQueryAcquire, false, null);
+                Cursor cursorQuery = androidx.room.util.DBUtil.query(UsernameDaoImpl.this.database, roomSQLiteQueryAcquire, false, null);
                 try {
                     // Columns are found by name, so the lookup does not depend on the column order
                     // of SELECT *.
-                    int columnIndexOrThrow = e1.b_2.e(cursorQuery, "usernameKey");
-                    int columnIndexOrThrow2 = e1.b_2.e(cursorQuery, "value");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "usernameKey");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "value");
                     // Only the first matching row is read. An empty cursor yields null, and a NULL
                     // column yields a null field.
                     if (cursorQuery.moveToFirst()) {
@@ -132,23 +132,23 @@ public final class UsernameDaoImpl implements UsernameDao {
     }
 
     @Override // app.username.UsernameDao
-    public Object findByKey(String key, d_2<? super UsernameEntity> continuation) {
-        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.k("SELECT * FROM usernameDb WHERE usernameKey = ?", 1);
+    public Object findByKey(String key, Continuation<? super UsernameEntity> continuation) {
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM usernameDb WHERE usernameKey = ?", 1);
         if (key == null) {
-            roomSQLiteQueryAcquire.k0(1);
+            roomSQLiteQueryAcquire.bindNull(1);
         } else {
-            roomSQLiteQueryAcquire.u(1, key);
+            roomSQLiteQueryAcquire.bindString(1, key);
         }
-        // Same read as observeByKey. Here A() runs in finally with the cursor close, right after
-        // this single read.
-        return CoroutinesRoom.b(this.database, false, e1.c_2.a(), new Callable<UsernameEntity>() {
+        // Same read as observeByKey. Here release() runs in finally with the cursor close, right
+        // after this single read.
+        return CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<UsernameEntity>() {
             @Override
             public UsernameEntity call() throws Exception {
                 UsernameEntity usernameEntity;
-                Cursor cursorQuery = e1.c_2.d(UsernameDaoImpl.this.database, roomSQLiteQueryAcquire, false, null);
+                Cursor cursorQuery = androidx.room.util.DBUtil.query(UsernameDaoImpl.this.database, roomSQLiteQueryAcquire, false, null);
                 try {
-                    int columnIndexOrThrow = e1.b_2.e(cursorQuery, "usernameKey");
-                    int columnIndexOrThrow2 = e1.b_2.e(cursorQuery, "value");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "usernameKey");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "value");
                     if (cursorQuery.moveToFirst()) {
                         String usernameKey = cursorQuery.isNull(columnIndexOrThrow) ? null : cursorQuery.getString(columnIndexOrThrow);
                         usernameEntity = new UsernameEntity(usernameKey, cursorQuery.isNull(columnIndexOrThrow2) ? null : cursorQuery.getString(columnIndexOrThrow2));
@@ -158,25 +158,26 @@ public final class UsernameDaoImpl implements UsernameDao {
                     return usernameEntity;
                 } finally {
                     cursorQuery.close();
-                    roomSQLiteQueryAcquire.A();
+                    roomSQLiteQueryAcquire.release();
                 }
             }
         }, continuation);
     }
 
     @Override // app.username.UsernameDao
-    public Object insert(final UsernameEntity usernameEntity, d_2<? super y_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<y_2>() {
+    public Object insert(final UsernameEntity usernameEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
-                // C() is reached only if the insert returns normally; i() runs on every path.
-                UsernameDaoImpl.this.database.e();
+            public Unit call() throws Exception {
+                // setTransactionSuccessful() is reached only if the insert returns normally;
+                // endTransaction() runs on every path.
+                UsernameDaoImpl.this.database.beginTransaction();
                 try {
-                    UsernameDaoImpl.this.insertionAdapter.i(usernameEntity);
-                    UsernameDaoImpl.this.database.C();
-                    return y_2.a;
+                    UsernameDaoImpl.this.insertionAdapter.insert(usernameEntity);
+                    UsernameDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    UsernameDaoImpl.this.database.i();
+                    UsernameDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

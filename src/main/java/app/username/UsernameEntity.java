@@ -1,6 +1,6 @@
 package app.username;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of UsernameDb. usernameKey and value map to the columns of the same names.
@@ -10,8 +10,8 @@ public final class UsernameEntity {
     private String value;
 
     public UsernameEntity(String usernameKey, String value) {
-        l_2.e(usernameKey, "usernameKey");
-        l_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(usernameKey, "usernameKey");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.usernameKey = usernameKey;
         this.value = value;
     }

@@ -4,7 +4,7 @@ import app.guild.mastery.GuildSubMastery;
 
 import skills.SkillLevel;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No equals or hashCode is overridden, so two instances compare by identity even when all values
@@ -42,22 +42,22 @@ public final class GuildSkills {
      * GuildSubMastery values. It does not follow the alphabetical field order above.
      */
     public GuildSkills(String usernameKey, SkillLevel hunters, SkillLevel laborers, SkillLevel gamblers, SkillLevel thieves, SkillLevel rangers, SkillLevel mercenaries, SkillLevel commanders, SkillLevel watchers, SkillLevel adventurers, SkillLevel leaders, SkillLevel smiths, SkillLevel enchanters, GuildSubMastery weaponSmith, GuildSubMastery armorer, GuildSubMastery jewelCrafter) {
-        l_2.e(usernameKey, "usernameKey");
-        l_2.e(hunters, "hunters");
-        l_2.e(laborers, "laborers");
-        l_2.e(gamblers, "gamblers");
-        l_2.e(thieves, "thieves");
-        l_2.e(rangers, "rangers");
-        l_2.e(mercenaries, "mercenaries");
-        l_2.e(commanders, "commanders");
-        l_2.e(watchers, "watchers");
-        l_2.e(adventurers, "adventurers");
-        l_2.e(leaders, "leaders");
-        l_2.e(smiths, "smiths");
-        l_2.e(enchanters, "enchanters");
-        l_2.e(weaponSmith, "weaponSmith");
-        l_2.e(armorer, "armorer");
-        l_2.e(jewelCrafter, "jewelCrafter");
+        Intrinsics.checkNotNullParameter(usernameKey, "usernameKey");
+        Intrinsics.checkNotNullParameter(hunters, "hunters");
+        Intrinsics.checkNotNullParameter(laborers, "laborers");
+        Intrinsics.checkNotNullParameter(gamblers, "gamblers");
+        Intrinsics.checkNotNullParameter(thieves, "thieves");
+        Intrinsics.checkNotNullParameter(rangers, "rangers");
+        Intrinsics.checkNotNullParameter(mercenaries, "mercenaries");
+        Intrinsics.checkNotNullParameter(commanders, "commanders");
+        Intrinsics.checkNotNullParameter(watchers, "watchers");
+        Intrinsics.checkNotNullParameter(adventurers, "adventurers");
+        Intrinsics.checkNotNullParameter(leaders, "leaders");
+        Intrinsics.checkNotNullParameter(smiths, "smiths");
+        Intrinsics.checkNotNullParameter(enchanters, "enchanters");
+        Intrinsics.checkNotNullParameter(weaponSmith, "weaponSmith");
+        Intrinsics.checkNotNullParameter(armorer, "armorer");
+        Intrinsics.checkNotNullParameter(jewelCrafter, "jewelCrafter");
         this.usernameKey = usernameKey;
         this.hunters = hunters;
         this.laborers = laborers;

@@ -1,18 +1,18 @@
 package data.guildskills;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import wc.y_2;
+import kotlin.Unit;
 
 public interface GuildSkillsDao {
-    Object deleteAll(d_2<? super y_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
     /**
      * In the Room implementation, this emits null while no row has this username.
      */
     Flow<GuildSkills> findByUsername(String username);
 
-    Object insert(GuildSkills guildSkills, d_2<? super y_2> continuation);
+    Object insert(GuildSkills guildSkills, Continuation<? super Unit> continuation);
 }

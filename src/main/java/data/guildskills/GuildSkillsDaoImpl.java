@@ -1,6 +1,6 @@
 package data.guildskills;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -17,7 +17,7 @@ import app.guild.mastery.GuildSubMastery;
 import skills.SkillLevel;
 import skills.SkillLevelConverter;
 
-import f1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import wc.y_2;
+import kotlin.Unit;
 
 /**
  * Room DAO for the GuildSkillsDb table. SQLite table names ignore case, so `GuildSkillsDb` and
@@ -48,7 +48,7 @@ public final class GuildSkillsDaoImpl implements GuildSkillsDao {
         this.database = __db;
         this.insertionAdapter = new EntityInsertionAdapter<GuildSkills>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes on a unique or primary key constraint is
                 // deleted and the new one written, instead of the insert failing. The column order
                 // here fixes the placeholder positions used in the binding below.
@@ -59,125 +59,238 @@ public final class GuildSkillsDaoImpl implements GuildSkillsDao {
             // levels, and 14 to 16 are JSON masteries. Adding or moving a column means shifting
             // every later position. Each value takes one branch when null and the other otherwise.
             @Override
-            public void g(f_2 statement, GuildSkills entity) {
+            public void bind(SupportSQLiteStatement statement, GuildSkills entity) {
                 if (entity.getUsernameKey() == null) {
-                    statement.k0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.u(1, entity.getUsernameKey());
+                    statement.bindString(1, entity.getUsernameKey());
                 }
                 // Each value is converted once and then tested. The converter's result, not the
                 // entity field, decides the branch.
                 String huntersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getHunters());
                 if (huntersValue == null) {
-                    statement.k0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.u(2, huntersValue);
+                    statement.bindString(2, huntersValue);
                 }
                 String laborersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getLaborers());
                 if (laborersValue == null) {
-                    statement.k0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.u(3, laborersValue);
+                    statement.bindString(3, laborersValue);
                 }
                 String gamblersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getGamblers());
                 if (gamblersValue == null) {
-                    statement.k0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.u(4, gamblersValue);
+                    statement.bindString(4, gamblersValue);
                 }
                 String thievesValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getThieves());
                 if (thievesValue == null) {
-                    statement.k0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.u(5, thievesValue);
+                    statement.bindString(5, thievesValue);
                 }
                 String rangersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getRangers());
                 if (rangersValue == null) {
-                    statement.k0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.u(6, rangersValue);
+                    statement.bindString(6, rangersValue);
                 }
                 String mercenariesValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getMercenaries());
                 if (mercenariesValue == null) {
-                    statement.k0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.u(7, mercenariesValue);
+                    statement.bindString(7, mercenariesValue);
                 }
                 String commandersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getCommanders());
                 if (commandersValue == null) {
-                    statement.k0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.u(8, commandersValue);
+                    statement.bindString(8, commandersValue);
                 }
                 String watchersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getWatchers());
                 if (watchersValue == null) {
-                    statement.k0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.u(9, watchersValue);
+                    statement.bindString(9, watchersValue);
                 }
                 String adventurersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getAdventurers());
                 if (adventurersValue == null) {
-                    statement.k0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.u(10, adventurersValue);
+                    statement.bindString(10, adventurersValue);
                 }
                 String leadersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getLeaders());
                 if (leadersValue == null) {
-                    statement.k0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.u(11, leadersValue);
+                    statement.bindString(11, leadersValue);
                 }
                 String smithsValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getSmiths());
                 if (smithsValue == null) {
-                    statement.k0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.u(12, smithsValue);
+                    statement.bindString(12, smithsValue);
                 }
                 String enchantersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getEnchanters());
                 if (enchantersValue == null) {
-                    statement.k0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.u(13, enchantersValue);
+                    statement.bindString(13, enchantersValue);
                 }
                 // From here on, values go through rankConverter instead of skillConverter.
                 String weaponSmithJson = GuildSkillsDaoImpl.this.rankConverter.toJson(entity.getWeaponSmith());
                 if (weaponSmithJson == null) {
-                    statement.k0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.u(14, weaponSmithJson);
+                    statement.bindString(14, weaponSmithJson);
                 }
                 String armorerJson = GuildSkillsDaoImpl.this.rankConverter.toJson(entity.getArmorer());
                 if (armorerJson == null) {
-                    statement.k0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.u(15, armorerJson);
+                    statement.bindString(15, armorerJson);
                 }
                 String jewelCrafterJson = GuildSkillsDaoImpl.this.rankConverter.toJson(entity.getJewelCrafter());
                 if (jewelCrafterJson == null) {
-                    statement.k0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.u(16, jewelCrafterJson);
+                    statement.bindString(16, jewelCrafterJson);
                 }
             }
         };
         // Delete and update adapters are created but not kept
         new EntityDeletionOrUpdateAdapter<GuildSkills>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `GuildSkillsDb` WHERE `usernameKey` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, GuildSkills entity) {
+                if (entity.getUsernameKey() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getUsernameKey());
+                }
             }
         };
         new EntityDeletionOrUpdateAdapter<GuildSkills>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Seventeen placeholders: sixteen for SET, in the insert's column order, and the
                 // last for the WHERE key.
                 return "UPDATE OR ABORT `GuildSkillsDb` SET `usernameKey` = ?,`hunters` = ?,`laborers` = ?,`gamblers` = ?,`thieves` = ?,`rangers` = ?,`mercenaries` = ?,`commanders` = ?,`watchers` = ?,`adventurers` = ?,`leaders` = ?,`smiths` = ?,`enchanters` = ?,`weaponSmith` = ?,`armorer` = ?,`jewelCrafter` = ? WHERE `usernameKey` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, GuildSkills entity) {
+                if (entity.getUsernameKey() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.getUsernameKey());
+                }
+                String huntersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getHunters());
+                if (huntersValue == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, huntersValue);
+                }
+                String laborersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getLaborers());
+                if (laborersValue == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, laborersValue);
+                }
+                String gamblersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getGamblers());
+                if (gamblersValue == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, gamblersValue);
+                }
+                String thievesValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getThieves());
+                if (thievesValue == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, thievesValue);
+                }
+                String rangersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getRangers());
+                if (rangersValue == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, rangersValue);
+                }
+                String mercenariesValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getMercenaries());
+                if (mercenariesValue == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, mercenariesValue);
+                }
+                String commandersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getCommanders());
+                if (commandersValue == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, commandersValue);
+                }
+                String watchersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getWatchers());
+                if (watchersValue == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, watchersValue);
+                }
+                String adventurersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getAdventurers());
+                if (adventurersValue == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, adventurersValue);
+                }
+                String leadersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getLeaders());
+                if (leadersValue == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, leadersValue);
+                }
+                String smithsValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getSmiths());
+                if (smithsValue == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindString(12, smithsValue);
+                }
+                String enchantersValue = GuildSkillsDaoImpl.this.skillConverter.toDbValue(entity.getEnchanters());
+                if (enchantersValue == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindString(13, enchantersValue);
+                }
+                String weaponSmithJson = GuildSkillsDaoImpl.this.rankConverter.toJson(entity.getWeaponSmith());
+                if (weaponSmithJson == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, weaponSmithJson);
+                }
+                String armorerJson = GuildSkillsDaoImpl.this.rankConverter.toJson(entity.getArmorer());
+                if (armorerJson == null) {
+                    statement.bindNull(15);
+                } else {
+                    statement.bindString(15, armorerJson);
+                }
+                String jewelCrafterJson = GuildSkillsDaoImpl.this.rankConverter.toJson(entity.getJewelCrafter());
+                if (jewelCrafterJson == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindString(16, jewelCrafterJson);
+                }
+                if (entity.getUsernameKey() == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindString(17, entity.getUsernameKey());
+                }
+            }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so every user's row is removed.
                 return "DELETE FROM guildSkillsDb";
             }
@@ -196,39 +309,39 @@ public final class GuildSkillsDaoImpl implements GuildSkillsDao {
      * even when the insert throws.
      */
     @Override
-    public Object insert(final GuildSkills guildSkills, d_2<? super y_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<y_2>() {
+    public Object insert(final GuildSkills guildSkills, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public y_2 call() {
-                GuildSkillsDaoImpl.this.database.e();
+            public Unit call() {
+                GuildSkillsDaoImpl.this.database.beginTransaction();
                 try {
-                    GuildSkillsDaoImpl.this.insertionAdapter.i(guildSkills);
+                    GuildSkillsDaoImpl.this.insertionAdapter.insert(guildSkills);
                     // Reached only when the insert did not throw.
-                    GuildSkillsDaoImpl.this.database.C();
-                    return y_2.a;
+                    GuildSkillsDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    GuildSkillsDaoImpl.this.database.i();
+                    GuildSkillsDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(d_2<? super y_2> continuation) {
-        return CoroutinesRoom.c(this.database, true, new Callable<y_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public y_2 call() {
+            public Unit call() {
                 // The statement is taken before the database calls and handed back in finally,
                 // after the closing call, on every path.
-                f_2 stmt = GuildSkillsDaoImpl.this.deleteAllStatement.a();
-                GuildSkillsDaoImpl.this.database.e();
+                SupportSQLiteStatement stmt = GuildSkillsDaoImpl.this.deleteAllStatement.acquire();
+                GuildSkillsDaoImpl.this.database.beginTransaction();
                 try {
-                    stmt.x();
-                    GuildSkillsDaoImpl.this.database.C();
-                    return y_2.a;
+                    stmt.executeUpdateDelete();
+                    GuildSkillsDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    GuildSkillsDaoImpl.this.database.i();
-                    GuildSkillsDaoImpl.this.deleteAllStatement.f(stmt);
+                    GuildSkillsDaoImpl.this.database.endTransaction();
+                    GuildSkillsDaoImpl.this.deleteAllStatement.release(stmt);
                 }
             }
         }, continuation);
@@ -238,17 +351,17 @@ public final class GuildSkillsDaoImpl implements GuildSkillsDao {
     public Flow<GuildSkills> findByUsername(String username) {
         // Built once per call and reused every time the callable runs. Its one placeholder is the
         // username.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.k("SELECT * FROM guildSkillsDb WHERE usernameKey = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM guildSkillsDb WHERE usernameKey = ?", 1);
         if (username == null) {
-            statement.k0(1);
+            statement.bindNull(1);
         } else {
-            statement.u(1, username);
+            statement.bindString(1, username);
         }
         // Reads only the first matching row. Extra rows with the same key are ignored, and no row
         // yields null.
-        return CoroutinesRoom.a(this.database, false, new String[]{"guildSkillsDb"}, new Callable<GuildSkills>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"guildSkillsDb"}, new Callable<GuildSkills>() {
             @Override
-            public GuildSkills call() {
+            public GuildSkills call() throws Exception {
                 String huntersValue;
                 String laborersValue;
                 String gamblersValue;
@@ -265,25 +378,25 @@ public final class GuildSkillsDaoImpl implements GuildSkillsDao {
                 String armorerJson;
                 String jewelCrafterJson;
                 // The cursor is closed in finally, even if a column read or a conversion throws.
-                Cursor _cursor = e1.c_2.d(GuildSkillsDaoImpl.this.database, statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(GuildSkillsDaoImpl.this.database, statement, false, null);
                 try {
                     // Indexes are looked up once per run, before any row is read.
-                    int _cursorIndexOfUsernameKey = e1.b_2.e(_cursor, "usernameKey");
-                    int _cursorIndexOfHunters = e1.b_2.e(_cursor, "hunters");
-                    int _cursorIndexOfLaborers = e1.b_2.e(_cursor, "laborers");
-                    int _cursorIndexOfGamblers = e1.b_2.e(_cursor, "gamblers");
-                    int _cursorIndexOfThieves = e1.b_2.e(_cursor, "thieves");
-                    int _cursorIndexOfRangers = e1.b_2.e(_cursor, "rangers");
-                    int _cursorIndexOfMercenaries = e1.b_2.e(_cursor, "mercenaries");
-                    int _cursorIndexOfCommanders = e1.b_2.e(_cursor, "commanders");
-                    int _cursorIndexOfWatchers = e1.b_2.e(_cursor, "watchers");
-                    int _cursorIndexOfAdventurers = e1.b_2.e(_cursor, "adventurers");
-                    int _cursorIndexOfLeaders = e1.b_2.e(_cursor, "leaders");
-                    int _cursorIndexOfSmiths = e1.b_2.e(_cursor, "smiths");
-                    int _cursorIndexOfEnchanters = e1.b_2.e(_cursor, "enchanters");
-                    int _cursorIndexOfWeaponSmith = e1.b_2.e(_cursor, "weaponSmith");
-                    int _cursorIndexOfArmorer = e1.b_2.e(_cursor, "armorer");
-                    int _cursorIndexOfJewelCrafter = e1.b_2.e(_cursor, "jewelCrafter");
+                    int _cursorIndexOfUsernameKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usernameKey");
+                    int _cursorIndexOfHunters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hunters");
+                    int _cursorIndexOfLaborers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "laborers");
+                    int _cursorIndexOfGamblers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gamblers");
+                    int _cursorIndexOfThieves = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thieves");
+                    int _cursorIndexOfRangers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rangers");
+                    int _cursorIndexOfMercenaries = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mercenaries");
+                    int _cursorIndexOfCommanders = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "commanders");
+                    int _cursorIndexOfWatchers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "watchers");
+                    int _cursorIndexOfAdventurers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adventurers");
+                    int _cursorIndexOfLeaders = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "leaders");
+                    int _cursorIndexOfSmiths = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "smiths");
+                    int _cursorIndexOfEnchanters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "enchanters");
+                    int _cursorIndexOfWeaponSmith = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weaponSmith");
+                    int _cursorIndexOfArmorer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "armorer");
+                    int _cursorIndexOfJewelCrafter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "jewelCrafter");
                     GuildSkills _result = null;
                     // With no row, _result stays null and null is returned.
                     if (_cursor.moveToFirst()) {
@@ -392,7 +505,7 @@ public final class GuildSkillsDaoImpl implements GuildSkillsDao {
 
             @Override
             protected void finalize() {
-                statement.A();
+                statement.release();
             }
         });
     }

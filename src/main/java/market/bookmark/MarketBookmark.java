@@ -1,6 +1,6 @@
 package market.bookmark;
 
-import items.ListItem;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,10 +1,10 @@
 package app.character.db;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import wc.Unit;
+import kotlin.Unit;
 
 /**
  * Room access to stored hero summaries, keyed by username. The suspending methods return through

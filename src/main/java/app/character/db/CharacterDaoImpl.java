@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import wc.Unit;
+import kotlin.Unit;
 
 /**
  * Room DAO for the CharacterMainInfoDb table. Each row is found by usernameKey and has 15 columns
@@ -69,12 +69,12 @@ public final class CharacterDaoImpl implements CharacterDao {
                     // text, not numbers.
                     supportSQLiteStatement.bindString(4, heroSummaryRow.getMasteryLevel());
                 }
-                if (heroSummaryRow.getMasteryCurrentLevelBarProgress() == null) {
+                if (heroSummaryRow.getMasteryPoints() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {
                     // The three progress fields are Integers, written with bindLong and read back
                     // with getInt.
-                    supportSQLiteStatement.bindLong(5, heroSummaryRow.getMasteryCurrentLevelBarProgress().intValue());
+                    supportSQLiteStatement.bindLong(5, heroSummaryRow.getMasteryPoints().intValue());
                 }
                 if (heroSummaryRow.getMasteryPointsTillNextLevel() == null) {
                     supportSQLiteStatement.bindNull(6);
@@ -101,10 +101,10 @@ public final class CharacterDaoImpl implements CharacterDao {
                 } else {
                     supportSQLiteStatement.bindString(10, heroSummaryRow.getTroopsReadiness());
                 }
-                if (heroSummaryRow.getTroopsCurrentLevelBarProgress() == null) {
+                if (heroSummaryRow.getTroopsCount() == null) {
                     supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.bindLong(11, heroSummaryRow.getTroopsCurrentLevelBarProgress().intValue());
+                    supportSQLiteStatement.bindLong(11, heroSummaryRow.getTroopsCount().intValue());
                 }
                 if (heroSummaryRow.getManaIconUrl() == null) {
                     supportSQLiteStatement.bindNull(12);
@@ -121,10 +121,10 @@ public final class CharacterDaoImpl implements CharacterDao {
                 } else {
                     supportSQLiteStatement.bindString(14, heroSummaryRow.getManaAmount());
                 }
-                if (heroSummaryRow.getManaCurrentLevelBarProgress() == null) {
+                if (heroSummaryRow.getManaMax() == null) {
                     supportSQLiteStatement.bindNull(15);
                 } else {
-                    supportSQLiteStatement.bindLong(15, heroSummaryRow.getManaCurrentLevelBarProgress().intValue());
+                    supportSQLiteStatement.bindLong(15, heroSummaryRow.getManaMax().intValue());
                 }
             }
         };
@@ -133,11 +133,104 @@ public final class CharacterDaoImpl implements CharacterDao {
             public String createQuery() {
                 return "DELETE FROM `CharacterMainInfoDb` WHERE `usernameKey` = ?";
             }
+
+            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, HeroSummaryRow heroSummaryRow) {
+                if (heroSummaryRow.getUsername() == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, heroSummaryRow.getUsername());
+                }
+            }
         };
         new EntityDeletionOrUpdateAdapter<HeroSummaryRow>(database) {
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
             public String createQuery() {
                 return "UPDATE OR ABORT `CharacterMainInfoDb` SET `usernameKey` = ?,`masteryIconUrl` = ?,`masteryName` = ?,`masteryLevel` = ?,`masteryCurrentLevelBarProgress` = ?,`masteryPointsTillNextLevel` = ?,`masteryPointsTotal` = ?,`troopsIconUrl` = ?,`troopsName` = ?,`troopsReadiness` = ?,`troopsCurrentLevelBarProgress` = ?,`manaIconUrl` = ?,`manaName` = ?,`manaAmount` = ?,`manaCurrentLevelBarProgress` = ? WHERE `usernameKey` = ?";
+            }
+
+            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, HeroSummaryRow heroSummaryRow) {
+                if (heroSummaryRow.getUsername() == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, heroSummaryRow.getUsername());
+                }
+                if (heroSummaryRow.getMasteryIconUrl() == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, heroSummaryRow.getMasteryIconUrl());
+                }
+                if (heroSummaryRow.getMasteryName() == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, heroSummaryRow.getMasteryName());
+                }
+                if (heroSummaryRow.getMasteryLevel() == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindString(4, heroSummaryRow.getMasteryLevel());
+                }
+                if (heroSummaryRow.getMasteryPoints() == null) {
+                    supportSQLiteStatement.bindNull(5);
+                } else {
+                    supportSQLiteStatement.bindLong(5, heroSummaryRow.getMasteryPoints().intValue());
+                }
+                if (heroSummaryRow.getMasteryPointsTillNextLevel() == null) {
+                    supportSQLiteStatement.bindNull(6);
+                } else {
+                    supportSQLiteStatement.bindString(6, heroSummaryRow.getMasteryPointsTillNextLevel());
+                }
+                if (heroSummaryRow.getMasteryPointsTotal() == null) {
+                    supportSQLiteStatement.bindNull(7);
+                } else {
+                    supportSQLiteStatement.bindString(7, heroSummaryRow.getMasteryPointsTotal());
+                }
+                if (heroSummaryRow.getTroopsIconUrl() == null) {
+                    supportSQLiteStatement.bindNull(8);
+                } else {
+                    supportSQLiteStatement.bindString(8, heroSummaryRow.getTroopsIconUrl());
+                }
+                if (heroSummaryRow.getTroopsName() == null) {
+                    supportSQLiteStatement.bindNull(9);
+                } else {
+                    supportSQLiteStatement.bindString(9, heroSummaryRow.getTroopsName());
+                }
+                if (heroSummaryRow.getTroopsReadiness() == null) {
+                    supportSQLiteStatement.bindNull(10);
+                } else {
+                    supportSQLiteStatement.bindString(10, heroSummaryRow.getTroopsReadiness());
+                }
+                if (heroSummaryRow.getTroopsCount() == null) {
+                    supportSQLiteStatement.bindNull(11);
+                } else {
+                    supportSQLiteStatement.bindLong(11, heroSummaryRow.getTroopsCount().intValue());
+                }
+                if (heroSummaryRow.getManaIconUrl() == null) {
+                    supportSQLiteStatement.bindNull(12);
+                } else {
+                    supportSQLiteStatement.bindString(12, heroSummaryRow.getManaIconUrl());
+                }
+                if (heroSummaryRow.getManaName() == null) {
+                    supportSQLiteStatement.bindNull(13);
+                } else {
+                    supportSQLiteStatement.bindString(13, heroSummaryRow.getManaName());
+                }
+                if (heroSummaryRow.getManaAmount() == null) {
+                    supportSQLiteStatement.bindNull(14);
+                } else {
+                    supportSQLiteStatement.bindString(14, heroSummaryRow.getManaAmount());
+                }
+                if (heroSummaryRow.getManaMax() == null) {
+                    supportSQLiteStatement.bindNull(15);
+                } else {
+                    supportSQLiteStatement.bindLong(15, heroSummaryRow.getManaMax().intValue());
+                }
+                if (heroSummaryRow.getUsername() == null) {
+                    supportSQLiteStatement.bindNull(16);
+                } else {
+                    supportSQLiteStatement.bindString(16, heroSummaryRow.getUsername());
+                }
             }
         };
         // One shared statement is reused across deleteAll calls. It is acquired and released

@@ -1,6 +1,6 @@
 package app.character.db;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Mastery, troops and mana display values for one user. */
 public final class HeroSummaryRow {
@@ -13,8 +13,8 @@ public final class HeroSummaryRow {
     private final String masteryName;
     private final String masteryLevel;
     /**
-     * The three Integer fields never go through l_2.e, so their getters return whatever was
-     * passed, null included.
+     * The three Integer fields never go through Intrinsics.checkNotNullParameter, so their getters
+     * return whatever was passed, null included.
      */
     private final Integer masteryPoints;
     /**
@@ -55,18 +55,18 @@ public final class HeroSummaryRow {
             Integer manaMax) {
         // All twelve String checks run before any field is assigned. masteryPoints, troopsCount
         // and manaMax are the only arguments skipped.
-        l_2.e(usernameKey, "usernameKey");
-        l_2.e(masteryIconUrl, "masteryIconUrl");
-        l_2.e(masteryName, "masteryName");
-        l_2.e(masteryLevel, "masteryLevel");
-        l_2.e(masteryPointsTillNextLevel, "masteryPointsTillNextLevel");
-        l_2.e(masteryPointsTotal, "masteryPointsTotal");
-        l_2.e(troopsIconUrl, "troopsIconUrl");
-        l_2.e(troopsName, "troopsName");
-        l_2.e(troopsReadiness, "troopsReadiness");
-        l_2.e(manaIconUrl, "manaIconUrl");
-        l_2.e(manaName, "manaName");
-        l_2.e(manaAmount, "manaAmount");
+        Intrinsics.checkNotNullParameter(usernameKey, "usernameKey");
+        Intrinsics.checkNotNullParameter(masteryIconUrl, "masteryIconUrl");
+        Intrinsics.checkNotNullParameter(masteryName, "masteryName");
+        Intrinsics.checkNotNullParameter(masteryLevel, "masteryLevel");
+        Intrinsics.checkNotNullParameter(masteryPointsTillNextLevel, "masteryPointsTillNextLevel");
+        Intrinsics.checkNotNullParameter(masteryPointsTotal, "masteryPointsTotal");
+        Intrinsics.checkNotNullParameter(troopsIconUrl, "troopsIconUrl");
+        Intrinsics.checkNotNullParameter(troopsName, "troopsName");
+        Intrinsics.checkNotNullParameter(troopsReadiness, "troopsReadiness");
+        Intrinsics.checkNotNullParameter(manaIconUrl, "manaIconUrl");
+        Intrinsics.checkNotNullParameter(manaName, "manaName");
+        Intrinsics.checkNotNullParameter(manaAmount, "manaAmount");
         // Every argument is stored exactly as given, with no trimming or defaulting.
         this.username = usernameKey;
         this.masteryIconUrl = masteryIconUrl;

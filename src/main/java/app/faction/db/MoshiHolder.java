@@ -18,6 +18,6 @@ final class MoshiHolder extends Lambda<Moshi> implements Function0<Moshi> {
 
     @Override
     public final Moshi invoke() {
-        return new Moshi.Builder().add(new uc.b_2()).build();
+        return new Moshi.Builder().add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build();
     }
 }

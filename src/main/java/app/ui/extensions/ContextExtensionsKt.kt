@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package app.ui.extensions
 
 import android.app.AlarmManager

@@ -6,9 +6,9 @@ import android.text.Spanned;
 
 import java.util.Objects;
 
-import x2.e_2;
+import com.fathzer.soft.javaluator.DoubleEvaluator;
 
-import yf.l_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class StringUtils {
      */
     public static final int toIntValue(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return (int) ((Number) new e_2().b(str)).doubleValue();
+        return (int) ((Number) new DoubleEvaluator().evaluate(str)).doubleValue();
     }
 
     /**
@@ -70,8 +70,8 @@ public final class StringUtils {
         try {
             // The search for end begins after start, so an end string that also appears inside
             // start is not matched there.
-            int startIndex = l_2.S(str, str2, 0, false, 6, null) + str2.length();
-            String substring = str.substring(startIndex, l_2.S(str, str3, startIndex, false, 4, null));
+            int startIndex = StringsKt.indexOf(str, str2, 0, false) + str2.length();
+            String substring = str.substring(startIndex, StringsKt.indexOf(str, str3, startIndex, false));
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             str4 = substring;
         } catch (Exception unused) {

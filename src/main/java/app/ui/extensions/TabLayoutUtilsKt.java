@@ -10,25 +10,25 @@ import kotlin.Unit;
 
 public final class TabLayoutUtilsKt {
     /**
-     * Only callback b forwards tab.g() to onSelected; callbacks a and c ignore the tab.
+     * Only onTabSelected forwards the tab position to onSelected; the other callbacks ignore the tab.
      */
     public static final void setOnTabSelectedCallback(TabLayout tabLayout, final Function1<? super Integer, Unit> function1) {
         Intrinsics.checkNotNullParameter(tabLayout, "<this>");
         Intrinsics.checkNotNullParameter(function1, "onSelected");
         // The listener is added, not replaced, so each call registers another callback.
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 Intrinsics.checkNotNullParameter(tab, "tab");
-                function1.invoke(Integer.valueOf(tab.g()));
+                function1.invoke(Integer.valueOf(tab.getPosition()));
             }
         });
     }

@@ -1,4 +1,4 @@
-package com.nordenor._27;
+package com.nordenor.as.heroeswm.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -135,7 +135,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(final SupportSQLiteDatabase _db) {
+      public void onCreate(final SupportSQLiteDatabase _db) {
         // Runs once, when the database file is first created and after createAllTables has built
         // the tables.
         if (mCallbacks != null) {
@@ -173,7 +173,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // Compares every table's expected schema with the one found in the database.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // Column arguments are name, declared type, not-null flag, primary key position, default
         // value and origin. Position 1 marks the single key column and 0 the rest. Each entry must
         // match the CREATE TABLE statement exactly, type and nullability included, or validation
@@ -510,7 +510,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // to the converter classes its queries need.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(CookiesDao.class, CookieDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ResourcesDao.class, ResourcesDaoImpl.emptyClassList());
+    _typeConvertersMap.put(ResourcesDao.class, ResourcesDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UsernameDao.class, UsernameDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WelriVoUpdatedDao.class, WelriVoUpdatedDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CharacterDao.class, CharacterDaoImpl.getRequiredConverters());
@@ -526,7 +526,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CookiesDao myCookiesDao() {
+  public CookiesDao cookiesDao() {
     // Double-checked locking. The volatile read skips the lock once a DAO exists, and the second
     // null check under the lock keeps two threads from each building one. Every caller gets the
     // same instance.
@@ -544,7 +544,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public ResourcesDao resourcesDao() {
-    // Same double-checked locking as myCookiesDao.
+    // Same double-checked locking as cookiesDao.
     if (_resourcesDao != null) {
       return _resourcesDao;
     } else {
@@ -559,7 +559,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public UsernameDao usernameDao() {
-    // Same double-checked locking as myCookiesDao.
+    // Same double-checked locking as cookiesDao.
     if (_usernameDao != null) {
       return _usernameDao;
     } else {
@@ -573,8 +573,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CharacterDao characterMainInfoDao() {
-    // Same double-checked locking as myCookiesDao.
+  public CharacterDao characterDao() {
+    // Same double-checked locking as cookiesDao.
     if (_characterMainInfoDao != null) {
       return _characterMainInfoDao;
     } else {
@@ -589,7 +589,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public CharacteristicsDao characteristicsDao() {
-    // Same double-checked locking as myCookiesDao.
+    // Same double-checked locking as cookiesDao.
     if (_characteristicsDao != null) {
       return _characteristicsDao;
     } else {
@@ -604,7 +604,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public ArmyDao armyDao() {
-    // Same double-checked locking as myCookiesDao.
+    // Same double-checked locking as cookiesDao.
     if (_armyDao != null) {
       return _armyDao;
     } else {
@@ -618,8 +618,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SkillsDao factionSkillsDao() {
-    // Same double-checked locking as myCookiesDao.
+  public SkillsDao skillsDao() {
+    // Same double-checked locking as cookiesDao.
     if (_factionSkillsDao != null) {
       return _factionSkillsDao;
     } else {
@@ -634,7 +634,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public GuildSkillsDao guildSkillsDao() {
-    // Same double-checked locking as myCookiesDao.
+    // Same double-checked locking as cookiesDao.
     if (_guildSkillsDao != null) {
       return _guildSkillsDao;
     } else {
@@ -648,8 +648,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TimerDao lgTimerDao() {
-    // Same double-checked locking as myCookiesDao.
+  public TimerDao timerDao() {
+    // Same double-checked locking as cookiesDao.
     if (_lgTimerDao != null) {
       return _lgTimerDao;
     } else {
@@ -664,7 +664,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public MgTimerDao mgTimerDao() {
-    // Same double-checked locking as myCookiesDao.
+    // Same double-checked locking as cookiesDao.
     if (_mgTimerDao != null) {
       return _mgTimerDao;
     } else {
@@ -679,7 +679,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public WelriVoUpdatedDao welriVoUpdatedDao() {
-    // Same double-checked locking as myCookiesDao.
+    // Same double-checked locking as cookiesDao.
     if (_welriVoUpdatedDao != null) {
       return _welriVoUpdatedDao;
     } else {
@@ -693,8 +693,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BookmarkDao marketBookmarkDao() {
-    // Same double-checked locking as myCookiesDao.
+  public BookmarkDao bookmarkDao() {
+    // Same double-checked locking as cookiesDao.
     if (_marketBookmarkDao != null) {
       return _marketBookmarkDao;
     } else {
@@ -709,7 +709,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public AlnoFenDao alnoFenDao() {
-    // Same double-checked locking as myCookiesDao.
+    // Same double-checked locking as cookiesDao.
     if (_alnoFenDao != null) {
       return _alnoFenDao;
     } else {

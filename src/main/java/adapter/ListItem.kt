@@ -1,0 +1,6 @@
+package adapter
+
+/** A row of a list screen; the id tells rows apart for DiffUtil. */
+interface ListItem {
+    fun getId(): String
+}
