@@ -26,7 +26,7 @@ public final class MgReadinessNotification {
     }
 
     private PendingIntent createPendingIntent() {
-        return PendingIntent.getBroadcast(context, 4, new Intent(context, MgReadinessNotificationReceiver.class), PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(context, 4, new Intent(context, MgReadinessNotificationReceiver.class), 0);
     }
 
     private AlarmManager getAlarmManager() {

@@ -7,19 +7,19 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.nordenor.`as`.heroeswm.R
-import databinding.FlowFragmentMainBinding
-import extensions.getColorCompat
+import app.ui.binding.ContentStatusBinding
+import app.ui.extensions.getColor
 import extensions.setTopMargin
-import utils.fragmentViewProperty
+import app.ui.fragmentViewProperty
 
 class MainFlowFragment : Fragment(R.layout.flow_fragment_main) {
-    private val binding by fragmentViewProperty { FlowFragmentMainBinding.bind(requireView()) }
+    private val binding by fragmentViewProperty { ContentStatusBinding.bind(requireView()) }
 
     private fun applyWindowStyle() {
         requireActivity().window.run {
-            statusBarColor = requireContext().getColorCompat(android.R.color.transparent)
+            statusBarColor = requireContext().getColor(android.R.color.transparent)
             // Unlike the login screen, the navigation bar here gets a solid beige colour.
-            navigationBarColor = requireContext().getColorCompat(R.color.beige)
+            navigationBarColor = requireContext().getColor(R.color.beige)
         }
         WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 
@@ -29,7 +29,7 @@ class MainFlowFragment : Fragment(R.layout.flow_fragment_main) {
                 view.setTopMargin(it.top)
                 // The content keeps its own top padding and takes only the left, right and bottom
                 // insets.
-                binding.layoutContent.setPadding(it.left, binding.layoutContent.paddingTop, it.right, it.bottom)
+                binding.contentLayout.setPadding(it.left, binding.contentLayout.paddingTop, it.right, it.bottom)
             }
             // Insets are passed on unconsumed to the rest of the hierarchy.
             insets

@@ -47,6 +47,12 @@ class AppRule : ExternalResource() {
         return activity
     }
 
+    /** The id of the screen that the app's NavHost shows now. */
+    fun destination(activity: AppActivity): Int? = navHost(activity).navController.currentDestination?.id
+
+    /** An object from the app's Koin graph. */
+    inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
     fun navHost(activity: AppActivity): NavHostFragment =
         activity.supportFragmentManager.findFragmentById(R.id.fragment_container_app) as NavHostFragment
 
