@@ -12,6 +12,7 @@ import app.interceptors.RedirectionInterceptor
 import app.interceptors.ReloginInterceptor
 import app.interceptors.RetrieveCookiesInterceptor
 import app.login.LoginViewModel
+import app.menu.MenuRepository
 import app.mercenaries.notification.MgReadinessNotification
 import app.network.CookiesRepository
 import app.network.HeroesApiService
@@ -25,6 +26,7 @@ import app.readiness.ReadinessNotifier
 import authentication.LogoutInteractor
 import com.nordenor.`as`.heroeswm.AppActivity
 import com.nordenor.`as`.heroeswm.db.AppDatabase
+import drawer.DrawerViewModel
 import login.LoginApiService
 import navigation.NavigationDispatcher
 import navigation.NavigationExecutor
@@ -68,10 +70,12 @@ private val networkModule = module {
 private val dataModule = module {
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, AppDatabase.DATABASE_NAME).build() }
     single { CookiesRepository(get<AppDatabase>().cookiesDao()) }
+    single { MenuRepository() }
 }
 
 private val viewModelModule = module {
     viewModel { LoginViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { DrawerViewModel(get(), get(), get(), get()) }
 }
 
 private const val PREFERENCES = "heroes_preferences"

@@ -4,19 +4,25 @@ import analytics3.AnalyticsLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.navigation.navigateToDevelopment
-import app.navigation.navigateToFacilityFragment
-import app.navigation.navigateToSettings
-import app.navigation.navigateToSupportDevelopment
-import app.navigation3.navigateToLogin
+import app.navigation.NavigationActionsKt.navigateToDevelopment
+import app.navigation.NavigationActionsKt.navigateToFacilityFragment
+import app.navigation.NavigationActionsKt.navigateToSettings
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
+import app.navigation3.NavigationActionsKt.navigateToLogin
 import app.ui.PlainLiveData
 import app.ui.SingleUseValue
+import drawer.NavigationKt.navigateToHome
+import drawer.NavigationKt.navigateToMail
+import drawer.NavigationKt.navigateToMap
+import drawer.NavigationKt.navigateToMarket
+import drawer.NavigationKt.navigateToTavern
+import drawer.NavigationKt.navigateToZenriNix
 import authentication.LogoutInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import menu.MenuRepository
+import app.menu.MenuRepository
 import navigation.NavigationDispatcher
 
 class DrawerViewModel(
@@ -56,7 +62,7 @@ class DrawerViewModel(
     fun onDevClick() {
         analytics.logClickEvent("click_dev_drawer", "context_drawer")
 
-        appNavigator.navigateToDevelopment()
+        navigateToDevelopment(appNavigator)
     }
 
     fun onShareAppClick() {
@@ -70,7 +76,7 @@ class DrawerViewModel(
             logoutInteractor.logoutClearUp()
 
             withContext(Dispatchers.Main) {
-                appNavigator.navigateToLogin()
+                navigateToLogin(appNavigator)
             }
         }
     }
@@ -78,19 +84,19 @@ class DrawerViewModel(
     fun onFastEnrollClick() {
         analytics.logClickEvent("click_fast_enroll", "context_drawer")
 
-        appNavigator.navigateToFacilityFragment()
+        navigateToFacilityFragment(appNavigator)
     }
 
     fun onSettingsClick() {
         analytics.logClickEvent("click_settings_drawer", "context_drawer")
 
-        appNavigator.navigateToSettings()
+        navigateToSettings(appNavigator)
     }
 
     fun onSupportDevClick() {
         analytics.logClickEvent("click_support_dev_drawer", "context_drawer")
 
-        appNavigator.navigateToSupportDevelopment(isMandatory = false)
+        navigateToSupportDevelopment(appNavigator, false)
     }
 
     fun onZenriNixClick() {

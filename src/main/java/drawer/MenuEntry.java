@@ -2,12 +2,12 @@ package drawer;
 
 import android.view.MenuItem;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jd.DefaultConstructorMarker;
-import jd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class MenuEntry {
     private final Integer iconRes;
@@ -19,8 +19,8 @@ public final class MenuEntry {
      * Title and subtitle are required. The icon resource and the click listener may be null.
      */
     public MenuEntry(String title, String subtitle, Integer iconRes, Function1<? super MenuItem, Unit> clickListener) {
-        Intrinsics.e(title, "title");
-        Intrinsics.e(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.title = title;
         this.subtitle = subtitle;
         this.iconRes = iconRes;

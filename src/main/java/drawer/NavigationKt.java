@@ -2,9 +2,9 @@ package drawer;
 
 import androidx.navigation.NavOptions;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationAction;
 import navigation.NavigationDispatcher;
@@ -18,39 +18,39 @@ public final class NavigationKt {
      * Built once at class load and shared by every helper, so all drawer destinations use the same
      * options, which refer to homeFragment.
      */
-    private static NavOptions navOptions = NavOptions.Builder.i(new NavOptions.Builder().d(true), R.id.homeFragment, false, false, 4, null).a();
+    private static NavOptions navOptions = new NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.homeFragment, false).build();
 
     /**
      * Every helper passes the same arguments apart from the destination id. Keep them in step when
      * adding one.
      */
     public static final void navigateToZenriNix(NavigationDispatcher navigator) {
-        Intrinsics.e(navigator, "<this>");
+        Intrinsics.checkNotNullParameter(navigator, "<this>");
         navigator.dispatch(new NavigationAction.NavigateForward(R.id.fragment_container_drawer, R.id.zenriNixFragment, null, navOptions, null, 20, null));
     }
 
     public static final void navigateToHome(NavigationDispatcher navigator) {
-        Intrinsics.e(navigator, "<this>");
+        Intrinsics.checkNotNullParameter(navigator, "<this>");
         navigator.dispatch(new NavigationAction.NavigateForward(R.id.fragment_container_drawer, R.id.homeFragment, null, navOptions, null, 20, null));
     }
 
     public static final void navigateToMail(NavigationDispatcher navigator) {
-        Intrinsics.e(navigator, "<this>");
+        Intrinsics.checkNotNullParameter(navigator, "<this>");
         navigator.dispatch(new NavigationAction.NavigateForward(R.id.fragment_container_drawer, R.id.mailFlowFragment, null, navOptions, null, 20, null));
     }
 
     public static final void navigateToMap(NavigationDispatcher navigator) {
-        Intrinsics.e(navigator, "<this>");
+        Intrinsics.checkNotNullParameter(navigator, "<this>");
         navigator.dispatch(new NavigationAction.NavigateForward(R.id.fragment_container_drawer, R.id.mapFragment, null, navOptions, null, 20, null));
     }
 
     public static final void navigateToMarket(NavigationDispatcher navigator) {
-        Intrinsics.e(navigator, "<this>");
+        Intrinsics.checkNotNullParameter(navigator, "<this>");
         navigator.dispatch(new NavigationAction.NavigateForward(R.id.fragment_container_drawer, R.id.marketFragment, null, navOptions, null, 20, null));
     }
 
     public static final void navigateToTavern(NavigationDispatcher navigator) {
-        Intrinsics.e(navigator, "<this>");
+        Intrinsics.checkNotNullParameter(navigator, "<this>");
         navigator.dispatch(new NavigationAction.NavigateForward(R.id.fragment_container_drawer, R.id.tavernFragment, null, navOptions, null, 20, null));
     }
 }

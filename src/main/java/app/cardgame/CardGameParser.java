@@ -103,7 +103,7 @@ public final class CardGameParser {
             Intrinsics.checkNotNullExpressionValue(bet, "bet");
             return new CardInfo(null, location, parsePlayer, imageUrl, parseInt, bet, parsePlayerLink, isMine, parseJoinLink, 1, null);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -232,7 +232,7 @@ public final class CardGameParser {
             }
             return null;
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -325,7 +325,7 @@ public final class CardGameParser {
             }
             return new GoldenCardItem(null, imageUrl, parseInt, cardName, cardsInPossession, narrowCell, 1, null);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -342,7 +342,7 @@ public final class CardGameParser {
             }
             return null;
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -390,7 +390,7 @@ public final class CardGameParser {
             }
             return arrayList2;
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -404,7 +404,7 @@ public final class CardGameParser {
             Intrinsics.checkNotNullExpressionValue(tavernLinks, "document\n               …ef\", \"tavern.php?form=1\")");
             return !tavernLinks.isEmpty();
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }

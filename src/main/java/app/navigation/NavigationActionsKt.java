@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.core.os.BundleKt;
 import androidx.navigation.NavOptions;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import common.CollectionUtils;
 
@@ -24,20 +24,20 @@ public final class NavigationActionsKt {
      * changes all of them.
      */
     private static NavOptions slideRightOptions = new NavOptions.Builder()
-            .b(R.anim.slide_in_right)
-            .c(R.anim.scale_out)
-            .e(R.anim.scale_in)
-            .f(R.anim.slide_out_right)
+            .setEnterAnim(R.anim.slide_in_right)
+            .setExitAnim(R.anim.scale_out)
+            .setPopEnterAnim(R.anim.scale_in)
+            .setPopExitAnim(R.anim.slide_out_right)
             .build();
 
     /**
      * Shared by the create-card-game, create-group-battles and post-lot screens.
      */
     private static NavOptions slideDownOptions = new NavOptions.Builder()
-            .b(R.anim.slide_in_down)
-            .c(R.anim.scale_out)
-            .e(R.anim.scale_in)
-            .f(R.anim.slide_out_up)
+            .setEnterAnim(R.anim.slide_in_down)
+            .setExitAnim(R.anim.scale_out)
+            .setPopEnterAnim(R.anim.scale_in)
+            .setPopExitAnim(R.anim.slide_out_up)
             .build();
 
     public static final void navigateToArmyInfo(NavigationDispatcher dispatcher, String armyInfoUrl) {
@@ -124,7 +124,7 @@ public final class NavigationActionsKt {
         Intrinsics.checkNotNullParameter(dispatcher, "<this>");
         // navigateToHome, navigateToMainContainer, navigateToRoot and navigateToStart all build
         // this same pop of the main container's back stack.
-        NavigationAction event = new NavigationAction.PopBackStack(R.id.fragment_container_main);
+        NavigationAction event = new NavigationAction.NavigateBack(R.id.fragment_container_main);
 
         dispatcher.dispatch(event);
     }
@@ -162,7 +162,7 @@ public final class NavigationActionsKt {
 
     public static final void navigateToMainContainer(NavigationDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(dispatcher, "<this>");
-        NavigationAction event = new NavigationAction.PopBackStack(R.id.fragment_container_main);
+        NavigationAction event = new NavigationAction.NavigateBack(R.id.fragment_container_main);
 
         dispatcher.dispatch(event);
     }
@@ -209,7 +209,7 @@ public final class NavigationActionsKt {
 
     public static final void navigateToRoot(NavigationDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(dispatcher, "<this>");
-        NavigationAction event = new NavigationAction.PopBackStack(R.id.fragment_container_main);
+        NavigationAction event = new NavigationAction.NavigateBack(R.id.fragment_container_main);
 
         dispatcher.dispatch(event);
     }
@@ -230,7 +230,7 @@ public final class NavigationActionsKt {
 
     public static final void navigateToStart(NavigationDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(dispatcher, "<this>");
-        NavigationAction event = new NavigationAction.PopBackStack(R.id.fragment_container_main);
+        NavigationAction event = new NavigationAction.NavigateBack(R.id.fragment_container_main);
 
         dispatcher.dispatch(event);
     }

@@ -114,7 +114,7 @@ public final class NorlabexFormParser {
         } catch (Exception exception) {
             // Reports the failure together with the page. The DataException thrown next carries no
             // cause.
-            ParsingErrorHandler.reportError(ParsingErrorHandler.INSTANCE, exception, document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(exception, document, null);
             throw new DataException(null, 1, null);
         }
     }

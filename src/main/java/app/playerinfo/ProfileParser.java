@@ -92,7 +92,7 @@ public final class ProfileParser {
         } catch (Exception e) {
             // The DataException thrown next carries no message; the detail goes only to the
             // handler.
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -159,7 +159,7 @@ public final class ProfileParser {
             }
             return new CharacterMainInfo(str, combatMasteryLevel, troopsReadiness, mana, 1, str);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -180,7 +180,7 @@ public final class ProfileParser {
             Element eighth = (Element) o_2.U(elements, 7);
             return new Characteristics(null, characteristicFactory.parse(elements.get(0)), characteristicFactory.parse(elements.get(1)), characteristicFactory.parse(elements.get(2)), characteristicFactory.parse(elements.get(3)), characteristicFactory.parse(elements.get(4)), characteristicFactory.parse(elements.get(5)), characteristicFactory.parse(elements.get(6)), eighth == null ? null : characteristicFactory.parse(eighth), null, null, null, 1, null);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -196,7 +196,7 @@ public final class ProfileParser {
             FactionMastery.Factory factory = FactionMastery.FACTORY;
             return new FactionSet(factory.parse(Faction.KNIGHT, (String) parts.get(0)), factory.parse(Faction.NECROMANCER, (String) parts.get(1)), factory.parse(Faction.WIZARD, (String) parts.get(2)), factory.parse(Faction.ELF, (String) parts.get(3)), factory.parse(Faction.BARBARIAN, (String) parts.get(4)), factory.parse(Faction.DARK, (String) parts.get(5)), factory.parse(Faction.DEMON, (String) parts.get(6)), factory.parse(Faction.DWARF, (String) parts.get(7)), factory.parse(Faction.TRIBAL, (String) parts.get(8)), factory.parse(Faction.PHARAOH, (String) parts.get(9)));
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -249,7 +249,7 @@ public final class ProfileParser {
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -275,7 +275,7 @@ public final class ProfileParser {
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -318,7 +318,7 @@ public final class ProfileParser {
             l_2.d(seventhValue, "element[13].text()");
             return new ResourcesItem(null, firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue, seventhValue, null, 1, null);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -335,7 +335,7 @@ public final class ProfileParser {
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -373,7 +373,7 @@ public final class ProfileParser {
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -390,7 +390,7 @@ public final class ProfileParser {
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -406,7 +406,7 @@ public final class ProfileParser {
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -435,7 +435,7 @@ public final class ProfileParser {
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -462,7 +462,7 @@ public final class ProfileParser {
             }
             return talents;
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -513,7 +513,7 @@ public final class ProfileParser {
             // below, reported a second time and replaced.
             return new PlayerTitle(null, clanImage, nickname, image, details, parseCharacterStats(), 1, null);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -537,7 +537,7 @@ public final class ProfileParser {
             }
             throw new IllegalArgumentException("Required value was null.".toString());
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -551,7 +551,7 @@ public final class ProfileParser {
             // catch also takes DataException before wrapping it anew.
             return new ScreenState(isHidden, parseHeader(isHidden), parseBaseInfo(isHidden), parseCharacteristics(isHidden), parseSquads(isHidden), parseCombatStats(isHidden), parseTalents(isHidden), parseRaces(isHidden), parseProfessions(isHidden));
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }

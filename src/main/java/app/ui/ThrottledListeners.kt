@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Makes a new ThrottledConsumer per call, so each wrapped item gets its own 2-second window.
  */
-fun throttleMenuItem(item: (MenuItem) -> Unit): (MenuItem) -> Unit = ThrottledConsumer(item).throttled()
+fun ((MenuItem) -> Unit).throttleMenuItem(): (MenuItem) -> Unit = ThrottledConsumer(this).throttled()
 
 fun View.setThrottledClickListener(onClick: (View) -> Unit) {
     // Created once per listener, so every tap on this view shares one window; setting a new

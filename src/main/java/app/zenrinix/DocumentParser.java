@@ -319,14 +319,7 @@ public final class DocumentParser {
             }
             throw new NoSuchElementException("List contains no element matching the predicate.");
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(
-                    ParsingErrorHandler.INSTANCE,
-                    e,
-                    this.document,
-                    null,
-                    4,
-                    null
-            );
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -360,13 +353,7 @@ public final class DocumentParser {
 
             return wars;
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(
-                    ParsingErrorHandler.INSTANCE,
-                    e,
-                    this.document,
-                    null,
-                    4,
-                    null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -385,14 +372,7 @@ public final class DocumentParser {
 
             isEmpty = links.isEmpty();
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(
-                    ParsingErrorHandler.INSTANCE,
-                    e,
-                    this.document,
-                    null,
-                    4,
-                    null
-            );
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
 
@@ -426,14 +406,7 @@ public final class DocumentParser {
             String msg = it;
             return new WarningItem.WithString(null, msg, 1, null);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(
-                    ParsingErrorHandler.INSTANCE,
-                    e,
-                    this.document,
-                    null,
-                    4,
-                    null
-            );
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }

@@ -135,7 +135,7 @@ public final class HtmlPageParser {
             SkipWaiting skipForGold = checks.parseSkipWaiting(timer, this.document, false);
             return new HuntTimerItem(null, huntsTimerMilliseconds, skipForDiamonds, skipForGold, 1, null);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -456,7 +456,7 @@ public final class HtmlPageParser {
             }
             return null;
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             return null;
         }
     }
@@ -475,7 +475,7 @@ public final class HtmlPageParser {
             }
             return (List) destination;
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -536,7 +536,7 @@ public final class HtmlPageParser {
             }
             return new HalloweenItem(null, imageUrl, text, warning, attackUrl, 1, null);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -571,7 +571,7 @@ public final class HtmlPageParser {
             }
             return list;
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -603,7 +603,7 @@ public final class HtmlPageParser {
             }
             return new WarningItem.WithString(null, fontElement.text(), 1, null);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -743,7 +743,7 @@ public final class HtmlPageParser {
             String header = this.document.getElementsByClass("global_container_block_header").get(0).child(0).text();
             return header;
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingError$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }

@@ -50,7 +50,7 @@ public final class SaleFormParser {
             }
             return (List) destination;
         } catch (Exception exception) {
-            ParsingErrorHandler.logError(ParsingErrorHandler.INSTANCE, exception, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -85,7 +85,7 @@ public final class SaleFormParser {
             }
             return (List) destination;
         } catch (Exception exception) {
-            ParsingErrorHandler.logError(ParsingErrorHandler.INSTANCE, exception, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -99,7 +99,7 @@ public final class SaleFormParser {
             String text = this.document.B0("wbwhite").get(0).getElementsByTag("center").get(0).text();
             return text;
         } catch (Exception e1) {
-            ParsingErrorHandler.logError(ParsingErrorHandler.INSTANCE, e1, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e1, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -109,7 +109,7 @@ public final class SaleFormParser {
             String text = this.document.B0("wbwhite").get(0).getElementsByTag("center").get(0).text();
             return text;
         } catch (Exception e1) {
-            ParsingErrorHandler.logError(ParsingErrorHandler.INSTANCE, e1, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e1, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -128,7 +128,7 @@ public final class SaleFormParser {
             }
             return signature;
         } catch (Exception exception) {
-            ParsingErrorHandler.logError(ParsingErrorHandler.INSTANCE, exception, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -145,7 +145,7 @@ public final class SaleFormParser {
             String limitString = new LocalizedText("Достигнуто максимальное количество выставленных лотов", "Maximal lot amount limit achieved").resolve();
             return currentMessage != null && yf.l_2.H(currentMessage, limitString, false, 2, null);
         } catch (Exception exception) {
-            ParsingErrorHandler.logError(ParsingErrorHandler.INSTANCE, exception, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -158,7 +158,7 @@ public final class SaleFormParser {
             String postString = new LocalizedText("Лот успешно выставлен на продажу", "Lot posted successfully").resolve();
             return yf.l_2.H(result, postString, false, 2, null);
         } catch (Exception exception) {
-            ParsingErrorHandler.logError(ParsingErrorHandler.INSTANCE, exception, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw new DataException(null, 1, null);
         }
     }
@@ -172,7 +172,7 @@ public final class SaleFormParser {
             List durationOptions = parseDurationOptions();
             return new SaleForm(itemsForSale, durationOptions);
         } catch (Exception exception) {
-            ParsingErrorHandler.logError(ParsingErrorHandler.INSTANCE, exception, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw new DataException(null, 1, null);
         }
     }

@@ -86,7 +86,7 @@ public final class CreateGameFormParser {
             // constructor's timer, type, gold order.
             return new CreateGameOptions(documentChecks.parseChoices(formElement, "timeout", this.document), documentChecks.parseChoices(formElement, "ktype", this.document), goldChoices);
         } catch (Exception e) {
-            ParsingErrorHandler.handleParsingErrorDefaults$default(ParsingErrorHandler.INSTANCE, e, this.document, null, 4, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
         }
     }

@@ -8,20 +8,20 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FlowFragmentDrawerBinding
+import app.ui.binding.DrawerBinding
 import drawer.DrawerViewModel
-import extensions.setVisible
-import extensions.vibrate
+import app.ui.extensions.setVisible
+import app.ui.extensions.vibrate
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.fragmentViewProperty
-import ui.setThrottledClickListener
-import ui.shareText
-import ui.throttleMenuItem
+import app.ui.fragmentViewProperty
+import app.ui.setThrottledClickListener
+import app.ui.IntentLauncherKt.shareText
+import app.ui.throttleMenuItem
 
 class DrawerFlowFragment : Fragment(R.layout.flow_fragment_drawer) {
 
     private val viewModel by viewModel<DrawerViewModel>()
-    private val binding by fragmentViewProperty { FlowFragmentDrawerBinding.bind(requireView()) }
+    private val binding by fragmentViewProperty { DrawerBinding.bind(requireView()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,7 +34,7 @@ class DrawerFlowFragment : Fragment(R.layout.flow_fragment_drawer) {
         setupFab()
     }
 
-    private fun getToolbar(): Toolbar = binding.stubContentDrawer.toolbarCustomMain.root
+    private fun getToolbar(): Toolbar = binding.contentDrawer.toolbar.root
 
     private fun setupNavigation() {
         val menuItemListener: (MenuItem) -> Unit = {
@@ -77,7 +77,7 @@ class DrawerFlowFragment : Fragment(R.layout.flow_fragment_drawer) {
     }
 
     private fun setupFab() {
-        binding.stubContentDrawer.fab.setThrottledClickListener {
+        binding.contentDrawer.fab.setThrottledClickListener {
             vibrate()
             viewModel.onFastEnrollClick()
         }
@@ -107,13 +107,13 @@ class DrawerFlowFragment : Fragment(R.layout.flow_fragment_drawer) {
         viewModel.visibilityEvents.observe(viewLifecycleOwner, {
             // consume() gives null when there is nothing to apply, and then the toolbar menu is
             // left unchanged.
-            it.consume()?.also { flag -> getToolbar().menu.findItem(flag.count).isVisible = flag.enabled }
+            it.consume()?.also { flag -> getToolbar().menu.findItem(flag.count).isVisible = flag.isEnabled }
         })
     }
 
     private fun observeFab() {
         viewModel.drawerEnabled.observe(viewLifecycleOwner, { fabVisible ->
-            with(binding.stubContentDrawer.fab) {
+            with(binding.contentDrawer.fab) {
                 // show() and hide() animate the button instead of switching its visibility at
                 // once.
                 if (fabVisible) show()
@@ -124,11 +124,11 @@ class DrawerFlowFragment : Fragment(R.layout.flow_fragment_drawer) {
 
     private fun observeHeader() {
         viewModel.toolbarSetup.observe(viewLifecycleOwner, { headerData ->
-            with(binding.stubContentDrawer.toolbarCustomMain) {
+            with(binding.contentDrawer.toolbar) {
                 titleText.text = headerData.title
-                subtitle.text = headerData.subtitle
+                subtitleText.text = headerData.subtitle
                 // An empty subtitle hides the subtitle line.
-                subtitle.setVisible(headerData.subtitle.isNotEmpty())
+                subtitleText.setVisible(headerData.subtitle.isNotEmpty())
                 // Cleared first, so a header without iconRes shows none of the previous header's
                 // actions.
                 root.menu.clear()
@@ -155,7 +155,7 @@ class DrawerFlowFragment : Fragment(R.layout.flow_fragment_drawer) {
     }
 
     private fun shareApp() {
-        requireContext().shareText(
+        shareText(requireContext(),
             "https://play.google.com/store/apps/details?id=com.nordenor.as.heroeswm",
             getString(R.string.text_share_app)
         )
