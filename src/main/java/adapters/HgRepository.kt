@@ -5,7 +5,7 @@ import app.hunt.timer.HuntTimerItem
 import alnofen.AlnoFen
 import alnofen.AlnoFenDao
 import hunt.item.HuntItem
-import items.ListItem
+import adapter.ListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import reminder.HuntReadinessReminder

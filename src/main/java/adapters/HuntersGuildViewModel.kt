@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import navigation.NavigationDispatcher
-import list.ListItem
+import adapter.ListItem
 
 class HuntersGuildViewModel(
     private val analytics: AnalyticsLogger,

@@ -13,9 +13,9 @@ import separator.SeparatorDelegate;
 import game.stats.CharacteristicsViewType;
 import app.warning.WarningDelegate;
 
-import itemlist.BaseItemList;
-import itemlist.ItemDelegate;
-import itemlist.ItemListener;
+import items.BaseItemList;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

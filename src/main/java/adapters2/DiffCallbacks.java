@@ -8,7 +8,7 @@ import app.decoration.RoundedDecoration;
 
 import hunt.item.HuntItem;
 
-import items.ListItem;
+import adapter.ListItem;
 
 import jd.Intrinsics;
 

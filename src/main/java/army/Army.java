@@ -1,6 +1,6 @@
 package army;
 
-import itemlist.ListItem;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.R;
 
-import itemlist.ItemDelegate;
-import itemlist.ItemListener;
-import itemlist.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class ArmyDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override // itemlist.ItemDelegate
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         // Claims only Army items.
         return item instanceof Army;
     }

@@ -9,7 +9,7 @@ import binders.SquadBinder;
 import databinding.SquadBinding;
 import app.ui.binding.SquadsBinding;
 
-import itemlist.ItemListener;
+import adapter.ItemListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -57,7 +57,7 @@ public final class DrateVelViewHolder extends RecyclerView.ViewHolder {
             public Unit invoke(View view) {
                 View it = view;
                 Intrinsics.checkNotNullParameter(it, "it");
-                listener.onEvent(new HeaderClick(item));
+                listener.onItemClick(new HeaderClick(item));
                 return Unit.INSTANCE;
             }
         });
@@ -75,7 +75,7 @@ public final class DrateVelViewHolder extends RecyclerView.ViewHolder {
             public Unit invoke(View view) {
                 View it = view;
                 Intrinsics.checkNotNullParameter(it, "it");
-                listener.onEvent(new ExpandClick(item));
+                listener.onItemClick(new ExpandClick(item));
                 return Unit.INSTANCE;
             }
         });

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.R;
 
-import items.ItemDelegate;
-import items.ItemListener;
-import items.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import jd.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class AssignmentViewType extends ItemDelegate<ListItem> {
      * Only MgAssignments items are routed here.
      */
     @Override
-    public boolean isForViewType(ListItem item) {
+    public boolean matches(ListItem item) {
         return item instanceof MgAssignments;
     }
 

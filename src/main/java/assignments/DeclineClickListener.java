@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.functional.Function1;
 
-import items.ItemListener;
+import adapter.ItemListener;
 
 import jd.Intrinsics;
 import jd.Lambda;
@@ -34,7 +34,7 @@ final class DeclineClickListener extends Lambda implements Function1 {
             String message = "Required value was null.".toString();
             throw new IllegalArgumentException(message);
         }
-        listener.onAction(new DeclineLink(declineUrl));
+        listener.onItemClick(new DeclineLink(declineUrl));
     }
 
     /**

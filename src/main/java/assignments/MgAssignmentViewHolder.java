@@ -17,7 +17,7 @@ import app.ui.extensions.ViewUtils;
 
 import app.dialogs.ImageViewExtensionsKt;
 
-import items.ItemListener;
+import adapter.ItemListener;
 
 import jd.Intrinsics;
 

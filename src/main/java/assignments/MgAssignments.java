@@ -1,6 +1,6 @@
 package assignments;
 
-import items.ListItem;
+import adapter.ListItem;
 
 import jd.DefaultConstructorMarker;
 import jd.Intrinsics;

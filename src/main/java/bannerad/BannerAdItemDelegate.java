@@ -22,7 +22,7 @@ public final class BannerAdItemDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public boolean isForItem(ListItem listItem) {
+    public boolean matches(ListItem listItem) {
         return listItem instanceof BannerAdItem;
     }
 

@@ -29,6 +29,6 @@ final class HideAdsClickListener extends Lambda implements Function1 {
 
     public final void onClick(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        listener.onAction(HideAdsClicked.INSTANCE);
+        listener.onItemClick(HideAdsClicked.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package blockheader;
 import jd.g_2;
 import jd.l_2;
 
-import delegates.ListItem;
+import adapter.ListItem;
 
 public final class BlockHeader implements ListItem {
     private final String headerId;

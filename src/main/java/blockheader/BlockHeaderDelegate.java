@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import jd.l_2;
 
-import delegates.ItemDelegate;
-import delegates.ItemListener;
-import delegates.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 public final class BlockHeaderDelegate extends ItemDelegate<ListItem> {
     /**
@@ -24,16 +24,16 @@ public final class BlockHeaderDelegate extends ItemDelegate<ListItem> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         l_2.e(parent, "parent");
-        return new BlockHeaderViewHolder(inflate(parent, getLayoutId()));
+        return new BlockHeaderViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_block_header;
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         // Sends only BlockHeader items here; bindViewHolder depends on this match.
         return item instanceof BlockHeader;
     }

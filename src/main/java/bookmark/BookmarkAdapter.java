@@ -1,8 +1,8 @@
 package bookmark;
 
-import itemlist.BaseItemList;
-import itemlist.ItemDelegate;
-import itemlist.ItemListener;
+import items.BaseItemList;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

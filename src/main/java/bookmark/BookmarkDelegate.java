@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.R;
 
-import itemlist.ItemDelegate;
-import itemlist.ItemListener;
-import itemlist.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class BookmarkDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override // itemlist.ItemDelegate
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         // Claims only MarketBookmark items.
         return item instanceof MarketBookmark;
     }

@@ -14,7 +14,7 @@ import app.ui.binding.ItemImageTitleBinding;
 
 import app.dialogs.ImageViewExtensionsKt;
 
-import itemlist.ItemListener;
+import adapter.ItemListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

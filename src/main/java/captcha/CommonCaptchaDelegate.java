@@ -23,20 +23,20 @@ public final class CommonCaptchaDelegate extends ItemDelegate<ListItem> {
       }
 
       @Override
-      public boolean isForViewType(ListItem item) {
+      public boolean matches(ListItem item) {
             // Only CommonCaptcha items are handled by this delegate.
             return item instanceof CommonCaptcha;
       }
 
       @Override
-      public int getLayoutId() {
+      public int getLayoutRes() {
             return R.layout.item_facility_common_captcha;
       }
 
       @Override
       public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            View view = inflate(parent, getLayoutId());
+            View view = inflate(parent, getLayoutRes());
             return new CommonCaptchaViewHolder(view);
       }
 

@@ -4,7 +4,7 @@ import header.HeaderDelegate;
 
 import mail.MailDelegate;
 
-import adapter.BaseItemList;
+import items.BaseItemList;
 import adapter.ItemDelegate;
 
 public final class ConcatenatedAdapter extends BaseItemList {

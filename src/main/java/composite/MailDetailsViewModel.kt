@@ -10,7 +10,7 @@ import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.navigation.navigateToPlayerInfoFragment
 import app.ui.PlainLiveData
-import app.ui.list.ListItem
+import adapter.ListItem
 import items.FooterItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

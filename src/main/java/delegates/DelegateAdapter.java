@@ -1,9 +1,9 @@
 package delegates;
 
 import app.cardgame.CardDiffCallback;
-import app.items.BaseItemList;
-import app.items.ItemDelegate;
-import app.items.ItemListener;
+import items.BaseItemList;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
 import app.createitem.CreateItemDelegate;
 import app.gamerequest.AcceptRequestDelegate;
 import app.resources3.ResourcesDelegate;

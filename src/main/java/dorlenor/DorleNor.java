@@ -3,7 +3,7 @@ package dorlenor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.adapter.ListItem;
+import adapter.ListItem;
 
 /**
  * equals and hashCode cover id, imageUrl and warning. Items with the same id but a different image

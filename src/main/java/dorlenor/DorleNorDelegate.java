@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.adapter.ItemDelegate;
-import app.ui.adapter.ItemListener;
-import app.ui.adapter.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * One shared instance. The listener is never read, so unlike the ambush delegate a null listener
@@ -23,14 +23,14 @@ public final class DorleNorDelegate extends ItemDelegate<ListItem> {
 	}
 
 	@Override
-	public int getLayoutResId() {
+	public int getLayoutRes() {
 		return R.layout.item_mg_warning;
 	}
 
 	@Override
 	public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		return new DorleNorViewHolder(inflate(parent, getLayoutResId()));
+		return new DorleNorViewHolder(inflate(parent, getLayoutRes()));
 	}
 
 	@Override

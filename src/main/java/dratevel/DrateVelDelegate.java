@@ -24,11 +24,11 @@ public final class DrateVelDelegate extends ItemDelegate<ListItem> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         l_2.e(parent, "parent");
-        return new DrateVelHolder(inflate(parent, getLayoutId()));
+        return new DrateVelHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_artifact_navigation_item;
     }
 
@@ -38,7 +38,7 @@ public final class DrateVelDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
         l_2.e(holder, "holder");
         // Unlike the mail delegate, this one needs a listener, because taps are reported to it. A
         // null listener, a foreign holder or a foreign item all throw IllegalArgumentException.

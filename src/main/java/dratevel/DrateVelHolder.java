@@ -50,7 +50,7 @@ public final class DrateVelHolder extends RecyclerView.ViewHolder {
 
             private void onClick(View it) {
                 jd.l_2.e(it, "it");
-                listener.onItemSelected(new ArtifactSelected(item));
+                listener.onItemClick(new ArtifactSelected(item));
             }
         });
     }

@@ -21,7 +21,7 @@ public final class NoCaptchaAdapter extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new NoCaptchaViewHolder(inflate(viewGroup, getLayoutRes()));
     }
@@ -32,12 +32,12 @@ public final class NoCaptchaAdapter extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public boolean isForViewType(ListItem listItem) {
+    public boolean matches(ListItem listItem) {
         return listItem instanceof NoCaptcha;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder,
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder,
                   ListItem listItem,
                   ItemListener itemListener) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");

@@ -81,7 +81,7 @@ public final class NoCaptchaViewHolder extends RecyclerView.ViewHolder {
         // The listener is attached for every state, but it can fire only where the button is
         // visible.
         ThrottledListenersKt.setThrottledClickListener(textView, view2 -> {
-            itemListener.onAction(SearchTextClicked.INSTANCE);
+            itemListener.onItemClick(SearchTextClicked.INSTANCE);
             return Unit.INSTANCE;
         });
     }

@@ -24,11 +24,11 @@ public final class MailDelegate extends ItemDelegate<ListItem> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         l_2.e(parent, "parent");
-        return new MailViewHolder(inflate(parent, getLayoutId()));
+        return new MailViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_mail;
     }
 
@@ -38,7 +38,7 @@ public final class MailDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
         l_2.e(holder, "holder");
         // Any other holder or item type means this delegate was paired with the wrong row, so it
         // throws IllegalArgumentException. The listener is never used here.

@@ -21,7 +21,7 @@ public final class MenuItemAdapter extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.item_service;
     }
 
@@ -33,7 +33,7 @@ public final class MenuItemAdapter extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        var viewHolder = new MenuItemViewHolder(inflate(parent, getLayoutResId()));
+        var viewHolder = new MenuItemViewHolder(inflate(parent, getLayoutRes()));
         return viewHolder;
     }
 

@@ -27,7 +27,7 @@ public final class NewsDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new NewsViewHolder(inflate(parent, getLayoutRes()));
     }

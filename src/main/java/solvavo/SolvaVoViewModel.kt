@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
-import listitems.ListItem
+import adapter.ListItem
 import menu.MenuRepository
 import utils.UnsupportedIOException
 

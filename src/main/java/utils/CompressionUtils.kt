@@ -23,6 +23,10 @@ object CompressionUtils {
         Log.e(TAG, compress(text))
     }
 
+    fun logUnknownAdapterItem(item: Any?) {
+        Log.w(TAG, "Unknown adapter item: $item")
+    }
+
     private fun compress(text: String): String {
         val bytes = ByteArrayOutputStream()
         GZIPOutputStream(bytes).use { it.write(text.toByteArray(Charsets.UTF_8)) }

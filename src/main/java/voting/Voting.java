@@ -2,7 +2,7 @@ package voting;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.items.ListItem;
+import adapter.ListItem;
 
 /**
  * List item for a voting row. featureDescription holds a string resource id that VotingViewHolder

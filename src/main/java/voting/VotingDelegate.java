@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.items.ItemDelegate;
-import app.items.ItemListener;
-import app.items.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Single shared delegate for Voting rows. The constructor is private, so instance is the only one.
@@ -21,18 +21,18 @@ public final class VotingDelegate extends ItemDelegate<ListItem> {
     private VotingDelegate() {}
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_voting;
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new VotingViewHolder(inflate(parent, getLayoutId()));
+        return new VotingViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override
-    public boolean matchesItem(ListItem item) {
+    public boolean matches(ListItem item) {
         // Only Voting items are claimed; every other ListItem is left to the other delegates.
         return item instanceof Voting;
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.items.ItemListener;
+import adapter.ItemListener;
 import app.ui.binding.FeatureNameBinding;
 
 /**

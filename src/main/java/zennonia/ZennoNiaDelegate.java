@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.adapter.ItemDelegate;
-import app.ui.adapter.ItemListener;
-import app.ui.adapter.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * One shared instance with no per-item state. It handles both Form and Warning through a single
@@ -23,14 +23,14 @@ public final class ZennoNiaDelegate extends ItemDelegate<ListItem> {
 	}
 
 	@Override
-	public int getLayoutResId() {
+	public int getLayoutRes() {
 		return R.layout.item_create_ambush;
 	}
 
 	@Override
 	public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		return new ZennoNiaViewHolder(inflate(parent, getLayoutResId()));
+		return new ZennoNiaViewHolder(inflate(parent, getLayoutRes()));
 	}
 
 	@Override

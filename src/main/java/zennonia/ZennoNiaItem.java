@@ -3,7 +3,7 @@ package zennonia;
 import java.util.List;
 
 import app.model.RadioChoiceItem;
-import app.ui.adapter.ListItem;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ThrottledListenersKt;
-import app.ui.adapter.ItemListener;
+import adapter.ItemListener;
 import app.ui.binding.FormBinding;
 import app.ui.extensions.TextViewUtils;
 import app.ui.extensions.ViewUtils;
@@ -58,7 +58,7 @@ public final class ZennoNiaViewHolder extends RecyclerView.ViewHolder {
 			@Override
 			public Unit invoke(View it) {
 				Intrinsics.checkNotNullParameter(it, "it");
-				listener.onAction(new CreateAmbushAction(form));
+				listener.onItemClick(new CreateAmbushAction(form));
 				return Unit.INSTANCE;
 			}
 		});

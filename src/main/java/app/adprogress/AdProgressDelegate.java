@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import app.adapter.ItemDelegate;
-import app.adapter.ItemListener;
-import app.adapter.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class AdProgressDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override // app.adapter.ItemDelegate
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflate(parent, getLayoutRes());
         return new AdProgressViewHolder(view);
@@ -35,13 +35,13 @@ public final class AdProgressDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override // app.adapter.ItemDelegate
-    public boolean isForViewType(ListItem item) {
+    public boolean matches(ListItem item) {
         // Only AdProgress items are claimed; every other ListItem goes to other delegates.
         return item instanceof AdProgress;
     }
 
     @Override // app.adapter.ItemDelegate
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener itemListener) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener itemListener) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A holder or item of the wrong type throws instead of being bound.
         if (!(holder instanceof AdProgressViewHolder) || !(item instanceof AdProgress)) {

@@ -3,7 +3,7 @@ package app.ambush;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.ListItem;
+import adapter.ListItem;
 
 /**
  * List item. getId is its diff identity and the other fields are its content.

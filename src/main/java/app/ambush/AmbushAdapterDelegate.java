@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.ItemDelegate;
-import app.adapter.ItemListener;
-import app.adapter.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Shared stateless delegate that pairs Ambush items with AmbushViewHolder.
@@ -27,7 +27,7 @@ public final class AmbushAdapterDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         return item instanceof Ambush;
     }
 

@@ -17,7 +17,7 @@ import app.holder.BaseViewHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.ItemListener;
+import adapter.ItemListener;
 
 /**
  * Row with a countdown. Only bind sets item and listener, and the timer reads them later.
@@ -105,7 +105,7 @@ public final class AmbushViewHolder extends BaseViewHolder {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     itemListener = null;
                 }
-                itemListener.onEvent(AmbushTimerFinished.INSTANCE);
+                itemListener.onItemClick(AmbushTimerFinished.INSTANCE);
             }
 
             @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.adapter.ItemListener;
+import adapter.ItemListener;
 
 /**
  * Click callback. The clicked view is only null-checked, and every click sends AmbushCancelClicked
@@ -29,6 +29,6 @@ final class CancelClickListener extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.listener.onEvent(AmbushCancelClicked.INSTANCE);
+        this.listener.onItemClick(AmbushCancelClicked.INSTANCE);
     }
 }

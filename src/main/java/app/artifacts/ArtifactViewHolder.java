@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemListener;
+import adapter.ItemListener;
 import app.dialogs.CommonExtensionsKt;
 import app.dialogs.ImageViewExtensionsKt;
 import app.ui.ThrottledListenersKt;

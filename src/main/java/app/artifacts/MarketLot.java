@@ -1,6 +1,6 @@
 package app.artifacts;
 
-import app.list.ListItem;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.R;
 
-import app.list.ItemDelegate;
-import app.list.ItemListener;
-import app.list.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class MarketLotAdapter extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
 
         // Only MarketLot items use this layout.
         return item instanceof MarketLot;

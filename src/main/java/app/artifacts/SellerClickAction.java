@@ -2,7 +2,7 @@ package app.artifacts;
 
 import android.view.View;
 
-import app.adapter.ItemListener;
+import adapter.ItemListener;
 import app.invite.PlayerRef;
 
 import app.functional.l_2;

@@ -4,8 +4,8 @@ import app.artifacts.MarketLotAdapter;
 import app.resources3.ResourcesDelegate;
 import bannerad.BannerAdItemDelegate;
 import items.BaseItemList;
-import items.ItemDelegate;
-import items.ItemListener;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
 import kotlin.jvm.internal.Intrinsics;
 import mail.MailDelegate;
 

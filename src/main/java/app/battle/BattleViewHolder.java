@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemListener;
+import adapter.ItemListener;
 import app.dialogs.ImageViewKt;
 import app.invite.JoinLink;
 import app.invite.PlayerRef;

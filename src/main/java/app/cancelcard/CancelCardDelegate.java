@@ -8,11 +8,11 @@ import com.nordenor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ItemDelegate;
+import adapter.ItemDelegate;
 
-import app.list.ItemListener;
+import adapter.ItemListener;
 
-import app.list.ListItem;
+import adapter.ListItem;
 
 /**
  * Renders the single cancel-card row with its withdraw button.
@@ -27,11 +27,11 @@ public final class CancelCardDelegate extends ItemDelegate<ListItem> {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
         Intrinsics.e(viewGroup, "parent");
         // The inflated layout must contain the views WithdrawButtonBinding expects.
-        return new CancelCardViewHolder(inflate(viewGroup, getLayoutResId()));
+        return new CancelCardViewHolder(inflate(viewGroup, getLayoutRes()));
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.item_cancel_card_game;
     }
 

@@ -13,7 +13,7 @@ import app.ui.binding.WithdrawButtonBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ItemListener;
+import adapter.ItemListener;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class CancelCardViewHolder extends RecyclerView.ViewHolder {
         ThrottledListenersKt.setThrottledClickListener(textView, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                itemListener.onAction(WithdrawClicked.INSTANCE);
+                itemListener.onItemClick(WithdrawClicked.INSTANCE);
                 return Unit.INSTANCE;
             }
         });

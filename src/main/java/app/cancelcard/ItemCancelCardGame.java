@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ListItem;
+import adapter.ListItem;
 
 /**
  * List item for the cancel-card row; its identity is only its id.

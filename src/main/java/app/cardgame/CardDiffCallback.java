@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cardlist.CardInfo;
 
-import items.ListItem;
+import adapter.ListItem;
 
 /**
  * Holds one DiffUtil callback for list items. It is shared by every caller of getDiffCallback.

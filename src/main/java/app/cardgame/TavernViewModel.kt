@@ -15,7 +15,7 @@ import app.navigation.navigateToSupportDevelopment
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.transferlist.TransferListBuilder
-import app.ui.ListItem
+import adapter.ListItem
 import app.ui.PlainLiveData
 import bannerad.toBannerAdItem
 import com.nordenor.R

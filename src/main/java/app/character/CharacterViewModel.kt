@@ -36,7 +36,7 @@ import app.resources3.Resources
 import app.transfer.TransferLog
 import app.ui.PlainLiveData
 import app.decoration.RoundedDecoration
-import app.list.ListItem
+import adapter.ListItem
 import app.mail.MailComparator
 import adapters.HgRepository
 import adapters.RecordId

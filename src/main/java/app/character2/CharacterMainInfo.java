@@ -3,7 +3,7 @@ package app.character2;
 import jd.g_2;
 import jd.l_2;
 
-import app.adapter.ListItem;
+import adapter.ListItem;
 
 public final class CharacterMainInfo implements ListItem {
     private final String characterId;

@@ -9,9 +9,9 @@ import com.nordenor.R;
 
 import jd.l_2;
 
-import app.adapter.ItemDelegate;
-import app.adapter.ItemListener;
-import app.adapter.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 public final class CharacterMainInfoDelegate extends ItemDelegate<ListItem> {
     /**
@@ -24,19 +24,19 @@ public final class CharacterMainInfoDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_character_main_info;
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         l_2.e(parent, "parent");
-        View view = inflate(parent, getLayoutId());
+        View view = inflate(parent, getLayoutRes());
         return new CharacterMainInfoViewHolder(view);
     }
 
     @Override
-    public boolean isForItem(ListItem listItem) {
+    public boolean matches(ListItem listItem) {
         return listItem instanceof CharacterMainInfo;
     }
 

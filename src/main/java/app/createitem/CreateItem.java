@@ -1,6 +1,6 @@
 package app.createitem;
 
-import app.list.ListItem;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

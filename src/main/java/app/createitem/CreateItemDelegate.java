@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ItemDelegate;
-import app.list.ItemListener;
-import app.list.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import com.nordenor.R;
 
@@ -25,23 +25,23 @@ public final class CreateItemDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override // app.list.ItemDelegate
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_create;
     }
 
     @Override // app.list.ItemDelegate
-    public boolean isForViewType(ListItem item) {
+    public boolean matches(ListItem item) {
         return item instanceof CreateItem;
     }
 
     @Override // app.list.ItemDelegate
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new CreateItemViewHolder(inflate(parent, getLayoutId()));
+        return new CreateItemViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override // app.list.ItemDelegate
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener itemListener) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener itemListener) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Binding needs a listener because the row's click goes to it; a mismatched holder or item
         // type, or a null listener, throws IllegalArgumentException.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ItemListener;
+import adapter.ItemListener;
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.CreateTextBinding;
 

@@ -24,16 +24,16 @@ public final class RoundedDecorationAdapter extends ItemDelegate<ListItem> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         l_2.e(parent, "parent");
-        return new RoundedDecorationViewHolder(inflate(parent, getLayoutResId()));
+        return new RoundedDecorationViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.item_rounded_decoration;
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         return item instanceof RoundedDecoration;
     }
 

@@ -32,7 +32,7 @@ import app.ui.extensions.getColorCompat
 import app.ui.extensions.getDrawableCompat
 import app.ui.extensions.hide
 import app.ui.extensions.setVisible
-import app.ui.listeners.ItemListener
+import adapter.ItemListener
 import app.ui.setThrottledClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ fun SkipButtonsBinding.bindSkipButtons(
         buttonSkipForGold.setVisible(true)
         textSkipGoldPrice.text = goldAction.price
         buttonSkipForGold.setThrottledClickListener {
-            listener.onItemSelected(SkipWaitingHolder(goldAction))
+            listener.onItemClick(SkipWaitingHolder(goldAction))
         }
     } else {
         buttonSkipForGold.setVisible(false)
@@ -89,7 +89,7 @@ fun SkipButtonsBinding.bindSkipButtons(
         buttonSkipForDiamonds.setVisible(true)
         textSkipDiamondsPrice.text = diamondsAction.price
         buttonSkipForDiamonds.setThrottledClickListener {
-            listener.onItemSelected(SkipWaitingHolder(diamondsAction))
+            listener.onItemClick(SkipWaitingHolder(diamondsAction))
         }
     } else {
         buttonSkipForDiamonds.setVisible(false)

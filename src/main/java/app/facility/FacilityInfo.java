@@ -1,6 +1,6 @@
 package app.facility;
 
-import app.adapter.ListItem;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemDelegate;
-import app.adapter.ItemListener;
-import app.adapter.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import com.nordenor.R;
 
@@ -25,11 +25,11 @@ public final class FacilityInfoDelegate extends ItemDelegate<ListItem> {
   public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // Inflates the layout from getLayoutId. The holder then binds it with ObjectInfoBinding.
-    return new FacilityInfoViewHolder(inflate(parent, getLayoutId()));
+    return new FacilityInfoViewHolder(inflate(parent, getLayoutRes()));
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutRes() {
     return R.layout.item_facility_info;
   }
 
@@ -42,7 +42,7 @@ public final class FacilityInfoDelegate extends ItemDelegate<ListItem> {
    * listener is not used; these rows take no clicks.
    */
   @Override
-  public void bind(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
+  public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
     Intrinsics.checkNotNullParameter(holder, "holder");
 
     // Only a FacilityInfoViewHolder with a FacilityInfo is accepted. Any other pair throws

@@ -1,6 +1,6 @@
 package app.facility2;
 
-import list.ListItem;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import list.ItemDelegate;
-import list.ItemListener;
-import list.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import com.nordenor.R;
 
@@ -36,7 +36,7 @@ public final class FacilityProducedDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public boolean isForViewType(final ListItem item) {
+    public boolean matches(final ListItem item) {
         // Only FacilityProduced items are routed to this delegate's holder.
         return item instanceof FacilityProduced;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.QuantityPickerBinding;
 import app.dialogs.CommonExtensionsKt;
 import app.dialogs.ImageViewExtensionsKt;
-import list.ItemListener;
+import adapter.ItemListener;
 import app.ui.ThrottledListenersKt;
 
 import com.nordenor.R;
@@ -139,7 +139,7 @@ public final class FacilityProducedViewHolder extends RecyclerView.ViewHolder {
                     final String quantity = binding.editTextQuantity.getText().toString();
                     final Integer quantityInt = StringsKt.toIntOrNull(quantity);
 
-                    listener.onAction(
+                    listener.onItemClick(
                         new FacilityPurchase(
                             item,
                             String.valueOf((quantityInt == null) ? 1 : quantityInt)

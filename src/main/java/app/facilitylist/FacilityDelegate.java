@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemDelegate;
-import app.adapter.ItemListener;
-import app.adapter.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import com.nordenor.R;
 
@@ -26,11 +26,11 @@ public final class FacilityDelegate extends ItemDelegate<ListItem> {
   @Override
   public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    return new FacilityViewHolder(inflate(parent, getLayoutId()));
+    return new FacilityViewHolder(inflate(parent, getLayoutRes()));
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutRes() {
     return R.layout.item_facility;
   }
 
@@ -46,7 +46,7 @@ public final class FacilityDelegate extends ItemDelegate<ListItem> {
    * listener may be null. It is passed through, and the holder then ignores clicks.
    */
   @Override
-  public void bind(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
+  public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
     Intrinsics.checkNotNullParameter(holder, "holder");
 
     // Any holder or item of another type throws IllegalArgumentException.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemListener;
+import adapter.ItemListener;
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.FacilityItemBinding;
 import app.ui.extensions.ViewUtils;

@@ -2,7 +2,7 @@ package app.gamerequest;
 
 import android.view.View;
 
-import app.adapter.ItemListener;
+import adapter.ItemListener;
 
 import app.functional.l_2;
 

@@ -1,6 +1,6 @@
 package app.gamerequest;
 
-import app.adapter.ListItem;
+import adapter.ListItem;
 
 import jd.g_2;
 import jd.l_2;

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemDelegate;
-import app.adapter.ItemListener;
-import app.adapter.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import com.nordenor.R;
 
@@ -22,7 +22,7 @@ public final class AcceptRequestDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, ListItem item, ItemListener itemListener) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener itemListener) {
         l_2.e(holder, "holder");
         // A foreign holder, another item type or a null listener fails with
         // IllegalArgumentException before anything is bound.
@@ -37,11 +37,11 @@ public final class AcceptRequestDelegate extends ItemDelegate<ListItem> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         l_2.e(parent, "parent");
-        return new AcceptRequestViewHolder(inflate(parent, getLayoutResId()));
+        return new AcceptRequestViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.item_card_game_accept_request;
     }
 

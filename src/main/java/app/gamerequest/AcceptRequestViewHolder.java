@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemListener;
+import adapter.ItemListener;
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.TavernLotBinding;
 import app.ui.extensions.TextViewUtils;

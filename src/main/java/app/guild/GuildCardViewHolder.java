@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.base.BaseViewHolder;
-import app.list.ItemListener;
+import adapter.ItemListener;
 import app.ui.ThrottledListenersKt;
 import app.ui.TimeFormatter;
 import app.ui.binding.ReadyStatusBinding;

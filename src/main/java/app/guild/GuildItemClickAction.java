@@ -2,7 +2,7 @@ package app.guild;
 
 import android.view.View;
 
-import app.list.ItemListener;
+import adapter.ItemListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.guild;
 
 import com.nordenor.R;
 
-import app.list.ListItem;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.R;
 
-import app.list.ItemDelegate;
-import app.list.ItemListener;
-import app.list.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class GuildStateAdapter extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
 
         // Matches every GuildState subclass, so all three guild types share one layout.
         return item instanceof GuildState;

@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ItemDelegate;
-import app.list.ItemListener;
-import app.list.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Stateless singleton that creates and binds rows for HalloweenItem only.
@@ -24,7 +24,7 @@ public final class HalloweenAdapter extends ItemDelegate<ListItem> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new HalloweenViewHolder(inflate(parent, getLayoutId()));
+        return new HalloweenViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class HalloweenAdapter extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_halloween;
     }
 
     @Override
-    public boolean isItemSupported(ListItem item) {
+    public boolean matches(ListItem item) {
         // Only HalloweenItem is claimed, which is what lets bindViewHolder cast.
         return item instanceof HalloweenItem;
     }

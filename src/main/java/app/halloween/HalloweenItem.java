@@ -3,7 +3,7 @@ package app.halloween;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ListItem;
+import adapter.ListItem;
 
 /**
  * List entry for the Halloween card. Equality and hashing cover all five fields, so two items

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ItemListener;
+import adapter.ItemListener;
 
 import app.ui.ThrottledListenersKt;
 

@@ -3,7 +3,7 @@ package app.jalvitia;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.list.ListItem;
+import adapter.ListItem;
 
 public final class JalviTia implements ListItem {
     /**

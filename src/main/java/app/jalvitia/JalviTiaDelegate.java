@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.list.ItemDelegate;
-import app.ui.list.ItemListener;
-import app.ui.list.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Stateless singleton that renders JalviTia rows with the item_map_tabs layout.
@@ -24,16 +24,16 @@ public final class JalviTiaDelegate extends ItemDelegate<ListItem> {
     @Override // app.ui.list.ItemDelegate
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new TabViewHolder(inflate(parent, getLayoutResId()));
+        return new TabViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override // app.ui.list.ItemDelegate
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.item_map_tabs;
     }
 
     @Override // app.ui.list.ItemDelegate
-    public boolean matchesItem(ListItem listItem) {
+    public boolean matches(ListItem listItem) {
         return listItem instanceof JalviTia;
     }
 

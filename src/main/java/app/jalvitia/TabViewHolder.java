@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.TabLayoutBinding;
 import app.ui.extensions.TabLayoutExtensions;
-import app.ui.list.ItemListener;
+import adapter.ItemListener;
 
 /**
  * Keeps the TabLayout in step with JalviTia and reports user tab changes.
@@ -89,7 +89,7 @@ public final class TabViewHolder extends RecyclerView.ViewHolder {
                 // Reselecting the current tab sends no event.
                 if (TabViewHolder.this.selectedIndex != position) {
                     TabViewHolder.this.selectedIndex = position;
-                    listener.onEvent(new TabSelection(TabViewHolder.this.indexToTab(position)));
+                    listener.onItemClick(new TabSelection(TabViewHolder.this.indexToTab(position)));
                 }
             }
 

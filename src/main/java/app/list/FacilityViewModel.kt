@@ -1,5 +1,6 @@
 package app.list
 
+import adapter.ListItem
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -6,7 +6,7 @@ import app.facility2.FacilityProduced;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.ListItem;
+import adapter.ListItem;
 
 /**
  * Shared diff callback. Items match by getId alone, so equal ids count as the same row even across

@@ -15,9 +15,9 @@ import app.stub.StubItemDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.BaseItemList;
-import app.adapter.ItemDelegate;
-import app.adapter.ItemListener;
+import items.BaseItemList;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
 
 /**
  * The adapter is built from these delegates only. AmbushAdapterDelegate and

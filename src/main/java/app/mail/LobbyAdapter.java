@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.header.HeaderDelegate;
 
-import app.list.BaseItemList;
+import items.BaseItemList;
 
-import app.list.ItemDelegate;
+import adapter.ItemDelegate;
 
-import app.list.ItemListener;
+import adapter.ItemListener;
 
 /**
  * List adapter for the mail lobby; it can only render items matched by the four delegates listed

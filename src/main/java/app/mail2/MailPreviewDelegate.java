@@ -25,21 +25,21 @@ public final class MailPreviewDelegate extends ItemDelegate<ListItem> {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         l_2.e(parent, "parent");
         // Each created holder binds its views once in its constructor.
-        return new MailPreviewViewHolder(inflate(parent, getLayoutId()));
+        return new MailPreviewViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_mail_preview;
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         return item instanceof MailPreview;
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
         l_2.e(holder, "holder");
         // Unlike ResourcesDelegate, a listener is required here: both click handlers bound below
         // need one, so null throws.

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.R;
 
-import app.adapter.ItemDelegate;
-import app.adapter.ItemListener;
-import app.adapter.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Single shared delegate that puts NavigationUi items into item_navigation views.
@@ -21,11 +21,11 @@ public final class NavigationDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new NavigationViewHolder(this.inflate(parent, this.getLayoutId()));
+        return new NavigationViewHolder(this.inflate(parent, this.getLayoutRes()));
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         // Only NavigationUi matches; a NavigationItem is not handled by this delegate.
         return item instanceof NavigationUi;
     }
@@ -43,7 +43,7 @@ public final class NavigationDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_navigation;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jsoup.nodes.Document;
 
-import app.adapter.ListItem;
+import adapter.ListItem;
 import app.ui.SingleUseValue;
 import app.web.CustomWebView;
 

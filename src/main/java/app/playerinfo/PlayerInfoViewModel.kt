@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads3.HeroesAds
 import app.character3.ResourcesRepository
 import app.decoration.RoundedDecoration
-import app.list.ListItem
+import adapter.ListItem
 import app.list.addFactions
 import app.list.addGuilds
 import app.mail.MailComparator

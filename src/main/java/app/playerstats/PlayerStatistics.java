@@ -3,7 +3,7 @@ package app.playerstats;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ListItem;
+import adapter.ListItem;
 
 /**
  * Statistics row in which every number and every label is a display-ready string, shown as given

@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ItemDelegate;
-import app.list.ItemListener;
-import app.list.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Stateless singleton that creates and binds PlayerStatistics rows.
@@ -24,7 +24,7 @@ public final class PlayerStatisticsAdapter extends ItemDelegate<ListItem> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new PlayerStatisticsViewHolder(inflate(parent, getLayoutId()));
+        return new PlayerStatisticsViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class PlayerStatisticsAdapter extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_player_statistics;
     }
 
     @Override
-    public boolean isItemSupported(ListItem item) {
+    public boolean matches(ListItem item) {
         // Only PlayerStatistics is claimed, which is what makes the cast in bindViewHolder hold.
         return item instanceof PlayerStatistics;
     }

@@ -5,7 +5,7 @@ import app.model.SkipWaiting;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.ListItem;
+import adapter.ListItem;
 
 /**
  * List item. getId is its diff identity and all ten fields are its content, so any change rebinds

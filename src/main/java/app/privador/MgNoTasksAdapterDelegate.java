@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.ItemDelegate;
-import app.adapter.ItemListener;
-import app.adapter.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Shared stateless delegate that pairs MgNoTasks items with MgNoTasksViewHolder.
@@ -27,7 +27,7 @@ public final class MgNoTasksAdapterDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         return item instanceof MgNoTasks;
     }
 

@@ -15,7 +15,7 @@ import app.ui.extensions.TextViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.ItemListener;
+import adapter.ItemListener;
 
 /**
  * Plain holder with no timer. It does not show readyAbsoluteTimeMills.

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.list.ListItem;
+import adapter.ListItem;
 
 import navigation2.ResourceNavigationItem;
 

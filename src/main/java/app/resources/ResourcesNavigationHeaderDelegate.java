@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.list.ItemDelegate;
-import app.ui.list.ItemListener;
-import app.ui.list.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Stateless singleton that renders ResourcesNavigationHeader rows. isForItem is what routes those
@@ -28,7 +28,7 @@ public final class ResourcesNavigationHeaderDelegate extends ItemDelegate<ListIt
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         return item instanceof ResourcesNavigationHeader;
     }
 

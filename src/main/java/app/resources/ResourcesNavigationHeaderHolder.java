@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.ExpandableHeaderBinding;
 import app.ui.extensions.ContextExtensionsKt;
-import app.ui.list.ItemListener;
+import adapter.ItemListener;
 
 /**
  * Binds one header row. The title and the arrow each report their own click type.

@@ -24,21 +24,21 @@ public final class ResourcesDelegate extends ItemDelegate<ListItem> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         l_2.e(parent, "parent");
-        return new ResourcesViewHolder(inflate(parent, getLayoutId()));
+        return new ResourcesViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_resources;
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         return item instanceof ResourcesItem;
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
         l_2.e(holder, "holder");
         if ((holder instanceof ResourcesViewHolder) && (item instanceof ResourcesItem)) {
             ((ResourcesViewHolder) holder).bindItem((ResourcesItem) item);

@@ -3,8 +3,8 @@ package app.sources;
 import kotlin.jvm.internal.Intrinsics;
 
 import items.BaseItemList;
-import items.ItemDelegate;
-import items.ItemListener;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
 
 import app.resources3.ResourcesDelegate;
 import progress.ProgressDelegate;

@@ -9,7 +9,7 @@ import app.menu.MenuRepository
 import app.navigation.navigateToSupportDevelopment
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
-import app.transfers.ListItem
+import adapter.ListItem
 import app.transfers.TransferListBuilder
 import app.ui.PlainLiveData
 import bannerad.toBannerAdItem

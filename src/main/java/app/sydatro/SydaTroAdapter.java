@@ -10,9 +10,9 @@ import hunt.item.SydaTroItem;
 
 import jd.Intrinsics;
 
-import qc.ItemDelegate;
-import qc.ItemListener;
-import qc.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Delegate for the placeholder row that says a facilities list has no entries. It holds no state,
@@ -29,11 +29,11 @@ public final class SydaTroAdapter extends ItemDelegate<ListItem> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new SydaTroViewHolder(inflate(viewGroup, getLayoutId()));
+        return new SydaTroViewHolder(inflate(viewGroup, getLayoutRes()));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_empty_facilities;
     }
 
@@ -41,7 +41,7 @@ public final class SydaTroAdapter extends ItemDelegate<ListItem> {
      * Only SydaTroItem rows are routed here, and bindViewHolder depends on this check.
      */
     @Override
-    public boolean accepts(ListItem listItem) {
+    public boolean matches(ListItem listItem) {
         return listItem instanceof SydaTroItem;
     }
 

@@ -2,7 +2,7 @@ package app.transfer;
 
 import android.view.View;
 
-import app.adapter.ItemListener;
+import adapter.ItemListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ final class ItemClickListener extends Lambda implements Function1 {
 
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        this.listener.onEvent(new ItemClick(this.item));
+        this.listener.onItemClick(new ItemClick(this.item));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import app.adapter.ListItem;
+import adapter.ListItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import adapter.ItemDelegate;
 import adapter.ItemListener;
@@ -22,7 +22,7 @@ public final class WarningDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public boolean handlesItem(ListItem item) {
+    public boolean matches(ListItem item) {
         return (item instanceof WarningItem);
     }
 

@@ -11,7 +11,7 @@ import app.battle.WarEntry
 import app.character3.ResourcesRepository
 import app.createitem.CreateItem
 import app.empty.EmptyItem
-import app.list.ListItem
+import adapter.ListItem
 import app.menu.MenuRepository
 import app.model.GroupJoinLink
 import app.network.RetrofitProvider

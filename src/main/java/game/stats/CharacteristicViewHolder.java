@@ -19,7 +19,7 @@ import app.dialogs.ImageViewExtensionsKt;
 
 import kotlin.Unit;
 
-import listeners.ItemListener;
+import adapter.ItemListener;
 
 /**
  * Binds one Characteristics object to the reset item layout: seven fixed rows, two optional rows,

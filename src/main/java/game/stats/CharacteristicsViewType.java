@@ -23,7 +23,7 @@ public final class CharacteristicsViewType extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new CharacteristicViewHolder(inflate(parent, getLayoutRes()));
     }
@@ -34,13 +34,13 @@ public final class CharacteristicsViewType extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         // Only Characteristics items are routed to this delegate.
         return item instanceof Characteristics;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, ListItem item,
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item,
             ItemListener listener) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Binding needs a CharacteristicViewHolder, a Characteristics item and a non-null

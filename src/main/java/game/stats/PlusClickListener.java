@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import listeners.ItemListener;
+import adapter.ItemListener;
 
 /**
  * Kotlin (View) -> Unit click callback that opens the add-one-attribute page of one

@@ -2,7 +2,7 @@ package hunt.screen;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapter.BaseItemList;
+import items.BaseItemList;
 import adapter.ItemDelegate;
 import adapter.ItemListener;
 

@@ -23,14 +23,14 @@ public final class TalentsAdapter extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         l_2.e(parent, "parent");
-        View view = inflate(parent, getLayoutId());
+        View view = inflate(parent, getLayoutRes());
         return new TalentsViewHolder(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_talents;
     }
 

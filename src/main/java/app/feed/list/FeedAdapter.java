@@ -9,9 +9,9 @@ import app.feed.entry.FeedEntryDelegate;
 import app.feed.section.FeedSectionDelegate;
 import app.warning.WarningDelegate;
 import bannerad.BannerAdItemDelegate;
-import qc.BaseItemList;
-import qc.ItemDelegate;
-import qc.ItemListener;
+import items.BaseItemList;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
 
 /**
  * List adapter for the feed. Each feed item type shown needs its delegate in the array below.

@@ -6,7 +6,7 @@ import jd.l_2;
 
 import app.battle.WarEntry;
 import app.model.ItemPlayerBattle;
-import qc.ListItem;
+import adapter.ListItem;
 import xc.o_2;
 
 /**

@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import jd.Intrinsics;
 
-import qc.ItemDelegate;
-import qc.ItemListener;
-import qc.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Inflates and binds HuntTimerItem rows. It is shared through the single instance.
@@ -24,16 +24,16 @@ public final class HuntTimerDelegate extends ItemDelegate<ListItem> {
     @Override // qc.ItemDelegate
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new HuntTimerViewHolder(inflate(parent, getLayoutId()));
+        return new HuntTimerViewHolder(inflate(parent, getLayoutRes()));
     }
 
     @Override // qc.ItemDelegate
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_hunt_timer;
     }
 
     @Override // qc.ItemDelegate
-    public boolean isForItem(ListItem item) {
+    public boolean matches(ListItem item) {
         return item instanceof HuntTimerItem;
     }
 

@@ -5,7 +5,7 @@ import app.model.SkipWaiting;
 import jd.DefaultConstructorMarker;
 import jd.Intrinsics;
 
-import qc.ListItem;
+import adapter.ListItem;
 
 /**
  * List row for the hunt countdown. nextHuntAvailableMills is an absolute wall-clock time in ms

@@ -15,7 +15,7 @@ import com.nordenor.R;
 import jd.DefaultConstructorMarker;
 import jd.Intrinsics;
 
-import qc.ItemListener;
+import adapter.ItemListener;
 
 /**
  * Counts down to the next hunt and sends HuntTimerFinished to the listener when the count runs
@@ -86,7 +86,7 @@ public final class HuntTimerViewHolder extends BaseViewHolder {
                 } else {
                     itemListener2 = listener;
                 }
-                itemListener2.onAction(HuntTimerFinished.INSTANCE);
+                itemListener2.onItemClick(HuntTimerFinished.INSTANCE);
             }
         });
         CountDownTimer timer = getTimer();

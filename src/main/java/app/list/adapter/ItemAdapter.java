@@ -18,9 +18,9 @@ import jd.Intrinsics;
 import mastery.MasteryLevelDelegate;
 import menu.MenuItemAdapter;
 import news.NewsDelegate;
-import qc.BaseItemList;
-import qc.ItemDelegate;
-import qc.ItemListener;
+import items.BaseItemList;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
 
 /**
  * List adapter that hands each item to one of the delegates below and diffs updates with

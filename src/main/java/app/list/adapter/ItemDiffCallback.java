@@ -6,7 +6,7 @@ import bannerad.BannerAdItem;
 
 import jd.Intrinsics;
 
-import qc.ListItem;
+import adapter.ListItem;
 
 /**
  * Holds the single DiffUtil callback that all list items share.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import navigation.NavigationDispatcher
-import listitems.ListItem
+import adapter.ListItem
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import menu.MenuRepository

@@ -11,7 +11,7 @@ import hunt.item.EnemyOnTheRun;
 import hunt.item.FacilityItem;
 import hunt.item.HuntAskForHelp;
 import hunt.item.HuntItem;
-import items.ListItem;
+import adapter.ListItem;
 import app.mercenaries.task.MercenariesTask;
 import app.model.SkipWaiting;
 import app.parsing.DocumentChecks;

@@ -10,7 +10,7 @@ import app.ads3.HeroesAds
 import app.character3.ResourcesRepository
 import app.halloween.AttackAction
 import app.http.HttpService
-import app.list.ListItem
+import adapter.ListItem
 import app.mail.MailComparator
 import app.jalvitia.TabSelection
 import app.model.RadioChoiceItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads3.HeroesAds
 import app.character3.ResourcesRepository
-import app.list.ListItem
+import adapter.ListItem
 import app.menu.MenuRepository
 import app.privador.MgNoTasks
 import app.model.SkipWaiting

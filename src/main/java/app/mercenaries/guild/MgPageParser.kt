@@ -1,6 +1,6 @@
 package app.mercenaries.guild
 
-import app.list.ListItem
+import adapter.ListItem
 import app.privador.MgNoTasks
 import app.parsing.DocumentChecks
 import app.parsing.LocalizedText

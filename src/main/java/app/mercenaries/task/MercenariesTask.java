@@ -3,7 +3,7 @@ package app.mercenaries.task;
 import jd.g_2;
 import jd.l_2;
 
-import qc.ListItem;
+import adapter.ListItem;
 
 /**
  * Item kinds for the mercenaries list. MercenariesTaskViewHolder binds only the four nested kinds

@@ -8,9 +8,9 @@ import com.nordenor.R;
 
 import jd.l_2;
 
-import qc.ItemDelegate;
-import qc.ItemListener;
-import qc.ListItem;
+import adapter.ItemDelegate;
+import adapter.ItemListener;
+import adapter.ListItem;
 
 /**
  * Single delegate for every MercenariesTask item. All kinds share one layout and one view holder
@@ -34,7 +34,7 @@ public final class MercenariesTaskDelegate extends ItemDelegate<ListItem> {
     }
 
     @Override
-    public boolean isForViewType(ListItem item) {
+    public boolean matches(ListItem item) {
         // Matches any MercenariesTask subclass, not only the four nested kinds.
         return item instanceof MercenariesTask;
     }

@@ -11,7 +11,7 @@ import jd.l_2;
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.BattleDialogBinding;
 import app.ui.extensions.ViewUtils;
-import qc.ItemListener;
+import adapter.ItemListener;
 import wc.y_2;
 
 /**
@@ -52,7 +52,7 @@ public final class MercenariesTaskViewHolder extends RecyclerView.ViewHolder {
             public Object r(Object clicked) {
                 View view = (View) clicked;
                 l_2.e(view, "it");
-                itemListener.onAction(new AcceptTaskAction(acceptTask.getAcceptTaskUrl()));
+                itemListener.onItemClick(new AcceptTaskAction(acceptTask.getAcceptTaskUrl()));
                 return y_2.a;
             }
         });
@@ -79,7 +79,7 @@ public final class MercenariesTaskViewHolder extends RecyclerView.ViewHolder {
             public Object r(Object clicked) {
                 View view = (View) clicked;
                 l_2.e(view, "it");
-                itemListener.onAction(new StartTaskAction(battleTask.getStartTaskUrl()));
+                itemListener.onItemClick(new StartTaskAction(battleTask.getStartTaskUrl()));
                 return y_2.a;
             }
         });
@@ -96,7 +96,7 @@ public final class MercenariesTaskViewHolder extends RecyclerView.ViewHolder {
                 public Object r(Object clicked) {
                     View view = (View) clicked;
                     l_2.e(view, "it");
-                    itemListener.onAction(new AutoBattleAction(battleTask.getAutoBattleUrl()));
+                    itemListener.onItemClick(new AutoBattleAction(battleTask.getAutoBattleUrl()));
                     return y_2.a;
                 }
             });

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a LinearLayout root that holds one required ProgressBar.
  */
-public final class ProgressBarBinding implements a_2 {
+public final class ProgressBarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ProgressBar progressBar;
@@ -23,7 +23,7 @@ public final class ProgressBarBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -35,7 +35,7 @@ public final class ProgressBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -29,8 +29,8 @@ import hunt.AttackUrl
 import hunt.item.HuntAskForHelp
 import hunt.RefreshRequest
 import hunt.SkipUrl
-import list.ItemListener
-import logging.AppLogger
+import adapter.ItemListener
+import utils.CompressionUtils
 import app.model.SkipWaiting
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.main.map.RadioDialog
@@ -63,7 +63,7 @@ class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild)
             is PageLink -> viewModel.onDistributeCharacteristic(it)
             is SkipWaitingHolder -> showSkipWaitingConfirm(it.skipWaiting)
             is HuntAskForHelp -> showAskForHelpDialog(it.askForHelp)
-            else -> AppLogger.logUnknownAdapterItem(it)
+            else -> CompressionUtils.logUnknownAdapterItem(it)
         }
     }
 

@@ -17,8 +17,8 @@ import drawer.MenuEntry
 import errors.bindError
 import extensions.setVisible
 import extensions.setupEdgeToEdge
-import listeners.ItemListener
-import logging.AdapterEventLogger
+import adapter.ItemListener
+import utils.CompressionUtils
 import mail.MailAdapter
 import mail.MailState
 import maillist.MailListViewModel
@@ -61,7 +61,7 @@ class IncomingMailFragment : BaseDialogFragment(R.layout.fragment_incoming_mail)
             is PlayerRef -> viewModel.onPlayerClick(event.playerId)
             is MailPreviewWrapper -> viewModel.onMailClick(event.mailPreview)
             is BannerAdEvent -> viewModel.onBannerAdClick()
-            else -> AdapterEventLogger.logUnknownAdapterItem(event)
+            else -> CompressionUtils.logUnknownAdapterItem(event)
         }
     }
 

@@ -17,7 +17,7 @@ import drawer.DrawerViewModel
 import drawer.MenuEntry
 import extensions.applyInsets
 import extensions.setVisible
-import helpers.CompressionUtils
+import utils.CompressionUtils
 import app.invite.PlayerRef
 import mail.MailsAdapter
 import mail.MailsState
@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.mail.outgoing.OutgoingMailViewModel
 import app.mail2.MailPreviewWrapper
-import ui.ItemListener
+import adapter.ItemListener
 
 class OutgoingMailFragment : BaseDialogFragment(R.layout.fragment_outgoing_mail) {
 

@@ -42,9 +42,9 @@ import hunt.SkipUrl
 import hunt.item.HuntAskForHelp
 import hunttimer.HuntTimerFinished
 import app.hunt.timer.SkipWaitingHolder
-import listitems.ItemListener
-import listitems.ListItem
-import logging.Logger
+import adapter.ItemListener
+import adapter.ListItem
+import utils.CompressionUtils
 import app.main.map.DialogState
 import app.main.map.MapViewModel
 import app.main.map.RadioDialog
@@ -122,7 +122,7 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
             is AttackAction -> viewModel.onHalloweenAttackClicked(event)
             is TabSelection -> viewModel.onMapTabPicked(event)
             is BannerAdClicked -> viewModel.onRemoveAdsClicked()
-            else -> Logger.logUnknownAdapterItem(event)
+            else -> CompressionUtils.logUnknownAdapterItem(event)
         }
     }
     /**

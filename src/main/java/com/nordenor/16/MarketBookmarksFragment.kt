@@ -19,8 +19,8 @@ import drawer.ToolbarSetup
 import extensions.hideNothing
 import extensions.setVisible
 import flow.MarketFlowViewModel
-import functional.ItemListener
-import logging.AppLogger
+import adapter.ItemListener
+import utils.CompressionUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -59,7 +59,7 @@ class MarketBookmarksFragment : Fragment(R.layout.fragment_market_bookmarks) {
                 viewModel.selectItem(it.item)
             }
 
-            else -> AppLogger.logUnknownAdapterItem(it)
+            else -> CompressionUtils.logUnknownAdapterItem(it)
         }
     }
 

@@ -21,8 +21,8 @@ import drawer.DrawerViewModel
 import drawer.MenuEntry
 import extensions.enableEdgeToEdge
 import extensions.setShown
-import list.ItemListener
-import logging.EventLogger
+import adapter.ItemListener
+import utils.CompressionUtils
 import app.artifacts.LotWrapper
 import solvavo.SolvaVoViewModel
 import solvavo.State
@@ -50,7 +50,7 @@ class SolvaVoFragment : BaseAuctionFragment(R.layout.fragment_my_lots) {
       is PlayerRef -> viewModel.onPlayerInfoClicked(it.playerId)
       is LotWrapper -> showLotPicker(it.lot)
       is RemoveAdsClick -> viewModel.onRemoveAdsClicked()
-      else -> EventLogger.logUnknownAdapterItem(it)
+      else -> CompressionUtils.logUnknownAdapterItem(it)
     }
   }
   /**

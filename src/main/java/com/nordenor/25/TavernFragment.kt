@@ -26,8 +26,8 @@ import app.gamerequest.DeclineUrlAction
 import goldencards.BuyGoldenCardsAction
 import app.invite.JoinLink
 import app.invite.PlayerRef
-import listeners.ItemListener
-import logging.AdapterItemLogger
+import adapter.ItemListener
+import utils.CompressionUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.LazyViewStub
@@ -74,7 +74,7 @@ class TavernFragment : BaseDialogFragment(R.layout.fragment_tavern) {
             is DeclineUrlAction -> viewModel.onActionDeclineCardGameRequest(event.declineUrl)
             is PlayerRef -> viewModel.onPlayerInfoClicked(event.playerId)
             is RemoveAdsAction -> viewModel.onRemoveAdsClicked()
-            else -> AdapterItemLogger.logUnknownAdapterItem(event)
+            else -> CompressionUtils.logUnknownAdapterItem(event)
         }
     }
 

@@ -27,7 +27,7 @@ import app.guild.GuildHolder
 import app.guild.GuildState
 import items.EventBus
 import lifecycle.LifecycleHolder
-import logging.AppLogger
+import utils.CompressionUtils
 import menu.MenuEntry
 import menu.MenuItem2
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -73,7 +73,7 @@ class CharacterFragment : BaseDialogFragment(R.layout.fragment_character) {
             is MenuEntry -> handleShortcut(event.item)
             is ItemClick -> viewModel.onTransferLogClicked(event.log)
             is RemoveAds -> viewModel.onRemoveAdsClicked()
-            else -> AppLogger.logUnknownAdapterItem(event)
+            else -> CompressionUtils.logUnknownAdapterItem(event)
         }
     }
 

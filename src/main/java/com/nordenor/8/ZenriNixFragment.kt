@@ -24,7 +24,7 @@ import app.zenrinix.ZenriNixViewModel
 import app.zenrinix.ResultState
 import app.invite.JoinLink
 import app.invite.PlayerRef
-import listeners.ItemListener
+import adapter.ItemListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.CompressionUtils

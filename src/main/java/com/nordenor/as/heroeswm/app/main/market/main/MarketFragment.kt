@@ -32,8 +32,8 @@ import extensions.dp
 import extensions.observe
 import extensions.setVisible
 import app.invite.PlayerRef
-import listeners.ItemListener
-import logging.AdapterLogger
+import adapter.ItemListener
+import utils.CompressionUtils
 import lot.LotActionState
 import lot.MarketViewModel
 import lotfilter.ItemClick
@@ -99,7 +99,7 @@ class MarketFragment : BaseAuctionFragment(R.layout.fragment_market) {
             is PlayerRef -> viewModel.onPlayerInfoClicked(item.playerId)
             is MarketBookmark -> showLotPicker(item.marketLot)
             is RemoveAdsClick -> viewModel.onRemoveAdsClicked()
-            else -> AdapterLogger.logUnknownAdapterItem(item)
+            else -> CompressionUtils.logUnknownAdapterItem(item)
         }
     }
     private val bookmarkAdapter by lazy {
@@ -114,7 +114,7 @@ class MarketFragment : BaseAuctionFragment(R.layout.fragment_market) {
             is ItemClick -> viewModel.onLotFilterAction(it)
             is ArtifactHeaderClick -> viewModel.onArtifactAction(it)
             is dratevel.HeaderClick -> viewModel.onCategoryAction(it)
-            else -> AdapterLogger.logUnknownAdapterItem(it)
+            else -> CompressionUtils.logUnknownAdapterItem(it)
         }
     }
     private val sortAdapter by lazy {

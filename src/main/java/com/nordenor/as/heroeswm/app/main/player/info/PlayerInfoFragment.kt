@@ -16,8 +16,8 @@ import com.nordenor.`as`.heroeswm.utils.onViewLifecycleCleared
 import app.ui.binders.ErrorBinder
 import app.ui.extensions.ViewUtils
 import extensions.getColorCompat
-import listener.ItemListener
-import logging.AdapterLogger
+import adapter.ItemListener
+import utils.CompressionUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.playerinfo.LoadState
@@ -56,7 +56,7 @@ class PlayerInfoFragment : Fragment(R.layout.fragment_player_info) {
             is ArmyInfo -> viewModel.onArmyInfoClicked(event.armyInfoUrl)
             is TransferInfo -> viewModel.onTransferLogClicked(event.id)
             is BannerAd -> viewModel.onRemoveAdsClicked()
-            else -> AdapterLogger.logUnknownAdapterItem(event)
+            else -> CompressionUtils.logUnknownAdapterItem(event)
         }
     }
 
