@@ -135,7 +135,12 @@ class ShellTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(ShadowDialog.getLatestDialog())
 
-        app.get<SharedPreferences>().edit().putBoolean("KEY_SHOW_PARSING_ERROR", true).commit()
+        // The handler is a process-wide object: it keeps the preferences of the first app that
+        // this test JVM started, so the setting is written there.
+        @Suppress("UNCHECKED_CAST")
+        val handlerPrefs = ParsingErrorHandler::class.java.getDeclaredField("preferencesLazy")
+            .apply { isAccessible = true }.get(ParsingErrorHandler) as Lazy<SharedPreferences>
+        handlerPrefs.value.edit().putBoolean("KEY_SHOW_PARSING_ERROR", true).commit()
         ParsingErrorHandler.handleParsingError(IllegalStateException("no table"), page)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
