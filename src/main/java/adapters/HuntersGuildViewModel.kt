@@ -11,8 +11,8 @@ import app.dialogs.DialogState
 import app.main.map.MapRepository
 import app.model.RadioChoiceItem
 import app.model.SkipWaiting
-import app.navigation.navigateToArmyInfo
-import app.navigation.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToArmyInfo
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
@@ -227,7 +227,7 @@ class HuntersGuildViewModel(
     }
 
     fun openArmyInfo(armyInfoUrl: String) {
-        appNavigator.navigateToArmyInfo(armyInfoUrl)
+        navigateToArmyInfo(appNavigator, armyInfoUrl)
     }
 
     fun onDistributeCharacteristic(action: LevelUp) {
@@ -268,7 +268,7 @@ class HuntersGuildViewModel(
 
     fun onRemoveAdsClicked() {
         analytics.logClickEvent("event_remove_ads_clicked", "screen_hunters_guild")
-        appNavigator.navigateToSupportDevelopment(isAdsPurchase = true)
+        navigateToSupportDevelopment(appNavigator, isAdsPurchase = true)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import app.mail.MailHeader
 import app.mail.MessageParser
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
-import app.navigation.navigateToPlayerInfoFragment
+import app.navigation.NavigationActionsKt.navigateToPlayerInfoFragment
 import app.ui.PlainLiveData
 import adapter.ListItem
 import items.FooterItem
@@ -80,7 +80,7 @@ class MailDetailsViewModel(
 
     fun onPlayerClicked(playerId: String) {
         analytics.logClickEvent("click_player_info", "screen_mail_details")
-        appNavigator.navigateToPlayerInfoFragment(playerId)
+        navigateToPlayerInfoFragment(appNavigator, playerId)
     }
 
     fun onRefreshPulled() {

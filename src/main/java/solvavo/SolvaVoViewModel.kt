@@ -7,8 +7,8 @@ import app.auction.AuctionPageParser
 import app.auction.LotsViewModel
 import character.ResourcesRepository
 import navigation.NavigationDispatcher
-import routing.navigateToCastleFragment
-import routing.navigateToPostLot
+import app.navigation.NavigationActionsKt.navigateToCastleFragment
+import app.navigation.NavigationActionsKt.navigateToPostLot
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
@@ -135,12 +135,12 @@ class SolvaVoViewModel(
 
     fun onOpenCastleClicked() {
         analytics.logClickEvent("click_open_castle", "screen_my_lots")
-        appNavigator.navigateToCastleFragment()
+        navigateToCastleFragment(appNavigator)
     }
 
     fun onNewLotClicked() {
         analytics.logClickEvent("click_new_lot", "screen_my_lots")
-        appNavigator.navigateToPostLot()
+        navigateToPostLot(appNavigator)
     }
 
     fun onRefreshPulled() {

@@ -4,8 +4,8 @@ import analytics3.AnalyticsLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.artifacts.MarketLot
-import app.navigation.navigateToPlayerInfo
-import app.navigation.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToPlayerInfo
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.network.HeroesApiService
 import app.ui.PlainLiveData
 import app.ui.SingleUseValue
@@ -43,14 +43,14 @@ abstract class LotsViewModel constructor(
 
     fun onRemoveAdsClicked() {
         analytics.logClickEvent("event_remove_ads_clicked", lotSource)
-        appNavigator.navigateToSupportDevelopment(true)
+        navigateToSupportDevelopment(appNavigator, true)
     }
 
     abstract fun refresh()
 
     fun onPlayerInfoClicked(playerId: String) {
         analytics.logClickEvent("click_player_info", lotSource)
-        appNavigator.navigateToPlayerInfo(playerId)
+        navigateToPlayerInfo(appNavigator, playerId)
     }
 
     abstract fun onError(e: java.lang.Exception)

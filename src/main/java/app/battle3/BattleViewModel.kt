@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads3.HeroesAds
 import app.cookies.CookieEntity
-import app.navigation3.navigateToRoot
+import app.navigation3.NavigationActionsKt.navigateToRoot
 import app.network.CookiesRepository
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData

@@ -9,9 +9,9 @@ import app.ads3.HeroesAds
 import app.character3.ResourcesRepository
 import app.createitem.CreateItem
 import app.menu.MenuRepository
-import app.navigation.navigateToCreateCardGame
-import app.navigation.navigateToPlayerInfo
-import app.navigation.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToCreateCardGame
+import app.navigation.NavigationActionsKt.navigateToPlayerInfo
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.transferlist.TransferListBuilder
@@ -160,7 +160,7 @@ class TavernViewModel(
             eventName = "click_create_card_game",
             screenName = SCREEN_NAME,
         )
-        appNavigator.navigateToCreateCardGame()
+        navigateToCreateCardGame(appNavigator)
     }
 
     fun onPlayerInfoClicked(playerId: String) {
@@ -168,7 +168,7 @@ class TavernViewModel(
             eventName = "click_player_info",
             screenName = SCREEN_NAME,
         )
-        appNavigator.navigateToPlayerInfo(playerId)
+        navigateToPlayerInfo(appNavigator, playerId)
     }
 
     fun onRemoveAdsClicked() {
@@ -176,7 +176,7 @@ class TavernViewModel(
             eventName = "event_remove_ads_clicked",
             screenName = SCREEN_NAME,
         )
-        appNavigator.navigateToSupportDevelopment(true)
+        navigateToSupportDevelopment(appNavigator, true)
     }
 
     private suspend fun loadTavern() {

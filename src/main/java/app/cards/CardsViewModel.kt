@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads3.HeroesAds
-import app.navigation3.navigateToStart
+import app.navigation3.NavigationActionsKt.navigateToStart
 import app.network.CookiesRepository
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
@@ -50,13 +50,13 @@ class CardsViewModel(
     }
 
     fun navigateBack() {
-        appNavigator.navigateToStart()
+        navigateToStart(appNavigator)
     }
 
     fun showRewardedAd(activity: Activity) {
         // Navigation to the start screen happens first, and the interstitial is then shown over
         // it.
-        appNavigator.navigateToStart()
+        navigateToStart(appNavigator)
         heroesAds.showInterstitial(
             activity = activity,
             displayTimes = 2,

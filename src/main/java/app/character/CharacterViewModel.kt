@@ -19,17 +19,17 @@ import app.mercenaries.guild.MgPageParser
 import app.mercenaries.guild.MgRepository
 import app.mercenaries.guild.PlayerId
 import app.privador.MgNoTasks
-import app.navigation.navigateToArmyInfo
-import app.navigation.navigateToFenlaZa
-import app.navigation.navigateToCastle
-import app.navigation.navigateToFacilityFragment
-import app.navigation.navigateToHuntersGuild
-import app.navigation.navigateToInventory
-import app.navigation.navigateToMercenariesGuild
-import app.navigation.navigateToRecruiting
-import app.navigation.navigateToSkills
-import app.navigation.navigateToSupportDevelopment
-import app.navigation.navigateToTransferLog
+import app.navigation.NavigationActionsKt.navigateToArmyInfo
+import app.navigation.NavigationActionsKt.navigateToFenlaZa
+import app.navigation.NavigationActionsKt.navigateToCastle
+import app.navigation.NavigationActionsKt.navigateToFacilityFragment
+import app.navigation.NavigationActionsKt.navigateToHuntersGuild
+import app.navigation.NavigationActionsKt.navigateToInventory
+import app.navigation.NavigationActionsKt.navigateToMercenariesGuild
+import app.navigation.NavigationActionsKt.navigateToRecruiting
+import app.navigation.NavigationActionsKt.navigateToSkills
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToTransferLog
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.resources3.Resources
@@ -276,17 +276,17 @@ class CharacterViewModel(
 
     fun onHuntersClicked() {
         analytics.logClickEvent("click_open_hunters", "screen_character")
-        appNavigator.navigateToHuntersGuild()
+        navigateToHuntersGuild(appNavigator)
     }
 
     fun onMercenariesClicked() {
         analytics.logClickEvent("click_open_mercenaries", "screen_character")
-        appNavigator.navigateToMercenariesGuild()
+        navigateToMercenariesGuild(appNavigator)
     }
 
     fun onLaborersClicked() {
         analytics.logClickEvent("click_open_laborers", "screen_character")
-        appNavigator.navigateToFacilityFragment()
+        navigateToFacilityFragment(appNavigator)
     }
 
     fun onActionDistributeCharacteristic(action: PageLink) {
@@ -305,27 +305,27 @@ class CharacterViewModel(
 
     fun onRemoveAdsClicked() {
         analytics.logClickEvent("event_remove_ads_clicked", "screen_character")
-        appNavigator.navigateToSupportDevelopment(true)
+        navigateToSupportDevelopment(appNavigator, true)
     }
 
     fun onFenlaZaClicked() {
         analytics.logClickEvent("click_artifact_shop_character", "screen_character")
-        appNavigator.navigateToFenlaZa()
+        navigateToFenlaZa(appNavigator)
     }
 
     fun onCastleClicked() {
         analytics.logClickEvent("click_open_castle", "screen_character")
-        appNavigator.navigateToCastle()
+        navigateToCastle(appNavigator)
     }
 
     fun onInventoryClicked() {
         analytics.logClickEvent("click_inventory_character", "screen_character")
-        appNavigator.navigateToInventory()
+        navigateToInventory(appNavigator)
     }
 
     fun onRecruitingClicked() {
         analytics.logClickEvent("click_recruiting_character", "screen_character")
-        appNavigator.navigateToRecruiting()
+        navigateToRecruiting(appNavigator)
     }
 
     fun onRefreshPulled() {
@@ -359,16 +359,16 @@ class CharacterViewModel(
 
     fun onSkillsClicked() {
         analytics.logClickEvent("click_skills_character", "screen_character")
-        appNavigator.navigateToSkills()
+        navigateToSkills(appNavigator)
     }
 
     fun onArmyInfoClicked(armyInfoUrl: String) {
-        appNavigator.navigateToArmyInfo(armyInfoUrl)
+        navigateToArmyInfo(appNavigator, armyInfoUrl)
     }
 
     fun onTransferLogClicked(transferLog: TransferLog) {
         analytics.logClickEvent("click_transfer_log", "screen_character")
-        appNavigator.navigateToTransferLog(transferLog.playerId, transferLog.playerUsername)
+        navigateToTransferLog(appNavigator, transferLog.playerId, transferLog.playerUsername)
     }
 
 }

@@ -28,7 +28,7 @@ import app.ui.binding.SkipButtonsBinding
 import app.ui.extensions.applyDefaultStyle
 import app.ui.extensions.applyDefaults
 import app.ui.extensions.dpToPx
-import app.ui.extensions.getColorCompat
+import app.ui.extensions.getColor as getColorCompat
 import app.ui.extensions.getDrawableCompat
 import app.ui.extensions.hide
 import app.ui.extensions.setVisible

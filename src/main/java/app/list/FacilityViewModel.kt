@@ -8,8 +8,8 @@ import app.ads3.HeroesAds
 import app.cooldown.LgRepository
 import app.main.map.HtmlPageParser
 import app.main.map.MapApiService
-import app.navigation.navigateToRoot
-import app.navigation.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToRoot
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.notifications.WorkaholicNotificationManager
@@ -314,7 +314,7 @@ class FacilityViewModel(
 
     fun onActionRemoveAdsClicked() {
         analytics.logClickEvent(EVENT_REMOVE_ADS_CLICKED, SCREEN_FACILITY)
-        appNavigator.navigateToSupportDevelopment(true)
+        navigateToSupportDevelopment(appNavigator, true)
     }
 
     fun onActionSearchWithoutProductionClicked() {
@@ -335,7 +335,7 @@ class FacilityViewModel(
 
     fun showHeroesAds(activity: Activity) {
         // Navigation happens before the interstitial is shown.
-        appNavigator.navigateToRoot()
+        navigateToRoot(appNavigator)
         heroesAds.showInterstitial(activity, screenName = SCREEN_FACILITY)
     }
 

@@ -11,9 +11,9 @@ import app.list.addFactions
 import app.list.addGuilds
 import app.mail.MailComparator
 import app.menu.MenuRepository
-import app.navigation.navigateToArmyInfo
-import app.navigation.navigateToSupportDevelopment
-import app.navigation.navigateToTransferLog
+import app.navigation.NavigationActionsKt.navigateToArmyInfo
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToTransferLog
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.transfer.TransferLog
@@ -169,7 +169,7 @@ class PlayerInfoViewModel(
             eventName = "event_remove_ads_clicked",
             screenName = SCREEN_NAME
         )
-        appNavigator.navigateToSupportDevelopment(fromBannerAd = true)
+        navigateToSupportDevelopment(appNavigator, fromBannerAd = true)
     }
 
     fun onRefreshPulled() {
@@ -179,7 +179,7 @@ class PlayerInfoViewModel(
     }
 
     fun onArmyInfoClicked(armyInfoUrl: String) {
-        appNavigator.navigateToArmyInfo(armyInfoUrl)
+        navigateToArmyInfo(appNavigator, armyInfoUrl)
     }
 
     fun onTransferLogClicked(transferLog: TransferLog) {
@@ -187,7 +187,7 @@ class PlayerInfoViewModel(
             eventName = "click_transfer_log",
             screenName = SCREEN_NAME
         )
-        appNavigator.navigateToTransferLog(
+        navigateToTransferLog(appNavigator, 
             transferLog.playerId,
             transferLog.playerUsername
         )

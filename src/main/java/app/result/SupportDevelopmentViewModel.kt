@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads3.AdPointsStore
 import analytics3.AnalyticsLogger
-import app.navigation.navigateToDevelopmentVoting
+import app.navigation.NavigationActionsKt.navigateToDevelopmentVoting
 import app.ui.PlainLiveData
 import app.ui.SingleUseValue
 import billing.BillingClientFactory
@@ -277,7 +277,7 @@ class SupportDevelopmentViewModel(
             EVENT_CLICK_DEV_VOTING,
             SCREEN_NAME_SUPPORT_DEVELOPMENT
         )
-        appNavigator.navigateToDevelopmentVoting()
+        navigateToDevelopmentVoting(appNavigator)
     }
 
     companion object {

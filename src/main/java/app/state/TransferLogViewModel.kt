@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads3.HeroesAds
 import app.character3.ResourcesRepository
 import app.menu.MenuRepository
-import app.navigation.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import adapter.ListItem
@@ -102,7 +102,7 @@ class TransferLogViewModel(
             "event_remove_ads_clicked",
             "screen_transfer_log"
         )
-        appNavigator.navigateToSupportDevelopment(resetHistory = true)
+        navigateToSupportDevelopment(appNavigator, resetHistory = true)
     }
 
     fun onRefreshPulled() {

@@ -15,9 +15,9 @@ import adapter.ListItem
 import app.menu.MenuRepository
 import app.model.GroupJoinLink
 import app.network.RetrofitProvider
-import app.navigation.navigateToCreateZenriNix
-import app.navigation.navigateToPlayerInfo
-import app.navigation.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToCreateZenriNix
+import app.navigation.NavigationActionsKt.navigateToPlayerInfo
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.ui.PlainLiveData
 import app.transfer.TransferListBuilder
 import bannerad.toBannerAdItem

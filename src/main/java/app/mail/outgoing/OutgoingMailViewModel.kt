@@ -6,9 +6,9 @@ import app.character3.ResourcesRepository
 import app.mail.MailsState
 import app.mail.MessageParser
 import app.mail2.MailPreview
-import app.navigation.navigateToMailDetails
-import app.navigation.navigateToPlayerInfoFragment
-import app.navigation.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToMailDetails
+import app.navigation.NavigationActionsKt.navigateToPlayerInfoFragment
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.ui.PlainLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -103,17 +103,17 @@ class OutgoingMailViewModel(
 
     fun onMailPreviewClicked(mailPreview: MailPreview) {
         analytics.logClickEvent(ANALYTIC_OUTGOING_MAIL_CLICK, ANALYTIC_INCOMING_MAIL)
-        appNavigator.navigateToMailDetails(mailPreview.id)
+        navigateToMailDetails(appNavigator, mailPreview.id)
     }
 
     fun onRemoveAdsClicked() {
         analytics.logClickEvent(ANALYTIC_REMOVE_ADS, ANALYTIC_INCOMING_MAIL)
-        appNavigator.navigateToSupportDevelopment(showDonationHint = true)
+        navigateToSupportDevelopment(appNavigator, showDonationHint = true)
     }
 
     fun onPlayerInfoClicked(playerId: String) {
         analytics.logClickEvent(ANALYTIC_OUTGOING_MAIL_INFO_CLICK, ANALYTIC_INCOMING_MAIL)
-        appNavigator.navigateToPlayerInfoFragment(playerId)
+        navigateToPlayerInfoFragment(appNavigator, playerId)
     }
 
     fun onRefreshPulled() {

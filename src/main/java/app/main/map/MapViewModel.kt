@@ -15,10 +15,10 @@ import app.mail.MailComparator
 import app.jalvitia.TabSelection
 import app.model.RadioChoiceItem
 import app.model.SkipWaiting
-import app.navigation.navigateToArmyInfo
-import app.navigation.navigateToFacility
-import app.navigation.navigateToMercenariesGuild
-import app.navigation.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToArmyInfo
+import app.navigation.NavigationActionsKt.navigateToFacility
+import app.navigation.NavigationActionsKt.navigateToMercenariesGuild
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.navigation2.NavigationItem
 import app.network.CookiesRepository
 import app.network.HeroesApiService
@@ -27,7 +27,7 @@ import app.ui.PlainLiveData
 import app.ui.SingleUseValue
 import app.web.viewmodel.CookieSync
 import bannerad.toBannerAdItem
-import drawer.navigateToZenriNix
+import drawer.NavigationKt.navigateToZenriNix
 import hunt.item.HuntAskForHelp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -242,7 +242,7 @@ class MapViewModel(
 
     fun onMercenariesClicked() {
         analytics.logClickEvent("click_open_mercenaries", "screen_map")
-        appNavigator.navigateToMercenariesGuild()
+        navigateToMercenariesGuild(appNavigator)
     }
 
     fun onAmbushCancelClicked() {
@@ -286,7 +286,7 @@ class MapViewModel(
                         // main thread.
                         viewModelScope.launch(Dispatchers.Main) {
                             events.setValue(DialogState.Idle)
-                            appNavigator.navigateToZenriNix()
+                            navigateToZenriNix(appNavigator)
                         }
                     },
                     { emitError(it) }
@@ -312,7 +312,7 @@ class MapViewModel(
 
     fun onRemoveAdsClicked() {
         analytics.logClickEvent("event_remove_ads_clicked", "screen_map")
-        appNavigator.navigateToSupportDevelopment(true)
+        navigateToSupportDevelopment(appNavigator, true)
     }
 
     fun onSkipWaitingClicked(skipWaiting: SkipWaiting) {
@@ -385,7 +385,7 @@ class MapViewModel(
 
     fun onFacilityClicked(facilityUrl: String) {
         analytics.logClickEvent("click_open_facility", "screen_map")
-        appNavigator.navigateToFacility(facilityUrl)
+        navigateToFacility(appNavigator, facilityUrl)
     }
 
     fun reloadMap() {
@@ -438,7 +438,7 @@ class MapViewModel(
     }
 
     fun onArmyInfoClicked(armyInfoUrl: String) {
-        appNavigator.navigateToArmyInfo(armyInfoUrl)
+        navigateToArmyInfo(appNavigator, armyInfoUrl)
     }
 
     fun onMapTabPicked(actionMapTabPicked: TabSelection) {

@@ -5,7 +5,7 @@ import analytics3.AnalyticsLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads3.HeroesAds
-import app.navigation.navigateToMainContainer
+import app.navigation.NavigationActionsKt.navigateToMainContainer
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
@@ -128,7 +128,7 @@ class NewLotViewModel(
     }
 
     fun onScreenOpened(activity: Activity) {
-        appNavigator.navigateToMainContainer()
+        navigateToMainContainer(appNavigator)
         heroesAds.showInterstitial(activity, screenName = "screen_new_lot")
     }
 

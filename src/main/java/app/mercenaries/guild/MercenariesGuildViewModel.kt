@@ -9,7 +9,7 @@ import adapter.ListItem
 import app.menu.MenuRepository
 import app.privador.MgNoTasks
 import app.model.SkipWaiting
-import app.navigation.navigateToSupportDevelopment
+import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.transfer.TransferListBuilder
@@ -114,7 +114,7 @@ class MercenariesGuildViewModel(
 
     fun onRemoveAdsClicked() {
         analytics.logClickEvent("event_remove_ads_clicked", "screen_mercenaries_guild")
-        appNavigator.navigateToSupportDevelopment(true)
+        navigateToSupportDevelopment(appNavigator, true)
     }
 
     fun onSkipWaitingClicked(skipWaiting: SkipWaiting) {

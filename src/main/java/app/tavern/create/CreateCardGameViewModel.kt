@@ -4,7 +4,7 @@ import analytics3.AnalyticsLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dialogs.DialogState
-import app.navigation.navigateToHome
+import app.navigation.NavigationActionsKt.navigateToHome
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
@@ -59,7 +59,7 @@ class CreateCardGameViewModel(
       if (response.code() == 302) {
         withContext(Dispatchers.Main) {
           uiState.value = DialogState.Idle.instance
-          appNavigator.navigateToHome()
+          navigateToHome(appNavigator)
         }
       } else {
         // Any non-302 answer, even a 200, is reported as a parse failure.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import analytics3.AnalyticsLogger
 import app.dialogs.DialogState
 import navigation.NavigationDispatcher
-import app.navigation.navigateToStart
+import app.navigation.NavigationActionsKt.navigateToStart
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
@@ -45,7 +45,7 @@ class CreateZenriNixViewModel(
             if (response.code() == 302) {
                 withContext(Dispatchers.Main) {
                     uiState.value = DialogState.Idle
-                    appNavigator.navigateToStart()
+                    navigateToStart(appNavigator)
                 }
             } else {
                 // Any status other than the redirect is reported as a parse failure.

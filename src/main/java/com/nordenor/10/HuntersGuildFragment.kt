@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import binders.ErrorBinder
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentHuntersGuildBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
 import app.dialogs2.ConfirmDialog
 import app.dialogs.BaseDialogFragment
 import app.dialogs.DialogState
-import extensions.getColorCompat
+import app.ui.extensions.getColor as getColorCompat
 import extensions.observeEvent
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import help.AskForHelp
 import holders.ListHolder
 import hunt.ArmyInfoUrl

@@ -11,7 +11,7 @@ import app.ui.binding.WebViewScreenBinding
 import app.inventory.InventoryScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.LazyViewStub
-import viewutils.fragmentViewProperty
+import app.ui.fragmentViewProperty
 import web.AbstractWebFragment
 
 /**

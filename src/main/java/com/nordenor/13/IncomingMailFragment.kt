@@ -7,15 +7,15 @@ import bannerad.BannerAdEvent
 import app.dialogs.BaseDialogFragment
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentIncomingMailBinding
-import com.nordenor.`as`.heroeswm.databinding.FrameRootBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.binding.FrameRootBinding
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
 import drawer.DrawerViewModel
 import drawer.MenuEntry
 import errors.bindError
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import extensions.setupEdgeToEdge
 import adapter.ItemListener
 import utils.CompressionUtils

@@ -5,18 +5,18 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentOutgoingMailBinding
-import com.nordenor.`as`.heroeswm.databinding.FrameLayoutBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.binding.FrameLayoutBinding
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
 import bannerad.RemoveAdsClickEvent
 import binders.bindError
 import app.dialogs.BaseDialogFragment
 import drawer.DrawerViewModel
 import drawer.MenuEntry
 import extensions.applyInsets
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import utils.CompressionUtils
 import app.invite.PlayerRef
 import mail.MailsAdapter

@@ -20,18 +20,18 @@ import app.dialogs.BaseDialogFragment
 import binders.bindError
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentMapBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
 import com.nordenor.`as`.heroeswm.ui.custom.views.UrlAwareWebView
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
-import com.nordenor.`as`.heroeswm.utils.throttleMenuItem
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
+import app.ui.throttleMenuItem
 import app.dialogs2.ConfirmDialog
 import drawer.DrawerViewModel
 import drawer.MenuEntry
 import extensions.applyWindowInsets
-import extensions.getColor
-import extensions.setVisible
+import app.ui.extensions.getColor
+import app.ui.extensions.setVisible
 import app.facilitylist.FacilityOpenEvent
 import app.halloween.AttackAction
 import hunt.ArmyInfoUrl

@@ -12,12 +12,12 @@ import bookmark.Status
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FavoriteMarketPagesEmptyBinding
 import com.nordenor.`as`.heroeswm.databinding.FragmentMarketBookmarksBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
 import drawer.AppToolbarViewModel
 import drawer.ToolbarSetup
 import extensions.hideNothing
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import flow.MarketFlowViewModel
 import adapter.ItemListener
 import utils.CompressionUtils

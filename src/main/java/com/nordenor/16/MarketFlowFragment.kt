@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FlowFragmentMarketBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.fragmentViewProperty
 import flow.MarketFlowViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -11,22 +11,22 @@ import app.market.newlot.NewLotViewModel
 import app.market.newlot.SaleForm
 import app.market.newlot.SaleResult
 import app.ui.extensions.ViewUtils
-import app.ui.extensions.getColorCompat
+import app.ui.extensions.getColor as getColorCompat
 import app.ui.extensions.observe
 import app.ui.extensions.showKeyboard
 import app.ui.extensions.showToast
 import binders.ErrorBinder
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.AdOverlayBinding
+import app.ui.binding.AdOverlayBinding
 import com.nordenor.`as`.heroeswm.databinding.FragmentNewLotBinding
-import com.nordenor.`as`.heroeswm.databinding.FrameContainerBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
-import com.nordenor.`as`.heroeswm.databinding.MaxLotsBinding
+import app.ui.binding.FrameContainerBinding
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
+import app.ui.binding.MaxLotsBinding
 import com.nordenor.`as`.heroeswm.utils.SingleUseValue
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
-import com.nordenor.`as`.heroeswm.utils.setThrottledClickListener
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
+import app.ui.setThrottledClickListener
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**

@@ -8,14 +8,14 @@ import app.auction.AuctionAdapter
 import app.auction.BaseAuctionFragment
 import binders.bindError
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.CastleWarningBinding
+import app.ui.binding.CastleWarningBinding
 import com.nordenor.`as`.heroeswm.databinding.FragmentSolvaVoBinding
-import com.nordenor.`as`.heroeswm.databinding.FrameOnlyBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
-import com.nordenor.`as`.heroeswm.utils.setThrottledClickListener
+import app.ui.binding.FrameOnlyBinding
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
+import app.ui.setThrottledClickListener
 import drawer.CountFlag
 import drawer.DrawerViewModel
 import drawer.MenuEntry

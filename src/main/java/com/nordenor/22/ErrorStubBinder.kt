@@ -1,7 +1,7 @@
 package com.nordenor.`as`.heroeswm.app.main.recruiting
 
 import android.view.View
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
+import app.ui.binding.FullscreenErrorBinding
 
 /**
  * Function object that wraps an inflated error stub view in its binding.

@@ -1,7 +1,7 @@
 package com.nordenor.`as`.heroeswm.app.main.recruiting
 
 import android.view.View
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
+import app.ui.binding.LoadingBinding
 
 /**
  * Function object that wraps an inflated loading stub view in its binding.

@@ -6,8 +6,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentRecruitingBinding
 import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.recruiting.RecruitingPageCleaner
 import web.BaseWebFragment

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
-import colors.getColor
+import app.ui.extensions.getColor
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentSettingsBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.fragmentViewProperty
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import preferences.bindSwitchSetting

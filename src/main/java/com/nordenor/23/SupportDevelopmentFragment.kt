@@ -13,16 +13,16 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentSupportDevelopmentBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
+import app.ui.LazyViewStub as StubBinding
 import com.nordenor.`as`.heroeswm.utils.openUrl
-import com.nordenor.`as`.heroeswm.utils.setThrottledClickListener
+import app.ui.setThrottledClickListener
 import com.nordenor.`as`.heroeswm.utils.shareText
-import com.nordenor.`as`.heroeswm.utils.viewBinding
-import extensions.getColor
+import app.ui.fragmentViewProperty as viewBinding
+import app.ui.extensions.getColor
 import extensions.observe
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import app.parsing.LocalizedText
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

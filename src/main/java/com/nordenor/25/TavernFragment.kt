@@ -20,7 +20,7 @@ import app.dialogs.BaseDialogFragment
 import drawer.DrawerViewModel
 import drawer.MenuEntry
 import extensions.applyInsets
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import app.gamerequest.AcceptUrlAction
 import app.gamerequest.DeclineUrlAction
 import goldencards.BuyGoldenCardsAction
@@ -31,7 +31,7 @@ import utils.CompressionUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.LazyViewStub
-import ui.fragmentViewProperty
+import app.ui.fragmentViewProperty
 
 /**
  * Tavern screen: shows the card game list and maps each CardGameState to one visible layout.

@@ -12,15 +12,15 @@ import app.ui.binding.LoadingBinding
 import app.dialogs.BaseDialogFragment
 import app.dialogs.DialogState
 import dialogs.bindSpinnerOptions
-import extensions.getColor
-import extensions.setVisible
+import app.ui.extensions.getColor
+import app.ui.extensions.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.tavern.create.CreateCardGameViewModel
 import app.tavern.create.CreateGameOptions
 import app.tavern.create.CreateGameQuery
 import app.ui.LazyViewStub
-import ui.fragmentViewProperty
-import ui.setThrottledClickListener
+import app.ui.fragmentViewProperty
+import app.ui.setThrottledClickListener
 
 class CreateCardGameFragment : 
     BaseDialogFragment(R.layout.fragment_create_card_game) {

@@ -20,12 +20,12 @@ import com.nordenor.`as`.heroeswm.R
 import app.ui.binding.AdOverlayBinding
 import databinding.FragmentBattleBinding
 import app.dialogs2.ConfirmDialog
-import extensions.getColorCompat
+import app.ui.extensions.getColor as getColorCompat
 import extensions.observeNonNull
 import app.network.RetrofitProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.StubBinding
-import utils.fragmentViewProperty
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
 
 /**
  * Shows a battle page in a WebView. The window stays fullscreen from onCreate to onDestroy, and

@@ -20,12 +20,12 @@ import com.nordenor.`as`.heroeswm.R
 import app.ui.binding.AdOverlayBinding
 import databinding.FragmentCardsBinding
 import app.dialogs2.ConfirmDialog
-import extensions.getColorCompat
+import app.ui.extensions.getColor as getColorCompat
 import extensions.observeNonNull
 import app.network.RetrofitProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.StubBinding
-import utils.fragmentViewProperty
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
 
 /**
  * Shows the card game page in a WebView. The window is fullscreen for the fragment's lifetime, and

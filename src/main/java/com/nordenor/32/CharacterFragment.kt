@@ -13,16 +13,16 @@ import character.CharacterEvent
 import app.character.CharacterViewModel
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentCharacterBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
+import app.ui.LazyViewStub as StubBinding
 import com.nordenor.`as`.heroeswm.utils.TimeFormatter
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.fragmentViewProperty
 import drawer.DrawerViewModel
 import drawer.ToolbarSetup
 import extensions.applyInsets
-import extensions.getColor
-import extensions.setVisible
+import app.ui.extensions.getColor
+import app.ui.extensions.setVisible
 import app.guild.GuildHolder
 import app.guild.GuildState
 import items.EventBus

@@ -9,8 +9,8 @@ import databinding.FragmentArmyInfoBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.StubBinding
-import utils.fragmentViewProperty
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
 import web.AbstractWebFragment
 
 class ArmyInfoFragment : AbstractWebFragment(R.layout.fragment_army_info) {

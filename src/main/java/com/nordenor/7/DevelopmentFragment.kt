@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentDevelopmentBinding
 import compression.CompressionUtils
-import extensions.showToast
-import ui.fragmentViewProperty
-import ui.setThrottledClickListener
+import app.ui.extensions.showToast
+import app.ui.fragmentViewProperty
+import app.ui.setThrottledClickListener
 import ui.shareText
 
 /**

@@ -11,14 +11,14 @@ import com.nordenor.`as`.heroeswm.databinding.FragmentZenriNixBinding
 import com.nordenor.`as`.heroeswm.databinding.StubLayoutEmptyBinding
 import com.nordenor.`as`.heroeswm.databinding.StubLayoutErrorBinding
 import com.nordenor.`as`.heroeswm.databinding.StubLayoutLoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.viewLifecycleLazy
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty as viewLifecycleLazy
 import createitem.CreateItemClick
 import app.dialogs.BaseDialogFragment
 import drawer.DrawerViewModel
 import drawer.MenuEntry
 import extensions.applyWindowInsets
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import app.feed.list.FeedAdapter
 import app.zenrinix.ZenriNixViewModel
 import app.zenrinix.ResultState

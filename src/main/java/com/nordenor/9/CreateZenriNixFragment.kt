@@ -7,18 +7,18 @@ import com.nordenor.`as`.heroeswm.app.dialogs.BaseDialogFragment
 import com.nordenor.`as`.heroeswm.app.dialogs.DialogState
 import com.nordenor.`as`.heroeswm.app.dialogs.bindSpinnerOptions
 import com.nordenor.`as`.heroeswm.app.ui.extensions.ViewUtils
-import com.nordenor.`as`.heroeswm.app.ui.extensions.getColorCompat
+import app.ui.extensions.getColor as getColorCompat
 import com.nordenor.`as`.heroeswm.app.norlabex.BattleForm
 import com.nordenor.`as`.heroeswm.app.norlabex.CreateNorlabexParams
 import com.nordenor.`as`.heroeswm.app.norlabex.NorlabexOptions
 import com.nordenor.`as`.heroeswm.binders.ErrorBinder
-import com.nordenor.`as`.heroeswm.databinding.CreateBattleBinding
+import app.ui.binding.CreateBattleBinding
 import com.nordenor.`as`.heroeswm.databinding.FragmentCreateZenriNixBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
-import com.nordenor.`as`.heroeswm.utils.setThrottledClickListener
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
+import app.ui.setThrottledClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group_battles) {

@@ -8,13 +8,13 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentAutoBattleResultsBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
 import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
 import extensions.applyTopInset
-import extensions.getColorCompat
+import app.ui.extensions.getColor as getColorCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.AutoBattleResultsScript
 import web.AbstractWebFragment

@@ -8,8 +8,8 @@ import com.nordenor.`as`.heroeswm.databinding.FragmentCastleBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import web.AbstractWebFragment
 

@@ -8,11 +8,11 @@ import app.ui.extensions.setVisible
 import binders.ErrorBinder
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentMailDetailsBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
-import com.nordenor.`as`.heroeswm.utils.setThrottledClickListener
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
+import app.ui.setThrottledClickListener
 import composite.ConcatenatedAdapter
 import composite.MailDetailsViewModel
 import composite.UiState

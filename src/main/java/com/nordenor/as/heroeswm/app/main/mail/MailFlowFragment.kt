@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FlowFragmentMailBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
+import app.ui.fragmentViewProperty
 
 class MailFlowFragment : Fragment(R.layout.flow_fragment_mail) {
 

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentDevelopmentVotingBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
-import extensions.getColorCompat
-import extensions.showToast
+import app.ui.fragmentViewProperty
+import app.ui.extensions.getColor as getColorCompat
+import app.ui.extensions.showToast
 import org.koin.android.ext.android.inject
 
 /**

@@ -16,12 +16,12 @@ import binders.bindError
 import market.bookmark.MarketBookmark
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentMarketBinding
-import com.nordenor.`as`.heroeswm.databinding.FrameRootBinding
+import app.ui.binding.FrameRootBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.fragmentViewProperty
-import com.nordenor.`as`.heroeswm.utils.setThrottledClickListener
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty
+import app.ui.setThrottledClickListener
 import drawer.CountFlag
 import drawer.DrawerViewModel
 import drawer.MenuEntry
@@ -30,7 +30,7 @@ import extensions.applyTextStyle
 import extensions.applyWindowInsets
 import extensions.dp
 import extensions.observe
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import app.invite.PlayerRef
 import adapter.ItemListener
 import utils.CompressionUtils

@@ -9,13 +9,13 @@ import army.ArmyInfo
 import bannerad.BannerAd
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentPlayerInfoBinding
-import com.nordenor.`as`.heroeswm.databinding.FullscreenErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.LoadingBinding
-import com.nordenor.`as`.heroeswm.utils.StubBinding
-import com.nordenor.`as`.heroeswm.utils.onViewLifecycleCleared
+import app.ui.binding.FullscreenErrorBinding
+import app.ui.binding.LoadingBinding
+import app.ui.LazyViewStub as StubBinding
+import app.ui.fragmentViewProperty as onViewLifecycleCleared
 import app.ui.binders.ErrorBinder
 import app.ui.extensions.ViewUtils
-import extensions.getColorCompat
+import app.ui.extensions.getColor as getColorCompat
 import adapter.ItemListener
 import utils.CompressionUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
