@@ -3,6 +3,7 @@ package utils
 import android.util.Base64
 import android.util.Log
 import java.io.ByteArrayOutputStream
+import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
 /**
@@ -25,6 +26,15 @@ object CompressionUtils {
 
     fun logUnknownAdapterItem(item: Any?) {
         Log.w(TAG, "Unknown adapter item: $item")
+    }
+
+    /** The text of a line that logCompressedException wrote, or null when it is not one. */
+    fun decompress(compressed: String): String? = try {
+        GZIPInputStream(Base64.decode(compressed.trim(), Base64.NO_WRAP).inputStream()).use {
+            it.readBytes().toString(Charsets.UTF_8)
+        }
+    } catch (e: Exception) {
+        null
     }
 
     private fun compress(text: String): String {

@@ -5,16 +5,16 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the decompress screen: the clear and decompress buttons plus a TextInputEditText for the
  * compressed input.
  */
-public final class DecompressBinding implements a_2 {
+public final class DecompressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button clearButton;
@@ -32,7 +32,7 @@ public final class DecompressBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -43,19 +43,19 @@ public final class DecompressBinding implements a_2 {
     // all three succeed.
     missingId: {
       id = R.id.button_clear;
-      Button clearButton = (Button) b_2.a(rootView, id);
+      Button clearButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.button_decompress;
-      Button decompressButton = (Button) b_2.a(rootView, id);
+      Button decompressButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (decompressButton == null) {
         break missingId;
       }
 
       id = R.id.edit_compressed_text;
-      TextInputEditText compressedText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText compressedText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (compressedText == null) {
         break missingId;
       }

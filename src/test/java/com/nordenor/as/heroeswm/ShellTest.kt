@@ -21,6 +21,9 @@ import app.parsing.ParsingErrorHandler
 import drawer.CountFlag
 import org.jsoup.Jsoup
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import utils.CompressionUtils
 import drawer.DrawerViewModel
 import drawer.MenuEntry
 import kotlinx.coroutines.runBlocking
@@ -153,6 +156,27 @@ class ShellTest {
         dialog.findViewById<View>(R.id.button_share).performClick()
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(text, shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun developerScreenDecompressesALoggedParseFailure() {
+        val activity = loggedIn()
+        CompressionUtils.logCompressedException(IllegalStateException("no table"), "home.php")
+        val line = ShadowLog.getLogsForTag("CompressionUtils").last().msg
+        activity.pick(R.id.item_dev)
+        val sharer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "sharer"; name = "Sharer" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), sharer)
+
+        activity.findViewById<EditText>(R.id.edit_compressed_text).setText("not a log line")
+        activity.findViewById<View>(R.id.button_decompress).performClick()
+        assertEquals("Error", ShadowToast.getTextOfLatestToast())
+
+        Thread.sleep(2100)
+        activity.findViewById<EditText>(R.id.edit_compressed_text).setText(line)
+        activity.findViewById<View>(R.id.button_decompress).performClick()
+        val text = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.startsWith("java.lang.IllegalStateException: no table"))
+        assertTrue(text.endsWith("home.php"))
     }
 
     private fun badge(activity: AppActivity, item: Int): View =
