@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import adapter.ListItem
-import menu.MenuRepository
+import app.menu.MenuRepository
 import utils.UnsupportedIOException
 
 class SolvaVoViewModel(
@@ -94,7 +94,7 @@ class SolvaVoViewModel(
             // even on the early return.
             val document = mainApiService.fetchPage(RetrofitProvider.baseUrl + "auction.php?cat=my").document
             resourcesRepository.saveResources(document)
-            menuRepository.update(document)
+            menuRepository.updateMenu(document)
 
             val auctionPageParser = AuctionPageParser(document)
             if (auctionPageParser.hasMarketplaceRequired()) {

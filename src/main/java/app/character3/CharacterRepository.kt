@@ -119,7 +119,7 @@ class CharacterRepository(
         // These are saved before the character rows, so a ParseException in updateCharacterDb
         // leaves them already stored.
         resourcesRepository.saveResources(doc)
-        menuRepository.saveMenu(doc)
+        menuRepository.updateMenu(doc)
         lgRepository.saveLgInfo(parser)
         updateCharacterDb(usernameText, parser)
     }

@@ -113,7 +113,7 @@ class FacilityViewModel(
             // Resources and menu are saved from the same document only after all three parts
             // parsed, so a parse failure leaves both untouched.
             resourcesRepository.saveResources(document)
-            menuRepository.update(document)
+            menuRepository.updateMenu(document)
 
             val nonBuyingItems = arrayListOf<ListItem>(workItem, jobItem)
 

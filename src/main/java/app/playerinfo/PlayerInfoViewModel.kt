@@ -85,7 +85,7 @@ class PlayerInfoViewModel(
             // Resources and menu are saved before parsing, so they update even if ProfileParser
             // then throws.
             resourcesRepository.saveResources(document)
-            menuRepository.saveMenu(document)
+            menuRepository.updateMenu(document)
 
             val state = ProfileParser(document).parse()
 

@@ -54,7 +54,7 @@ class TransferLogViewModel(
             // Resources and menu are stored before parsing, so they are kept even if the transfer
             // parse then throws.
             resourcesRepository.saveResources(doc)
-            menuRepository.saveMenu(doc)
+            menuRepository.updateMenu(doc)
 
             val parser = TransferLogParser(doc)
             val transfers = parser.parseTransfers()

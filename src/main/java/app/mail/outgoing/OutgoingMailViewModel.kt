@@ -24,7 +24,7 @@ import navigation.NavigationDispatcher
 import adapter.ListItem
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
-import menu.MenuRepository
+import app.menu.MenuRepository
 import utils.UnsupportedIOException
 
 class OutgoingMailViewModel(

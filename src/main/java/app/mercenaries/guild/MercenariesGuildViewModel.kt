@@ -74,7 +74,7 @@ class MercenariesGuildViewModel(
             val pageResult = mainApiService.fetchPage(url)
             val document = pageResult.document
             resourcesRepository.saveResources(document)
-            menuRepository.saveMenu(document)
+            menuRepository.updateMenu(document)
             val mgListItem = MgPageParser(document).parse()
             if (mgListItem is MgNoTasks)
                 mgRepository.onNewMgTimer(mgListItem.readyMilliseconds)
