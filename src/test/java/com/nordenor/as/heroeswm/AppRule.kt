@@ -2,7 +2,11 @@ package com.nordenor.`as`.heroeswm
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.nordenor.`as`.heroeswm.db.AppDatabase
@@ -45,6 +49,27 @@ class AppRule : ExternalResource() {
         val activity = controller!!.get() as AppActivity
         idleUntil("the first screen") { navHost(activity).navController.currentDestination != null }
         return activity
+    }
+
+    /** Types the name and password into the login screen and presses Log in. */
+    fun logIn(activity: AppActivity, name: String, password: String) {
+        activity.findViewById<EditText>(R.id.edit_username).setText(name)
+        activity.findViewById<EditText>(R.id.edit_password).setText(password)
+        activity.findViewById<View>(R.id.button_login).performClick()
+    }
+
+    /** Starts the app and logs in as the stand-in's hero, up to the drawer of the main screen. */
+    fun launchLoggedIn(): AppActivity {
+        val activity = launch()
+        logIn(activity, "hero", "secret")
+        idleUntil("the drawer") { activity.findViewById<View>(R.id.fragment_container_drawer) != null }
+        return activity
+    }
+
+    /** Lets an app on the device answer the intent (Robolectric has none of its own). */
+    fun answer(activity: AppActivity, intent: Intent) {
+        val handler = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "handler"; name = "Handler" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(intent, handler)
     }
 
     /** The id of the screen that the app's NavHost shows now. */

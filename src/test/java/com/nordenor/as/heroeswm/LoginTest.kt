@@ -2,11 +2,8 @@ package com.nordenor.`as`.heroeswm
 
 import android.content.Intent
 import android.content.SharedPreferences
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import app.dialogs.ErrorMessageResolver
 import app.network.CookiesRepository
@@ -34,12 +31,6 @@ class LoginTest {
     @get:Rule
     val app = AppRule()
 
-    private fun AppActivity.typeAndLogIn(name: String, password: String) {
-        findViewById<EditText>(R.id.edit_username).setText(name)
-        findViewById<EditText>(R.id.edit_password).setText(password)
-        findViewById<View>(R.id.button_login).performClick()
-    }
-
     /** The text of the error dialog once it shows. */
     private fun errorDialogText(): String {
         app.idleUntil("the error dialog") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_error) != null }
@@ -49,7 +40,7 @@ class LoginTest {
     @Test
     fun knownNameAndPasswordOpenTheMainScreenAndKeepTheSession() {
         val activity = app.launch()
-        activity.typeAndLogIn("Hero", "secret")
+        app.logIn(activity, "Hero", "secret")
         app.idleUntil("the main screen") { app.destination(activity) == R.id.mainFragment }
 
         assertEquals("hero", app.server.lastForm()["login"])
@@ -64,7 +55,7 @@ class LoginTest {
     @Test
     fun wrongPasswordShowsTheLoginErrorAndStays() {
         val activity = app.launch()
-        activity.typeAndLogIn("hero", "wrong")
+        app.logIn(activity, "hero", "wrong")
         assertEquals(activity.getString(R.string.error_login_credentials), errorDialogText())
         assertEquals(R.id.loginFragment, app.destination(activity))
         assertFalse(app.get<SharedPreferences>().contains("username"))
@@ -84,7 +75,7 @@ class LoginTest {
     @Test
     fun emptyFieldShowsTheToastAndSendsNothing() {
         val activity = app.launch()
-        activity.typeAndLogIn("hero", "")
+        app.logIn(activity, "hero", "")
         assertEquals(activity.getString(R.string.error_fill_in_the_fields), ShadowToast.getTextOfLatestToast())
         assertTrue(app.server.requests().isEmpty())
     }
@@ -93,7 +84,7 @@ class LoginTest {
     fun networkFailureShowsTheErrorDialogWhoseCloseClearsIt() {
         val activity = app.launch()
         app.server.stop()
-        activity.typeAndLogIn("hero", "secret")
+        app.logIn(activity, "hero", "secret")
         assertEquals(activity.getString(R.string.error_default), errorDialogText())
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.button_error_close).performClick()
@@ -104,7 +95,7 @@ class LoginTest {
     @Test
     fun cancelDialogShowsWhileTheRequestRunsAndCancelsIt() {
         val activity = app.launch()
-        activity.typeAndLogIn("hero", "secret")
+        app.logIn(activity, "hero", "secret")
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
         loading.cancel()
@@ -117,10 +108,7 @@ class LoginTest {
     @Test
     fun registerAndBrowserButtonsOpenTheGameSite() {
         val activity = app.launch()
-        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }
-        listOf("reg.php", "").forEach {
-            shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(app.server.baseUrl() + it)), browser)
-        }
+        listOf("reg.php", "").forEach { app.answer(activity, Intent(Intent.ACTION_VIEW, Uri.parse(app.server.baseUrl() + it))) }
         val shadowActivity = shadowOf(activity)
         activity.findViewById<View>(R.id.button_register).performClick()
         assertEquals(app.server.baseUrl() + "reg.php", shadowActivity.nextStartedActivity.dataString)

@@ -1,9 +1,7 @@
 package com.nordenor.`as`.heroeswm
 
 import android.content.SharedPreferences
-import android.widget.EditText
 import android.widget.TextView
-import android.view.View
 import app.network.CookiesRepository
 import app.network.HeroesApiService
 import kotlinx.coroutines.Dispatchers
@@ -24,15 +22,6 @@ class SessionTest {
     @get:Rule
     val app = AppRule()
 
-    private fun loggedIn(): AppActivity {
-        val activity = app.launch()
-        activity.findViewById<EditText>(R.id.edit_username).setText("hero")
-        activity.findViewById<EditText>(R.id.edit_password).setText("secret")
-        activity.findViewById<View>(R.id.button_login).performClick()
-        app.idleUntil("the main screen") { app.destination(activity) == R.id.mainFragment }
-        return activity
-    }
-
     /** Fetches a page through the app's own Retrofit service, off the main thread, as screens do. */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     private fun fetch(page: String): Result<String> {
@@ -44,7 +33,7 @@ class SessionTest {
 
     @Test
     fun requestsCarryTheSessionCookieAndAUserAgent() {
-        loggedIn()
+        app.launchLoggedIn()
         assertTrue(fetch("home.php").getOrThrow().contains("Home"))
         val headers = app.server.lastRequestHeaders()
         assertTrue(headers["cookie"].orEmpty().contains("PHPSESSID="))
@@ -53,7 +42,7 @@ class SessionTest {
 
     @Test
     fun expiredSessionLogsInAgainSilentlyAndRepeatsTheRequest() {
-        val activity = loggedIn()
+        val activity = app.launchLoggedIn()
         app.server.expireSessions()
         assertTrue(fetch("home.php").getOrThrow().contains("Home"))
         assertEquals(2, app.server.requests().count { it == "POST /login.php" })
@@ -62,7 +51,7 @@ class SessionTest {
 
     @Test
     fun reloginThatFailsLogsOutToTheLoginScreenWithItsError() {
-        val activity = loggedIn()
+        val activity = app.launchLoggedIn()
         app.server.addUser("hero", "changed elsewhere")
         app.server.expireSessions()
         assertTrue(fetch("home.php").isFailure)

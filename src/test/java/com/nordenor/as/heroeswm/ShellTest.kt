@@ -2,8 +2,6 @@ package com.nordenor.`as`.heroeswm
 
 import android.content.Intent
 import android.content.SharedPreferences
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -44,15 +42,6 @@ class ShellTest {
     @get:Rule
     val app = AppRule()
 
-    private fun loggedIn(): AppActivity {
-        val activity = app.launch()
-        activity.findViewById<EditText>(R.id.edit_username).setText("hero")
-        activity.findViewById<EditText>(R.id.edit_password).setText("secret")
-        activity.findViewById<View>(R.id.button_login).performClick()
-        app.idleUntil("the drawer") { activity.findViewById<View>(R.id.fragment_container_drawer) != null }
-        return activity
-    }
-
     private fun AppActivity.controller(container: Int): NavController = Navigation.findNavController(this, container)
 
     /** Taps a drawer item; the drawer's handler lets one tap through every 2 seconds (wall clock). */
@@ -64,7 +53,7 @@ class ShellTest {
 
     @Test
     fun loginLandsOnTheDrawerWithTheCharacterScreen() {
-        val activity = loggedIn()
+        val activity = app.launchLoggedIn()
         assertEquals(R.id.drawerFragment, activity.controller(R.id.fragment_container_main).currentDestination?.id)
         assertEquals(R.id.homeFragment, activity.controller(R.id.fragment_container_drawer).currentDestination?.id)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.toolbar_custom_main).visibility)
@@ -73,7 +62,7 @@ class ShellTest {
 
     @Test
     fun drawerItemsOpenTheirScreens() {
-        val activity = loggedIn()
+        val activity = app.launchLoggedIn()
         val inDrawer = mapOf(R.id.mapFragment to R.id.mapFragment, R.id.mailFragment to R.id.mailFlowFragment,
             R.id.zenriNixFragment to R.id.zenriNixFragment, R.id.tavernFragment to R.id.tavernFragment,
             R.id.marketFragment to R.id.marketFragment, R.id.homeFragment to R.id.homeFragment)
@@ -97,9 +86,8 @@ class ShellTest {
 
     @Test
     fun shareSendsTheStoreLinkAndLogoutReturnsToLogin() {
-        val activity = loggedIn()
-        val sharer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "sharer"; name = "Sharer" } }
-        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), sharer)
+        val activity = app.launchLoggedIn()
+        app.answer(activity, Intent(Intent.ACTION_SEND).setType("text/plain"))
         activity.pick(R.id.item_share)
         val chooser = shadowOf(activity).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -112,7 +100,7 @@ class ShellTest {
 
     @Test
     fun badgesFollowTheMenuOfTheLastPageAndScreensSetTheToolbar() {
-        val activity = loggedIn()
+        val activity = app.launchLoggedIn()
         val page = runBlocking { app.get<HeroesApiService>().fetchPage("home.php") }
         app.get<MenuRepository>().updateMenu(page.document)
         app.idleUntil("the mail badge") { badge(activity, R.id.mailFragment).visibility == View.VISIBLE }
@@ -151,8 +139,7 @@ class ShellTest {
         assertTrue(text.startsWith("java.lang.IllegalStateException: no table"))
         assertTrue(text.contains("odd page"))
 
-        val sharer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "sharer"; name = "Sharer" } }
-        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), sharer)
+        app.answer(activity, Intent(Intent.ACTION_SEND).setType("text/plain"))
         dialog.findViewById<View>(R.id.button_share).performClick()
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(text, shared.getStringExtra(Intent.EXTRA_TEXT))
@@ -160,12 +147,11 @@ class ShellTest {
 
     @Test
     fun developerScreenDecompressesALoggedParseFailure() {
-        val activity = loggedIn()
+        val activity = app.launchLoggedIn()
         CompressionUtils.logCompressedException(IllegalStateException("no table"), "home.php")
         val line = ShadowLog.getLogsForTag("CompressionUtils").last().msg
         activity.pick(R.id.item_dev)
-        val sharer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "sharer"; name = "Sharer" } }
-        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), sharer)
+        app.answer(activity, Intent(Intent.ACTION_SEND).setType("text/plain"))
 
         activity.findViewById<EditText>(R.id.edit_compressed_text).setText("not a log line")
         activity.findViewById<View>(R.id.button_decompress).performClick()
