@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * that scope; any other resolves from the root scope. The qualifier and parameters are passed
  * through unchanged.
  */
-public final class AnalyticsInitializer extends Lambda implements Function0<AnalyticsLogger> {
+public final class AnalyticsInitializer extends Lambda<AnalyticsLogger> implements Function0<AnalyticsLogger> {
     final KoinComponent koinComponent;
     final Qualifier qualifier;
     final Function0 parameters;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,10 +26,10 @@ import org.koin.core.Koin;
 import org.koin.mp.KoinPlatformTools;
 
 import com.google.android.gms.ads.AdListener;
-import app.ads2.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import app.ads2.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import analytics3.AnalyticsLogger;
 

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * that scope; any other resolves from the root scope. The qualifier and parameters are passed
  * through unchanged.
  */
-public final class PreferencesInitializer extends Lambda implements Function0<SharedPreferences> {
+public final class PreferencesInitializer extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     final KoinComponent koinComponent;
     final Qualifier qualifier;
     final Function0 parameters;

@@ -29,7 +29,7 @@ private suspend fun BillingClient.acknowledgeAttempt(purchase: Purchase) =
                 cont.resume(billingResult.toBillingResult())
             }
         } else {
-            cont.resume(PurchaseResult.Done)
+            cont.resume(PurchaseResult.Done.INSTANCE)
         }
     }
 
@@ -46,7 +46,7 @@ suspend fun BillingClient.acknowledgeIfNeededOrThrow(purchase: Purchase) {
             return
         }
     }
-    throw UnknownPurchaseException
+    throw UnknownPurchaseException.INSTANCE
 }
 
 private suspend fun BillingClient.consume(purchase: Purchase): PurchaseResult {
@@ -69,7 +69,7 @@ suspend fun BillingClient.consumeOrThrow(purchase: Purchase) {
             return
         }
     }
-    throw UnknownPurchaseException
+    throw UnknownPurchaseException.INSTANCE
 }
 
 /**
@@ -92,7 +92,7 @@ fun BillingClient.launchBillingFlow(
 
     // OK only means the billing flow launched. It does not report whether the purchase completed.
     if (result !is PurchaseResult.Done) {
-        throw UnknownPurchaseException
+        throw UnknownPurchaseException.INSTANCE
     }
 }
 
@@ -102,7 +102,7 @@ suspend fun BillingClient.queryPurchases(productType: String): Pair<BillingResul
             val result = billingResult.toBillingResult()
             // Any non-OK response fails the coroutine, so a returned BillingResult is always OK.
             if (result !is PurchaseResult.Done) {
-                cont.resumeWithException(UnknownPurchaseException)
+                cont.resumeWithException(UnknownPurchaseException.INSTANCE)
                 return@queryPurchasesAsync
             }
             cont.resume(billingResult to list)
@@ -125,7 +125,7 @@ suspend fun BillingClient.querySkuDetails(
     val result = response.billingResult.toBillingResult()
 
     if (result !is PurchaseResult.Done) {
-        throw UnknownPurchaseException
+        throw UnknownPurchaseException.INSTANCE
     }
 
     // Null when no details come back for productId.
@@ -138,8 +138,8 @@ suspend fun BillingClient.querySkuDetails(
  */
 private fun BillingResult.toBillingResult(): PurchaseResult {
     return if (responseCode == BillingClient.BillingResponseCode.OK) {
-        PurchaseResult.Done
+        PurchaseResult.Done.INSTANCE
     } else {
-        PurchaseResult.Idle
+        PurchaseResult.Idle.INSTANCE
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v1.i_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public final class BillingClientFactory {
   private final Context context;
@@ -18,12 +19,12 @@ public final class BillingClientFactory {
    * Each call builds a new client bound to the stored context and the given listener; nothing is
    * cached.
    */
-  public final com.android.billingclient.api.a_2 createBillingClient(i_2 purchasesUpdatedListener) {
+  public final BillingClient createBillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
     Intrinsics.checkNotNullParameter(purchasesUpdatedListener, "purchasesUpdatedListener");
-    com.android.billingclient.api.a_2 build = com.android.billingclient.api.a_2.f(this.context)
-            .c(purchasesUpdatedListener)
-            .b()
-            .a();
+    BillingClient build = BillingClient.newBuilder(this.context)
+            .setListener(purchasesUpdatedListener)
+            .enablePendingPurchases()
+            .build();
     // Throws if the builder chain returns null.
     Intrinsics.checkNotNullExpressionValue(build, "newBuilder(context)\n    \u2026es()\n            .build()");
     return build;

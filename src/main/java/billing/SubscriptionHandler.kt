@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.b
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,7 @@ class SubscriptionHandler(
                 }
 
                 try {
-                    billingClient.c()
+                    billingClient.endConnection()
                 } catch (e: Exception) {
                     // We don't care.
                 }
@@ -49,7 +49,7 @@ class SubscriptionHandler(
 
     init {
         GlobalScope.launch(Dispatchers.IO) {
-            subscriptionState.b().collect { isSubscribed ->
+            subscriptionState.asStateFlow().collect { isSubscribed ->
                 sharedPreferences.edit().apply {
                     putBoolean(KEY_IS_SUBSCRIBED, isSubscribed)
                     // Commit synchronously, we will read it on the next app launch
@@ -72,11 +72,11 @@ class SubscriptionHandler(
     fun getSubscriptionState(): MutableStateFlow<Boolean> = subscriptionState
 
     fun updateSubscriptionState(purchases: List<Purchase>?) {
-        val subscriptionMonthly = purchases?.let { findPurchaseByProductId(it, "subscription_monthly") }
-        val subscriptionSupportDev = purchases?.let { findPurchaseByProductId(it, "subscription_support_development") }
+        val subscriptionMonthly = purchases?.let { it.findPurchaseByProductId("subscription_monthly") }
+        val subscriptionSupportDev = purchases?.let { it.findPurchaseByProductId("subscription_support_development") }
 
-        val hasSubscriptionMonthly = subscriptionMonthly != null && subscriptionMonthly.b() == Purchase.PurchaseState.PURCHASED
-        val hasSupportDev = subscriptionSupportDev != null && subscriptionSupportDev.b() == Purchase.PurchaseState.PURCHASED
+        val hasSubscriptionMonthly = subscriptionMonthly != null && subscriptionMonthly.purchaseState == Purchase.PurchaseState.PURCHASED
+        val hasSupportDev = subscriptionSupportDev != null && subscriptionSupportDev.purchaseState == Purchase.PurchaseState.PURCHASED
 
         val hasSubscription = hasSubscriptionMonthly || hasSupportDev
 

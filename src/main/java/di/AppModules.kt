@@ -1,5 +1,11 @@
 package di
 
+import app.ads3.AdPointsStore
+import app.ads3.HeroesAds
+import app.result.SupportDevelopmentViewModel
+import billing.BillingClientFactory
+import billing.SubscriptionHandler
+import settings.SettingsViewModel
 import android.content.Context
 import android.content.SharedPreferences
 import android.webkit.WebSettings
@@ -53,6 +59,10 @@ private val appModule = module {
     single { MgReadinessNotification(androidContext()) }
     single { WorkaholicNotificationManager(androidContext(), get(), get(), get(), get()) }
     single { LogoutInteractor(get(), get(), get(), get(), get(), get(), get()) }
+    single { BillingClientFactory(androidContext()) }
+    single { SubscriptionHandler(get(), get()) }
+    single { AdPointsStore(get()) }
+    single { HeroesAds(get(), androidContext(), get(), get(), get()) }
 }
 
 private val networkModule = module {
@@ -76,6 +86,8 @@ private val dataModule = module {
 private val viewModelModule = module {
     viewModel { LoginViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { DrawerViewModel(get(), get(), get(), get()) }
+    viewModel { SettingsViewModel(get(), get()) }
+    viewModel { SupportDevelopmentViewModel(get(), get(), get(), get(), get()) }
 }
 
 private const val PREFERENCES = "heroes_preferences"

@@ -9,9 +9,9 @@ import bannerad.BannerAdPair
 import bannerad.SizedBannerAdView
 import billing.SubscriptionHandler
 import com.google.android.gms.ads.AdError
-import app.ads2.AdRequest
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
-import app.ads2.LoadAdError
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -80,7 +80,7 @@ class HeroesAds(
      */
     init {
         GlobalScope.launch(Dispatchers.IO) {
-            subscriptionHandler.subscriptionState
+            subscriptionHandler.getSubscriptionState()
                 .filterNotNull()
                 .collect { updateAds(it) }
         }
@@ -91,7 +91,7 @@ class HeroesAds(
      * call after the store reports ready.
      */
     fun showInterstitial(activity: Activity, points: Int = 1, trackingContext: String) {
-        if (shouldSkipAds(subscriptionHandler.subscriptionState.value)) {
+        if (shouldSkipAds(subscriptionHandler.getSubscriptionState().value)) {
             return
         }
 
@@ -121,7 +121,7 @@ class HeroesAds(
     }
 
     fun loadInterstitialAd(onAdIsLoaded: () -> Unit) {
-        if (shouldSkipAds(subscriptionHandler.subscriptionState.value)) {
+        if (shouldSkipAds(subscriptionHandler.getSubscriptionState().value)) {
             return
         }
         // Fetches only once points are ready, so no ad is loaded that could not yet be shown.
@@ -151,7 +151,7 @@ class HeroesAds(
 
     private fun updateBannerAd(bannerAdView: SizedBannerAdView) {
         this.bannerAdView = bannerAdView
-        updateAds(subscriptionHandler.subscriptionState.value)
+        updateAds(subscriptionHandler.getSubscriptionState().value)
     }
 
     private fun updateAds(premium: Boolean) {

@@ -26,10 +26,10 @@ import app.ui.LazyViewStub
 import app.ui.binding.AdOverlayBinding
 import app.ui.binding.SkipButtonsBinding
 import app.ui.extensions.applyDefaultStyle
-import app.ui.extensions.applyDefaults
-import app.ui.extensions.dpToPx
+import app.ui.extensions.TextViewUtils
+import app.ui.extensions.DpConverter
 import app.ui.extensions.getColor as getColorCompat
-import app.ui.extensions.getDrawableCompat
+import app.ui.extensions.getDrawable as getDrawableCompat
 import app.ui.extensions.hide
 import app.ui.extensions.setVisible
 import adapter.ItemListener
@@ -43,7 +43,7 @@ fun RadioGroup.addRadioOption(id: Int, item: RadioChoiceItem) {
         applyDefaultStyle()
         text = item.title
         setId(id)
-        applyDefaults()
+        TextViewUtils.applyDefaults(this)
         // Divider items are still shown but disabled, so they cannot be chosen.
         isEnabled = !item.isDivider
     }
@@ -71,7 +71,7 @@ fun SkipButtonsBinding.bindSkipButtons(
 ) {
     // The whole skip area shows if either action exists; the separator shows only when both do.
     val anyVisible = goldAction != null || diamondsAction != null
-    layoutSkip.setVisible(anyVisible)
+    containerRoot.setVisible(anyVisible)
     val both = goldAction != null && diamondsAction != null
     viewSkipSeparator.setVisible(both)
 
@@ -163,18 +163,18 @@ fun TextView.applyTextStyle(activeColor: Int, inactiveColor: Int, isActive: Bool
 }
 
 fun SwitchMaterial.bindSwitchSetting(
-    sharedPreferences: SharedPreferences,
+    prefs: SharedPreferences,
     key: String,
-    defaultValue: Boolean = true,
-    onSettingStateChanged: (Boolean) -> Unit,
+    default: Boolean = true,
+    onChange: (Boolean) -> Unit,
 ) {
     // The stored value is applied before the listener is attached, so this initial state does not
     // trigger the callback or write the preference back.
-    isChecked = sharedPreferences.getBoolean(key, defaultValue)
+    isChecked = prefs.getBoolean(key, default)
     setOnCheckedChangeListener { _, isChecked ->
-        onSettingStateChanged(isChecked)
+        onChange(isChecked)
         // The callback runs before the new value is persisted.
-        sharedPreferences.edit {
+        prefs.edit {
             putBoolean(key, isChecked)
         }
     }
@@ -191,7 +191,7 @@ fun LazyViewStub<AdOverlayBinding>.showOverlay(fragment: Fragment) {
         }
 
         // The overlay starts 200dp to the right of its resting position and slides in to zero.
-        val pxDistance = 200.dpToPx
+        val pxDistance = DpConverter.dpToPx(200).toFloat()
 
         value.root.translationX = pxDistance
         value.root.animate()
@@ -211,7 +211,7 @@ fun LazyViewStub<AdOverlayBinding>.showOverlay(fragment: Fragment) {
                     }.start()
             }
         }
-    })
+    }, {})
 }
 
 private fun LazyViewStub<AdOverlayBinding>.hideLayout() {

@@ -1,11 +1,11 @@
 package app.result;
 
-import app.functional.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jd.DefaultConstructorMarker;
-import jd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.Unit;
+import kotlin.Unit;
 
 /**
  * The nested types are the states an operation reports. Idle and Completed are singletons, so
@@ -31,15 +31,15 @@ public abstract class OperationResult {
      * The operation is still running, and onCancel lets the caller stop it.
      */
     public static final class Cancellable extends OperationResult {
-        private final Producer<Unit> onCancel;
+        private final Function0<Unit> onCancel;
 
-        public Cancellable(Producer<Unit> onCancel) {
+        public Cancellable(Function0<Unit> onCancel) {
             super(null);
             Intrinsics.checkNotNullParameter(onCancel, "onCancel");
             this.onCancel = onCancel;
         }
 
-        public final Producer<Unit> getOnCancel() {
+        public final Function0<Unit> getOnCancel() {
             return this.onCancel;
         }
     }
@@ -50,9 +50,9 @@ public abstract class OperationResult {
      */
     public static final class FailureWithCancel extends OperationResult {
         private final Exception exception;
-        private final Producer<Unit> onCancel;
+        private final Function0<Unit> onCancel;
 
-        public FailureWithCancel(Exception exception, Producer<Unit> onCancel) {
+        public FailureWithCancel(Exception exception, Function0<Unit> onCancel) {
             super(null);
             Intrinsics.checkNotNullParameter(exception, "exception");
             Intrinsics.checkNotNullParameter(onCancel, "onCancel");
@@ -64,7 +64,7 @@ public abstract class OperationResult {
             return this.exception;
         }
 
-        public final Producer<Unit> getOnCancel() {
+        public final Function0<Unit> getOnCancel() {
             return this.onCancel;
         }
     }

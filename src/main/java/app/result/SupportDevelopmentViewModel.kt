@@ -18,7 +18,7 @@ import billing.UnknownPurchaseException
 import billing.acknowledgeIfNeededOrThrow
 import billing.consumeOrThrow
 import billing.findPurchaseByProductId
-import billing.launchBillingFlow2
+import billing.launchBillingFlow as launchBillingFlow2
 import billing.queryPurchases
 import billing.querySkuDetails
 import com.android.billingclient.api.BillingClient
@@ -26,8 +26,8 @@ import com.android.billingclient.api.BillingClient.SkuType
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import app.ads2.AdRequest
-import app.ads2.LoadAdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.nordenor.`as`.heroeswm.R
@@ -61,14 +61,14 @@ class SupportDevelopmentViewModel(
         // A lost connection is only reported. Reconnecting happens through refreshSubscriptions.
         override fun onBillingServiceDisconnected() {
             events
-                .postValue(OperationResult.Failure(UnknownPurchaseException))
+                .postValue(OperationResult.Failure(UnknownPurchaseException.INSTANCE))
         }
     }
 
     val events: PlainLiveData<OperationResult> = PlainLiveData()
 
     val isSubscribed: LiveData<Boolean> =
-        subscriptionHandler.subscriptionState
+        subscriptionHandler.getSubscriptionState()
             .asLiveData()
 
     val interstitialAdEvents: PlainLiveData<SingleUseValue<InterstitialAd>> =

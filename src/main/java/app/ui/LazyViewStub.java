@@ -83,6 +83,17 @@ public final class LazyViewStub<T> {
     }
 
     /**
+     * The form Kotlin callers use, with doIfInflated as the trailing lambda.
+     */
+    public final void whenInflated(boolean alsoInflate, Function0<Unit> doIfInflated) {
+        whenInflated(alsoInflate, (Function0<Unit>) NoOpInflate.INSTANCE, doIfInflated);
+    }
+
+    public final T getValue() {
+        return requireValue();
+    }
+
+    /**
      * onInflation runs only on the call that actually inflates; later calls do nothing.
      */
     public final void inflate(Function0<Unit> onInflation) {

@@ -2,7 +2,7 @@ package app.hunt.timer;
 
 import app.model.SkipWaiting;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one SkipWaiting. The constructor rejects null.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * A FrameLayout and a TextView under a LinearLayout root; both must exist or bind throws.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Binds an ad overlay under a FrameLayout root: a mute ImageView, an overlay LinearLayout and a

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Binds the views of a subscription screen whose root is a NestedScrollView. Every field is final

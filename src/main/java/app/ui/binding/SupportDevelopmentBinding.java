@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Holds the children of a layout whose root is a LinearLayout. Every field is assigned once in
@@ -20,22 +20,22 @@ public final class SupportDevelopmentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final SwipeRefreshLayout refreshLayout;
-    public final ViewStub fullscreenErrorStub;
-    public final ViewStub fullscreenLoadingStub;
-    public final SubscriptionBinding supportStub;
+    public final ViewStub stubFullscreenError;
+    public final ViewStub stubFullscreenLoading;
+    public final SubscriptionBinding stubSupportDevelopment;
     public final Toolbar toolbar;
 
     private SupportDevelopmentBinding(
             LinearLayout rootView,
             SwipeRefreshLayout refreshLayout,
-            ViewStub fullscreenErrorStub, ViewStub fullscreenLoadingStub,
-            SubscriptionBinding supportStub, Toolbar toolbar
+            ViewStub stubFullscreenError, ViewStub stubFullscreenLoading,
+            SubscriptionBinding stubSupportDevelopment, Toolbar toolbar
     ) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
-        this.fullscreenErrorStub = fullscreenErrorStub;
-        this.fullscreenLoadingStub = fullscreenLoadingStub;
-        this.supportStub = supportStub;
+        this.stubFullscreenError = stubFullscreenError;
+        this.stubFullscreenLoading = stubFullscreenLoading;
+        this.stubSupportDevelopment = stubSupportDevelopment;
         this.toolbar = toolbar;
     }
 
@@ -56,24 +56,24 @@ public final class SupportDevelopmentBinding implements ViewBinding {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (refreshLayout != null) {
             id = R.id.stub_fullscreen_error;
-            ViewStub fullscreenErrorStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
-            if (fullscreenErrorStub != null) {
+            ViewStub stubFullscreenError = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+            if (stubFullscreenError != null) {
                 id = R.id.stub_fullscreen_loading;
-                ViewStub fullscreenLoadingStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
-                if (fullscreenLoadingStub != null) {
+                ViewStub stubFullscreenLoading = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+                if (stubFullscreenLoading != null) {
                     id = R.id.stub_support_development;
-                    View supportStub = ViewBindings.findChildViewById(rootView, id);
-                    if (supportStub != null) {
+                    View stubSupportDevelopment = ViewBindings.findChildViewById(rootView, id);
+                    if (stubSupportDevelopment != null) {
                         // The nested binding is built before the toolbar lookup, so a failure
                         // thrown inside SubscriptionBinding.bind surfaces before a missing toolbar
                         // is detected.
-                        SubscriptionBinding subscription = SubscriptionBinding.bind(supportStub);
+                        SubscriptionBinding subscription = SubscriptionBinding.bind(stubSupportDevelopment);
                         id = R.id.toolbar_support_development;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             return new SupportDevelopmentBinding(
                                     (LinearLayout) rootView, refreshLayout,
-                                    fullscreenErrorStub, fullscreenLoadingStub,
+                                    stubFullscreenError, stubFullscreenLoading,
                                     subscription, toolbar
                             );
                         }

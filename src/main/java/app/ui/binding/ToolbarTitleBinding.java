@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Binds a Toolbar root with one title TextView. ListScreenBinding2 nests it for its
@@ -19,11 +19,11 @@ public final class ToolbarTitleBinding implements ViewBinding {
     private final Toolbar rootView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     private ToolbarTitleBinding(@NonNull Toolbar rootView, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.titleText = titleText;
+        this.title = titleText;
     }
 
     @Override

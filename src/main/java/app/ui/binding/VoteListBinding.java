@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Binds twelve vote TextViews and a back-button toolbar, which is included as its own layout and
- * wrapped in a CustomToolbarBackBinding.
+ * wrapped in a ToolbarTitleBinding.
  */
 public final class VoteListBinding implements ViewBinding {
   @NonNull
@@ -58,7 +58,7 @@ public final class VoteListBinding implements ViewBinding {
    * This field is filled from the view with ID toolbar_custom_back, not from an ID named toolbar.
    */
   @NonNull
-  public final CustomToolbarBackBinding toolbar;
+  public final ToolbarTitleBinding toolbar;
 
   /**
    * There are twelve TextView parameters in a row. A swapped argument still compiles, so the call
@@ -70,7 +70,7 @@ public final class VoteListBinding implements ViewBinding {
       @NonNull TextView textVoteEndlessScroll, @NonNull TextView textVoteFastTournaments,
       @NonNull TextView textVoteLeadersGuild, @NonNull TextView textVoteMarketAuctions,
       @NonNull TextView textVoteNewsDetails, @NonNull TextView textVotePerformanceImprovements,
-      @NonNull TextView textVoteSmithy, @NonNull CustomToolbarBackBinding toolbar) {
+      @NonNull TextView textVoteSmithy, @NonNull ToolbarTitleBinding toolbar) {
     this.rootView = rootView;
     this.textVoteBattleLogs = textVoteBattleLogs;
     this.textVoteCardTournaments = textVoteCardTournaments;
@@ -172,14 +172,14 @@ public final class VoteListBinding implements ViewBinding {
       }
 
       // The included toolbar is found as a plain View and only then bound.
-      // CustomToolbarBackBinding.bind throws on its own if the toolbar's inner views are absent,
+      // ToolbarTitleBinding.bind throws on its own if the toolbar's inner views are absent,
       // so that error comes before this block can finish.
       id = R.id.toolbar_custom_back;
       View toolbarCustomBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCustomBack == null) {
         break missingId;
       }
-      CustomToolbarBackBinding binding_toolbarCustomBack = CustomToolbarBackBinding.bind(toolbarCustomBack);
+      ToolbarTitleBinding binding_toolbarCustomBack = ToolbarTitleBinding.bind(toolbarCustomBack);
 
       // Throws ClassCastException if the root is not a LinearLayout; the argument order mirrors
       // the constructor.

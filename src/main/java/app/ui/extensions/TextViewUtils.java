@@ -2,6 +2,10 @@ package app.ui.extensions;
 
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.nordenor.as.heroeswm.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewUtils {
@@ -11,6 +15,15 @@ public final class TextViewUtils {
     public static final void applyLetterSpacing(TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         textView.setLetterSpacing(0.04f);
+    }
+
+    /**
+     * The app's plain text look: its brown text with the usual letter spacing.
+     */
+    public static final void applyDefaults(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.brown_dark));
+        applyLetterSpacing(textView);
     }
 
     /**

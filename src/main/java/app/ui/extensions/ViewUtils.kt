@@ -3,8 +3,12 @@
 package app.ui.extensions
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.RadioButton
+import androidx.core.content.ContextCompat
+import com.nordenor.`as`.heroeswm.R
 
 /** Shows the view, or removes it from the layout (GONE). */
 fun View.setVisible(visible: Boolean) {
@@ -15,4 +19,21 @@ fun View.setVisible(visible: Boolean) {
 fun View.hideKeyboard() {
     val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     manager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/** Removes the view from the layout (GONE). */
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Sets the view's layout height, in pixels. */
+fun View.setHeight(height: Int) {
+    layoutParams = layoutParams.also { it.height = height }
+}
+
+/** The app's look for a radio option: brown text and a brown button. */
+fun RadioButton.applyDefaultStyle() {
+    val brown = ContextCompat.getColor(context, R.color.brown_dark)
+    setTextColor(brown)
+    buttonTintList = ColorStateList.valueOf(brown)
 }

@@ -2,7 +2,7 @@ package com.nordenor.`as`.heroeswm.app.main.hunters.guild
 
 import adapters.HuntersGuildViewModel
 import adapters.MainAdapter
-import ads.RemoveAdsRequest
+import bannerad.HideAdsClicked as RemoveAdsRequest
 import android.app.PendingIntent
 import android.content.Context
 import android.os.Bundle

@@ -10,7 +10,7 @@ import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import app.ui.LazyViewStub as StubBinding
 import app.ui.fragmentViewProperty
-import bannerad.RemoveAdsClickEvent
+import bannerad.HideAdsClicked as RemoveAdsClickEvent
 import binders.bindError
 import app.dialogs.BaseDialogFragment
 import drawer.DrawerViewModel

@@ -15,7 +15,7 @@ import ambush.AmbushCancel
 import ambush.AmbushRefresh
 import zennonia.ZennoNiaItem
 import zennonia.CreateAmbushAction
-import bannerad.BannerAdClicked
+import bannerad.HideAdsClicked as BannerAdClicked
 import app.dialogs.BaseDialogFragment
 import binders.bindError
 import com.nordenor.`as`.heroeswm.R

@@ -3,7 +3,7 @@ package com.nordenor.`as`.heroeswm.app.main.market.my.lots
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.RemoveAdsClick
+import bannerad.HideAdsClicked as RemoveAdsClick
 import app.auction.AuctionAdapter
 import app.auction.BaseAuctionFragment
 import binders.bindError

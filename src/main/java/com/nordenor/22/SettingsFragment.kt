@@ -7,11 +7,11 @@ import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import app.ui.extensions.getColor
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentSettingsBinding
+import app.ui.binding.SettingsBinding as FragmentSettingsBinding
 import app.ui.fragmentViewProperty
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preferences.bindSwitchSetting
+import app.dialogs.bindSwitchSetting
 import settings.SettingsViewModel
 
 class SettingsFragment : Fragment(R.layout.fragment_settings) {
@@ -52,12 +52,10 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 		// These change the activity's window, not only this fragment's, so the colors outlast this
 		// screen.
 		val window = requireActivity().window
-		window.statusBarColor = getColor(
-			requireContext(),
+		window.statusBarColor = requireContext().getColor(
 			android.R.color.transparent
 		)
-		window.navigationBarColor = getColor(
-			requireContext(),
+		window.navigationBarColor = requireContext().getColor(
 			R.color.beige
 		)
 	}
@@ -83,7 +81,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 	private fun setupNotificationSwitches() {
 		// The keys are stored preference names. Renaming one drops the user's saved choice for
 		// that switch.
-		binding.switchNotifyWorkReadiness.bindSwitchSetting(
+		binding.notifyWorkReadiness.bindSwitchSetting(
 			prefs = preferences,
 			key = "KEY_NOTIFY_WORK_READINESS",
 			onChange = { value ->
@@ -91,7 +89,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 			}
 		)
 
-		binding.switchNotifyWorkaholic.bindSwitchSetting(
+		binding.notifyWorkaholic.bindSwitchSetting(
 			prefs = preferences,
 			key = "KEY_NOTIFY_WORKAHOLIC",
 			onChange = { value ->
@@ -99,7 +97,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 			}
 		)
 
-		binding.switchNotifyHuntReadiness.bindSwitchSetting(
+		binding.notifyHuntReadiness.bindSwitchSetting(
 			prefs = preferences,
 			key = "KEY_NOTIFY_HUNT_READINESS",
 			onChange = { value ->
@@ -107,7 +105,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 			}
 		)
 
-		binding.switchNotifyMgReadiness.bindSwitchSetting(
+		binding.notifyMgReadiness.bindSwitchSetting(
 			prefs = preferences,
 			key = "KEY_NOTIFY_MG_READINESS",
 			onChange = { value ->
@@ -117,7 +115,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 	}
 	
 	private fun setupCharacterSwitches() {
-		binding.switchShowLg.bindSwitchSetting(
+		binding.showLg.bindSwitchSetting(
 			prefs = preferences,
 			key = "KEY_SHOW_CHARACTER_LG",
 			onChange = { value ->
@@ -125,7 +123,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 			}
 		)
 
-		binding.switchShowHg.bindSwitchSetting(
+		binding.showHg.bindSwitchSetting(
 			prefs = preferences,
 			key = "KEY_SHOW_CHARACTER_HG",
 			onChange = { value ->
@@ -133,7 +131,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 			}
 		)
 
-		binding.switchShowMg.bindSwitchSetting(
+		binding.showMg.bindSwitchSetting(
 			prefs = preferences,
 			key = "KEY_SHOW_CHARACTER_MG",
 			onChange = { value ->
@@ -145,14 +143,14 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 	private fun setupTurnsSwitch() {
 		// Read and listened to by hand instead of through bindSwitchSetting. The default here is
 		// true.
-		binding.switchSubmitTurnsByDefault.isChecked = preferences.getBoolean(
+		binding.submitTurnByDefault.isChecked = preferences.getBoolean(
 			"submit_turns_by_default",
 			true
 		)
 
 		// Attached after isChecked is set, so loading the stored value does not call the view
 		// model.
-		binding.switchSubmitTurnsByDefault.setOnCheckedChangeListener { buttonView, isChecked ->
+		binding.submitTurnByDefault.setOnCheckedChangeListener { buttonView, isChecked ->
 			onSubmitTurnsChanged(
 				buttonView, isChecked
 			)
@@ -163,17 +161,17 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 		buttonView: CompoundButton,
 		isChecked: Boolean
 	) {
-		// Only the view model is told. This fragment writes no preference for this switch.
 		settingsViewModel.setSubmitTurnsByDefault(isChecked)
+		preferences.edit().putBoolean("submit_turns_by_default", isChecked).apply()
 	}
 	
 	private fun setupAdSwitches() {
 		// Handled by hand like the turns switch, with a default of false.
-		binding.switchAdPointsIncreased.isChecked = preferences.getBoolean(
+		binding.increaseAdsAmount.isChecked = preferences.getBoolean(
 			"KEY_AD_POINTS_INCREASED",
 			false
 		)
-		binding.switchAdPointsIncreased.setOnCheckedChangeListener { buttonView, isChecked ->
+		binding.increaseAdsAmount.setOnCheckedChangeListener { buttonView, isChecked ->
 			onAdPointsChanged(
 				buttonView, isChecked
 			)
@@ -181,7 +179,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
 		// Unlike the calls that omit it, this passes an explicit default. The lowercase key must
 		// stay as written to match the stored value.
-		binding.switchShowAdProgress.bindSwitchSetting(
+		binding.showAdProgress.bindSwitchSetting(
 			prefs = preferences,
 			key = "key_show_ad_points",
 			default = false,
@@ -195,7 +193,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 	
 	private fun setupParsingErrorSwitch() {
 		// An explicit false default, so parsing errors stay hidden until the user turns this on.
-		binding.switchShowParsingError.bindSwitchSetting(
+		binding.showParsingError.bindSwitchSetting(
 			prefs = preferences,
 			key = "KEY_SHOW_PARSING_ERROR",
 			default = false,

@@ -12,16 +12,16 @@ import binders.bindError
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentSupportDevelopmentBinding
+import app.ui.binding.SupportDevelopmentBinding as FragmentSupportDevelopmentBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import app.ui.LazyViewStub as StubBinding
-import com.nordenor.`as`.heroeswm.utils.openUrl
+import app.ui.IntentLauncherKt.openUrl
 import app.ui.setThrottledClickListener
-import com.nordenor.`as`.heroeswm.utils.shareText
+import app.ui.IntentLauncherKt.shareText
 import app.ui.fragmentViewProperty as viewBinding
 import app.ui.extensions.getColor
-import extensions.observe
+import app.ui.extensions.LiveDataUtilsKt.observeNonNull
 import app.ui.extensions.setVisible
 import app.parsing.LocalizedText
 import org.koin.android.ext.android.inject
@@ -79,7 +79,7 @@ class SupportDevelopmentFragment : BaseDialogFragment(R.layout.fragment_support_
             viewModel.subscribeSupportDevelopment(requireActivity())
         }
         textButtonManageSubscriptions.setThrottledClickListener {
-            requireContext().openUrl(MANAGE_SUBSCRIPTION_URL)
+            openUrl(requireContext(), MANAGE_SUBSCRIPTION_URL)
         }
 
         textDonationSmall.setThrottledClickListener {
@@ -103,17 +103,17 @@ class SupportDevelopmentFragment : BaseDialogFragment(R.layout.fragment_support_
         }
         textRateTheApp.setThrottledClickListener {
             viewModel.onRateAppClick()
-            requireContext().openUrl(GOOGLE_PLAY_MARKET_APP_URL)
+            openUrl(requireContext(), GOOGLE_PLAY_MARKET_APP_URL)
         }
         textShareTheApp.setThrottledClickListener {
             viewModel.onShareAppClick()
             val shareText = getString(R.string.text_share_app)
-            requireContext().shareText(GOOGLE_PLAY_MARKET_APP_URL, shareText)
+            shareText(requireContext(), GOOGLE_PLAY_MARKET_APP_URL, shareText)
         }
         textJoinTelegramGroup.setThrottledClickListener {
             viewModel.onJoinTelegramClick()
-            val telegramUrl = LocalizedText(TELEGRAM_CHAT_URL_RU, TELEGRAM_CHAT_URL_EN).get()
-            requireContext().openUrl(telegramUrl)
+            val telegramUrl = LocalizedText(TELEGRAM_CHAT_URL_RU, TELEGRAM_CHAT_URL_EN).text
+            openUrl(requireContext(), telegramUrl)
         }
         textDevelopmentVoting.setThrottledClickListener {
             viewModel.onDevVoting()
@@ -125,8 +125,8 @@ class SupportDevelopmentFragment : BaseDialogFragment(R.layout.fragment_support_
      * the fragment closes.
      */
     private fun setupWindow() = requireActivity().window.run {
-        statusBarColor = getColor(requireContext(), android.R.color.transparent)
-        navigationBarColor = getColor(requireContext(), R.color.beige)
+        statusBarColor = requireContext().getColor(android.R.color.transparent)
+        navigationBarColor = requireContext().getColor(R.color.beige)
     }
 
     private fun setupRefresh() = binding.refreshLayout.setOnRefreshListener {
@@ -166,7 +166,7 @@ class SupportDevelopmentFragment : BaseDialogFragment(R.layout.fragment_support_
     private fun observeAds() {
         // Each emitted ad gets its paid listener and content callback before show(), so events
         // from the first frame onward are logged.
-        viewModel.interstitialAdEvents.observe(viewLifecycleOwner) { interstitialAd ->
+        observeNonNull(viewModel.interstitialAdEvents, viewLifecycleOwner) { interstitialAd ->
             interstitialAd.setOnPaidEventListener {
                 Log.e(TAG, "OnPaidEvent")
                 analytics.logInterstitialAdEvent(EVENT_AD_PAID_ESTIMATED, CONTEXT_SUPPORT_DEVELOPMENT)
@@ -226,13 +226,13 @@ class SupportDevelopmentFragment : BaseDialogFragment(R.layout.fragment_support_
         // Subscribed users see the header and the manage button; everyone else sees the purchase
         // options and their separators. The two groups are never visible together.
         viewModel.isSubscribed.observe(viewLifecycleOwner) { subscribed ->
-            setVisible(binding.stubSupportDevelopment.textSubscribedHeader, subscribed)
-            setVisible(binding.stubSupportDevelopment.textButtonManageSubscriptions, subscribed)
-            setVisible(binding.stubSupportDevelopment.textSubscriptionHeader, !subscribed)
-            setVisible(binding.stubSupportDevelopment.monthlySubscriptionLayout, !subscribed)
-            setVisible(binding.stubSupportDevelopment.monthlySubscriptionSeparator.root, !subscribed)
-            setVisible(binding.stubSupportDevelopment.yearlySubscriptionLayout, !subscribed)
-            setVisible(binding.stubSupportDevelopment.yearlySubscriptionSeparator.root, !subscribed)
+            binding.stubSupportDevelopment.textSubscribedHeader.setVisible(subscribed)
+            binding.stubSupportDevelopment.textButtonManageSubscriptions.setVisible(subscribed)
+            binding.stubSupportDevelopment.textSubscriptionHeader.setVisible(!subscribed)
+            binding.stubSupportDevelopment.monthlySubscriptionLayout.setVisible(!subscribed)
+            binding.stubSupportDevelopment.monthlySubscriptionSeparator.root.setVisible(!subscribed)
+            binding.stubSupportDevelopment.yearlySubscriptionLayout.setVisible(!subscribed)
+            binding.stubSupportDevelopment.yearlySubscriptionSeparator.root.setVisible(!subscribed)
         }
     }
 
@@ -290,17 +290,17 @@ class SupportDevelopmentFragment : BaseDialogFragment(R.layout.fragment_support_
     }
 
     private fun setContentVisible(visible: Boolean) {
-        setVisible(binding.stubSupportDevelopment.root, visible)
+        binding.stubSupportDevelopment.root.setVisible(visible)
     }
 
     private fun setErrorVisibility(
         visible: Boolean,
         error: Exception? = null
-    ) = bindError(stubFullscreenError, visible, error)
+    ) = stubFullscreenError.bindError(visible, error)
 
     private fun setLoadingVisible(visible: Boolean) {
         stubFullscreenLoading.whenInflated(visible) {
-            setVisible(stubFullscreenLoading.value.layoutFullscreenLoading, visible)
+            stubFullscreenLoading.value.root.setVisible(visible)
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bannerad.RemoveAdsAction
+import bannerad.HideAdsClicked as RemoveAdsAction
 import binders.bindError
 import cancelgame.CancelCardGameAction
 import app.cardgame.CardGameState

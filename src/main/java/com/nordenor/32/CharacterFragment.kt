@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import army.ArmyInfo
-import bannerad.RemoveAds
+import bannerad.HideAdsClicked as RemoveAds
 import app.dialogs.BaseDialogFragment
 import binders.bindError
 import character.CharacterEvent

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationView
 import org.robolectric.RuntimeEnvironment
 import com.nordenor.`as`.heroeswm.db.AppDatabase
 import gameserver.GameServer
@@ -70,6 +71,13 @@ class AppRule : ExternalResource() {
     fun answer(activity: AppActivity, intent: Intent) {
         val handler = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "handler"; name = "Handler" } }
         shadowOf(activity.packageManager).addResolveInfoForIntent(intent, handler)
+    }
+
+    /** Taps a drawer item; the drawer's handler lets one tap through every 2 seconds (wall clock). */
+    fun pick(activity: AppActivity, item: Int) {
+        Thread.sleep(2100)
+        activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The id of the screen that the app's NavHost shows now. */

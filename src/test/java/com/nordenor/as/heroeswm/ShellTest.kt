@@ -44,13 +44,6 @@ class ShellTest {
 
     private fun AppActivity.controller(container: Int): NavController = Navigation.findNavController(this, container)
 
-    /** Taps a drawer item; the drawer's handler lets one tap through every 2 seconds (wall clock). */
-    private fun AppActivity.pick(item: Int) {
-        Thread.sleep(2100)
-        findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun loginLandsOnTheDrawerWithTheCharacterScreen() {
         val activity = app.launchLoggedIn()
@@ -67,13 +60,13 @@ class ShellTest {
             R.id.zenriNixFragment to R.id.zenriNixFragment, R.id.tavernFragment to R.id.tavernFragment,
             R.id.marketFragment to R.id.marketFragment, R.id.homeFragment to R.id.homeFragment)
         inDrawer.forEach { (item, screen) ->
-            activity.pick(item)
+            app.pick(activity, item)
             assertEquals(screen, activity.controller(R.id.fragment_container_drawer).currentDestination?.id)
         }
         val overDrawer = mapOf(R.id.settingsFragment to R.id.settingsFragment,
             R.id.supportDevelopmentFragment to R.id.supportDevelopmentFragment, R.id.item_dev to R.id.developmentFragment)
         overDrawer.forEach { (item, screen) ->
-            activity.pick(item)
+            app.pick(activity, item)
             val main = activity.controller(R.id.fragment_container_main)
             assertEquals(screen, main.currentDestination?.id)
             main.popBackStack()
@@ -88,12 +81,12 @@ class ShellTest {
     fun shareSendsTheStoreLinkAndLogoutReturnsToLogin() {
         val activity = app.launchLoggedIn()
         app.answer(activity, Intent(Intent.ACTION_SEND).setType("text/plain"))
-        activity.pick(R.id.item_share)
+        app.pick(activity, R.id.item_share)
         val chooser = shadowOf(activity).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://play.google.com/store/apps/details?id=com.nordenor.as.heroeswm", shared.getStringExtra(Intent.EXTRA_TEXT))
 
-        activity.pick(R.id.item_logout)
+        app.pick(activity, R.id.item_logout)
         app.idleUntil("the login screen") { app.destination(activity) == R.id.loginFragment }
         assertFalse(app.get<SharedPreferences>().contains("username"))
     }
@@ -150,7 +143,7 @@ class ShellTest {
         val activity = app.launchLoggedIn()
         CompressionUtils.logCompressedException(IllegalStateException("no table"), "home.php")
         val line = ShadowLog.getLogsForTag("CompressionUtils").last().msg
-        activity.pick(R.id.item_dev)
+        app.pick(activity, R.id.item_dev)
         app.answer(activity, Intent(Intent.ACTION_SEND).setType("text/plain"))
 
         activity.findViewById<EditText>(R.id.edit_compressed_text).setText("not a log line")

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentDevelopmentVotingBinding
+import app.ui.binding.VoteListBinding as FragmentDevelopmentVotingBinding
 import app.ui.fragmentViewProperty
 import app.ui.extensions.getColor as getColorCompat
 import app.ui.extensions.showToast

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.SpinnerAdapter
 
 import app.ui.binding.SpinnerViewBinding
-import extensions.observeSelection
+import app.ui.extensions.SpinnerListenerUtils.setOnItemSelectedCallback
 
 import com.nordenor.`as`.heroeswm.R
 
@@ -65,7 +65,7 @@ class HeroesSpinner @JvmOverloads constructor(
     }
 
     fun setOnItemChangedListener(onItemSelected: (position: Int) -> Unit) {
-        spinner.observeSelection(onItemSelected)
+        setOnItemSelectedCallback(spinner, onItemSelected)
     }
 
     fun setSelection(position: Int) {

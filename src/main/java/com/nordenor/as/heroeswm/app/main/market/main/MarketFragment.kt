@@ -11,7 +11,7 @@ import artifact.ArtifactMarketHeader
 import app.auction.AuctionAdapter
 import app.auction.AuctionViewModel
 import app.auction.BaseAuctionFragment
-import bannerad.RemoveAdsClick
+import bannerad.HideAdsClicked as RemoveAdsClick
 import binders.bindError
 import market.bookmark.MarketBookmark
 import com.nordenor.`as`.heroeswm.R

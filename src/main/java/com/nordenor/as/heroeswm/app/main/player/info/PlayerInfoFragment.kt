@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import army.ArmyInfo
-import bannerad.BannerAd
+import bannerad.HideAdsClicked as BannerAd
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.databinding.FragmentPlayerInfoBinding
 import app.ui.binding.FullscreenErrorBinding
