@@ -1,5 +1,12 @@
 package di
 
+import app.armyinfo.ArmyInfoViewModel
+import app.castle.web.CastleScreenPresenter
+import app.fenlaza.FenlaZaScript
+import app.inventory.InventoryScreen
+import app.recruiting.RecruitingPageCleaner
+import app.skills.SkillsViewModel
+import lease.LeaseScreenScript
 import app.ads3.AdPointsStore
 import app.ads3.HeroesAds
 import app.result.SupportDevelopmentViewModel
@@ -88,6 +95,13 @@ private val viewModelModule = module {
     viewModel { DrawerViewModel(get(), get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get()) }
     viewModel { SupportDevelopmentViewModel(get(), get(), get(), get(), get()) }
+    viewModel { InventoryScreen(get(), get(), get(), get()) }
+    viewModel { LeaseScreenScript(get(), get(), get()) }
+    viewModel { RecruitingPageCleaner(get(), get(), get()) }
+    viewModel { FenlaZaScript(get(), get(), get()) }
+    viewModel { CastleScreenPresenter(get(), get(), get()) }
+    viewModel { SkillsViewModel(get(), get(), get()) }
+    viewModel { ArmyInfoViewModel(get(), get(), get()) }
 }
 
 private const val PREFERENCES = "heroes_preferences"

@@ -1,7 +1,7 @@
 package lease;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics3.AnalyticsLogger;
 import app.http.HttpService;
@@ -17,9 +17,9 @@ public final class LeaseScreenScript extends AbstractWebViewModel {
 
     public LeaseScreenScript(AnalyticsLogger analytics, CookiesRepository cookiesRepository, HttpService webApiService) {
         super(cookiesRepository, webApiService);
-        l_2.e(analytics, "analytics");
-        l_2.e(cookiesRepository, "cookiesRepository");
-        l_2.e(webApiService, "webApiService");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(cookiesRepository, "cookiesRepository");
+        Intrinsics.checkNotNullParameter(webApiService, "webApiService");
         // Script injected into the page to strip the site's navigation and panels.
         this.script = "javascript:(function() { var head = document.getElementsByClassName('wbwhite')[0].style.border='none'; var head = document.getElementsByTagName('br')[1].remove(); var head = document.body.style.backgroundColor='#FFF'; var head = document.getElementById('android_container').style.marginTop ='0px'; var head = document.getElementById('menuGlobal').remove();" + ("var head = document.getElementById('android_buttons_panel').remove();" + "var head = document.getElementById('panel_resourses').remove();") + "if (document.contains(document.getElementById('panel_fast_links'))) { var head = document.getElementById('panel_fast_links').remove(); }" + "})()";
         // Logged once per view model instance, not once per page load.
@@ -36,7 +36,7 @@ public final class LeaseScreenScript extends AbstractWebViewModel {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

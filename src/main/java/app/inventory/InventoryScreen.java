@@ -33,7 +33,7 @@ public final class InventoryScreen extends AbstractWebViewModel {
         // removes the menu, button and resource panels. Only panel_fast_links is removed after a
         // presence check. The other lookups expect their elements to be on the page.
         this.hideScript = "javascript:(function() { var head = document.getElementsByClassName('filter_tabs_block_outer')[0].style.backgroundColor='#FFF'; var head = document.getElementsByClassName('container_block')[0].style.backgroundColor='#FFF'; var head = document.getElementsByClassName('container_block')[1].style.backgroundColor='#FFF'; var head = document.getElementById('inventory_block').style.backgroundColor='#FFF'; var head = document.body.style.backgroundColor='#FFF'; var head = document.getElementById('android_container').style.marginTop ='0px'; var head = document.getElementById('menuGlobal').remove();var head = document.getElementById('android_buttons_panel').remove();var head = document.getElementById('panel_resourses').remove();if (document.contains(document.getElementById('panel_fast_links'))) { var head = document.getElementById('panel_fast_links').remove(); }})()";
-        analytics.logEvent("screen_inventory");
+        analytics.logScreenView("screen_inventory");
     }
 
     @Override

@@ -8,7 +8,7 @@ import org.jsoup.nodes.Document;
 
 import adapter.ListItem;
 import app.ui.SingleUseValue;
-import app.web.CustomWebView;
+import com.nordenor.as.heroeswm.ui.custom.views.ObservableWebView;
 
 /**
  * List item that carries the WebView itself; binding it re-parents that WebView into the bound
@@ -17,13 +17,13 @@ import app.web.CustomWebView;
 public final class NavigationUi implements ListItem {
 
     private final String id;
-    private final CustomWebView webView;
+    private final ObservableWebView webView;
     private final String url;
     private final SingleUseValue<Boolean> needsRefresh;
     private final Document document;
 
 
-    public NavigationUi(String id, CustomWebView webView, String url, SingleUseValue<Boolean> navigationNeedsRefresh, Document document) {
+    public NavigationUi(String id, ObservableWebView webView, String url, SingleUseValue<Boolean> navigationNeedsRefresh, Document document) {
         this.id = id;
         this.webView = webView;
         this.url = url;
@@ -32,7 +32,7 @@ public final class NavigationUi implements ListItem {
     }
 
     // default-argument constructor: bit 0 of the mask selects the default id
-    public NavigationUi(String id, CustomWebView webView, String url, SingleUseValue<Boolean> navigationNeedsRefresh,
+    public NavigationUi(String id, ObservableWebView webView, String url, SingleUseValue<Boolean> navigationNeedsRefresh,
             Document document, int mask, DefaultConstructorMarker marker) {
         // For example mask 1 ignores the passed id and uses "navigation"; mask 0 keeps the passed
         // id.
@@ -44,7 +44,7 @@ public final class NavigationUi implements ListItem {
         return id;
     }
 
-    public CustomWebView getWebView() {
+    public ObservableWebView getWebView() {
         return webView;
     }
 

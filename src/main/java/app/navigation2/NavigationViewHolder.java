@@ -21,7 +21,7 @@ import app.ui.binding.NavigationProgressBinding;
 import app.ui.extensions.ContextKt;
 import app.ui.extensions.ProgressBarExtensionsKt;
 import app.ui.extensions.ViewUtils;
-import app.web.CustomWebView;
+import com.nordenor.as.heroeswm.ui.custom.views.ObservableWebView;
 
 public final class NavigationViewHolder extends RecyclerView.ViewHolder {
 
@@ -90,7 +90,7 @@ public final class NavigationViewHolder extends RecyclerView.ViewHolder {
             // The bar is reset without animation because setProgress only moves forward. Without
             // the reset, the new load would not show progress until it passed the old value.
             ProgressBarExtensionsKt.setProgress(binding.progressBar, 0, false);
-            CustomWebView webView = item.getWebView();
+            ObservableWebView webView = item.getWebView();
             String url = item.getUrl();
             Document document = item.getDocument();
             // The document's HTML is loaded with url as the base, so relative links resolve

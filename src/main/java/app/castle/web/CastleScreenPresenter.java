@@ -1,7 +1,7 @@
 package app.castle.web;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics3.AnalyticsLogger;
 import app.http.HttpService;
@@ -32,9 +32,9 @@ public final class CastleScreenPresenter extends AbstractWebViewModel {
         HttpService webApiService
     ) {
         super(cookiesRepository, webApiService);
-        l_2.e(analyticsLogger, "analytics");
-        l_2.e(cookiesRepository, "cookiesRepository");
-        l_2.e(webApiService, "webApiService");
+        Intrinsics.checkNotNullParameter(analyticsLogger, "analytics");
+        Intrinsics.checkNotNullParameter(cookiesRepository, "cookiesRepository");
+        Intrinsics.checkNotNullParameter(webApiService, "webApiService");
         // This runs once per presenter instance, so creating a new presenter logs the view again.
         analyticsLogger.logScreenView("screen_castle");
     }
@@ -50,7 +50,7 @@ public final class CastleScreenPresenter extends AbstractWebViewModel {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -25,7 +25,7 @@ import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
 import app.ui.SingleUseValue
-import app.web.viewmodel.CookieSync
+import app.web.viewmodel.WebCookieManager as CookieSync
 import bannerad.toBannerAdItem
 import drawer.NavigationKt.navigateToZenriNix
 import hunt.item.HuntAskForHelp

@@ -31,12 +31,12 @@ public final class LotsListBinding implements ViewBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final CustomToolbarBackBinding toolbar;
+    public final ToolbarTitleBinding toolbar;
 
     private LotsListBinding(LinearLayout rootView, SwipeRefreshLayout refreshLayout,
             ViewStub errorStub, ViewStub loadingStub, ViewStub maxLotsStub,
             LotPostingBinding newLotBinding, ViewStub newLotEmptyStub,
-            ViewStub overlayAdStub, CustomToolbarBackBinding toolbar) {
+            ViewStub overlayAdStub, ToolbarTitleBinding toolbar) {
         this.rootView = rootView;
         this.errorStub = errorStub;
         this.loadingStub = loadingStub;
@@ -108,14 +108,14 @@ public final class LotsListBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The toolbar is found as a plain View for CustomToolbarBackBinding.bind. Its
+            // The toolbar is found as a plain View for ToolbarTitleBinding.bind. Its
             // exceptions also pass through unchanged.
             id = R.id.toolbar_custom_back;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            CustomToolbarBackBinding binding_toolbar = CustomToolbarBackBinding.bind(toolbar);
+            ToolbarTitleBinding binding_toolbar = ToolbarTitleBinding.bind(toolbar);
 
             return new LotsListBinding((LinearLayout) rootView, refreshLayout, errorStub, loadingStub,
                     maxLotsStub, binding_newLot, newLotEmptyStub, overlayAdStub, binding_toolbar);

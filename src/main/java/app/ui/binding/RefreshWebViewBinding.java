@@ -30,14 +30,14 @@ public final class RefreshWebViewBinding implements ViewBinding {
   public final ViewStub stubFullscreenLoading;
 
   @NonNull
-  public final CustomToolbarBackBinding toolbarCustomBack;
+  public final ToolbarTitleBinding toolbarCustomBack;
 
   @NonNull
   public final ObservableWebView webView;
 
   private RefreshWebViewBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout refresh,
       @NonNull ViewStub stubFullscreenError, @NonNull ViewStub stubFullscreenLoading,
-      @NonNull CustomToolbarBackBinding toolbarCustomBack, @NonNull ObservableWebView webView) {
+      @NonNull ToolbarTitleBinding toolbarCustomBack, @NonNull ObservableWebView webView) {
     this.rootView = rootView;
     this.refresh = refresh;
     this.stubFullscreenError = stubFullscreenError;
@@ -84,7 +84,7 @@ public final class RefreshWebViewBinding implements ViewBinding {
       }
       // The nested toolbar binding runs before the web_view lookup, and its exceptions are not
       // caught here.
-      CustomToolbarBackBinding binding_toolbarCustomBack = CustomToolbarBackBinding.bind(toolbarCustomBack);
+      ToolbarTitleBinding binding_toolbarCustomBack = ToolbarTitleBinding.bind(toolbarCustomBack);
 
       id = R.id.web_view;
       ObservableWebView webView = ViewBindings.findChildViewById(rootView, id);

@@ -30,14 +30,14 @@ public final class WebViewBinding implements ViewBinding {
   public final ViewStub stubFullscreenLoading;
 
   @NonNull
-  public final CustomToolbarBackBinding toolbarCustomBack;
+  public final ToolbarTitleBinding toolbarCustomBack;
 
   @NonNull
   public final ObservableWebView webView;
 
   private WebViewBinding(@NonNull LinearLayout rootView, @NonNull SwipeRefreshLayout refresh,
       @NonNull ViewStub stubFullscreenError, @NonNull ViewStub stubFullscreenLoading,
-      @NonNull CustomToolbarBackBinding toolbarCustomBack, @NonNull ObservableWebView webView) {
+      @NonNull ToolbarTitleBinding toolbarCustomBack, @NonNull ObservableWebView webView) {
     this.rootView = rootView;
     this.refresh = refresh;
     this.stubFullscreenError = stubFullscreenError;
@@ -85,8 +85,8 @@ public final class WebViewBinding implements ViewBinding {
         break missingId;
       }
       // The toolbar include is bound before web_view is looked up. Whatever
-      // CustomToolbarBackBinding.bind throws propagates uncaught.
-      CustomToolbarBackBinding binding_toolbarCustomBack = CustomToolbarBackBinding.bind(toolbarCustomBack);
+      // ToolbarTitleBinding.bind throws propagates uncaught.
+      ToolbarTitleBinding binding_toolbarCustomBack = ToolbarTitleBinding.bind(toolbarCustomBack);
 
       id = R.id.web_view;
       ObservableWebView webView = ViewBindings.findChildViewById(rootView, id);

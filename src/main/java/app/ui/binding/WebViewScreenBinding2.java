@@ -22,13 +22,13 @@ public final class WebViewScreenBinding2 implements ViewBinding {
     public final SwipeRefreshLayout refresh;
     public final ViewStub fullscreenErrorStub;
     public final ViewStub fullscreenLoadingStub;
-    public final CustomToolbarBackBinding toolbarCustomBack;
+    public final ToolbarTitleBinding toolbarCustomBack;
     public final ObservableWebView webView;
 
     private WebViewScreenBinding2(
             LinearLayout rootView, SwipeRefreshLayout refresh,
             ViewStub fullscreenErrorStub, ViewStub fullscreenLoadingStub,
-            CustomToolbarBackBinding toolbarCustomBack, ObservableWebView webView
+            ToolbarTitleBinding toolbarCustomBack, ObservableWebView webView
     ) {
         this.rootView = rootView;
         this.refresh = refresh;
@@ -60,8 +60,8 @@ public final class WebViewScreenBinding2 implements ViewBinding {
                     id = R.id.toolbarCustomBack;
                     View toolbarCustomBack = ViewBindings.findChildViewById(rootView, id);
                     if (toolbarCustomBack != null) {
-                        CustomToolbarBackBinding toolbar =
-                                CustomToolbarBackBinding.bind(toolbarCustomBack);
+                        ToolbarTitleBinding toolbar =
+                                ToolbarTitleBinding.bind(toolbarCustomBack);
                         id = R.id.web_view;
                         // The cast requires the view at web_view to be an ObservableWebView, not a
                         // plain WebView.

@@ -33,7 +33,7 @@ public final class WebViewStatusBinding implements ViewBinding {
   public final ViewStub stubFullscreenLoading;
 
   @NonNull
-  public final CustomToolbarBackBinding toolbarCustomBack;
+  public final ToolbarTitleBinding toolbarCustomBack;
 
   @NonNull
   public final View viewStatusBackground;
@@ -43,7 +43,7 @@ public final class WebViewStatusBinding implements ViewBinding {
 
   private WebViewStatusBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
       @NonNull SwipeRefreshLayout refresh, @NonNull ViewStub stubFullscreenError,
-      @NonNull ViewStub stubFullscreenLoading, @NonNull CustomToolbarBackBinding toolbarCustomBack,
+      @NonNull ViewStub stubFullscreenLoading, @NonNull ToolbarTitleBinding toolbarCustomBack,
       @NonNull View viewStatusBackground, @NonNull ObservableWebView webView) {
     this.rootView = rootView;
     this.container = container;
@@ -94,9 +94,9 @@ public final class WebViewStatusBinding implements ViewBinding {
       if (toolbarCustomBack == null) {
         break missingId;
       }
-      // Anything CustomToolbarBackBinding.bind throws propagates uncaught and comes before the
+      // Anything ToolbarTitleBinding.bind throws propagates uncaught and comes before the
       // checks for view_status_background and web_view.
-      CustomToolbarBackBinding binding_toolbarCustomBack = CustomToolbarBackBinding.bind(toolbarCustomBack);
+      ToolbarTitleBinding binding_toolbarCustomBack = ToolbarTitleBinding.bind(toolbarCustomBack);
 
       id = R.id.view_status_background;
       // Looked up as a plain View, so any view type with this ID is accepted.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.Cookie
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.jsoup.nodes.e_2
+import org.jsoup.nodes.DataNode
 
 abstract class AbstractWebViewModel(
     private val cookiesRepository: CookiesRepository,
@@ -27,10 +27,10 @@ abstract class AbstractWebViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       cookiesRepository.getCookies().mapNotNull {
         Cookie.parse(
-            RetrofitProvider.baseUrl.toHttpUrl(), it.cookieValue
+            RetrofitProvider.getBaseUrl().toHttpUrl(), it.cookieValue
         )
       }
-          .let { CookieSynchronizer.synchronize(it) }
+          .let { WebCookieManager.setCookies(it) }
       loading.postValue(true)
     }
   }
@@ -44,7 +44,7 @@ abstract class AbstractWebViewModel(
       try {
         webApiService.get(url, userAgent).document.apply {
           // The injected script is added to the document before the page is published.
-          e1().g0("script").j0("type", "text/javascript").f0(e_2(getInjectedScript()))
+          body().appendElement("script").attr("type", "text/javascript").appendChild(DataNode(getInjectedScript()))
           pageResult.postValue(PageResult(url, this, storeInHistory))
         }
       } catch (e: Exception) {

@@ -24,21 +24,21 @@ class InventoryFragment : AbstractWebFragment(R.layout.fragment_inventory) {
      * throws IllegalStateException.
      */
     override val binding by fragmentViewProperty { WebViewScreenBinding.bind(requireView()) }
-    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.refresh
+    override val refreshLayout: SwipeRefreshLayout get() = binding.refresh
     override val webView: ObservableWebView get() = binding.webView
     override val viewModel: InventoryScreen by viewModel()
     /**
      * pageUrl is listed here as well as the trade accept and cancel pages, so all three reach
      * whatever the base class does with extraUrls.
      */
-    override val extraUrls: List<String>
+    override val allowedUrls: List<String>
         get() = listOf(
             pageUrl,
             "trade_accept.php",
             "trade_cancel.php"
         )
     override val pageUrl: String get() = "inventory.php"
-    override val isEmbedded: Boolean get() = true
+    override val isRefreshEnabled: Boolean get() = true
     override fun setupToolbar() {
         binding.toolbar.title.setText(getString(R.string.title_inventory))
         binding.toolbar.root.setNavigationOnClickListener(::onNavigationClick)
@@ -72,11 +72,8 @@ class InventoryFragment : AbstractWebFragment(R.layout.fragment_inventory) {
     /**
      * Both stubs wrap views from the binding, so they share its view-lifetime rule.
      */
-    private val stubFullscreenLoading
-            by fragmentViewProperty { LazyViewStub(binding.stubFullscreenLoading) { LoadingBinding.bind(it) } }
-    private val stubFullscreenError
-            by fragmentViewProperty { LazyViewStub(binding.stubFullscreenError) { FullscreenErrorBinding.bind(it) } }
-    override val loadingStubHolder: LazyViewStub<LoadingBinding> get() = stubFullscreenLoading
-
-    override val errorStubHolder: LazyViewStub<FullscreenErrorBinding> get() = stubFullscreenError
+    override val stubFullscreenLoading
+            by fragmentViewProperty { LazyViewStub(binding.loadingStub) { LoadingBinding.bind(it) } }
+    override val stubFullscreenError
+            by fragmentViewProperty { LazyViewStub(binding.errorStub) { FullscreenErrorBinding.bind(it) } }
 }

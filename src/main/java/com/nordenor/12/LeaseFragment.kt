@@ -23,11 +23,11 @@ class LeaseFragment : AbstractWebFragment(R.layout.fragment_lease) {
      * and both stub views this binding expects.
      */
     override val binding by fragmentViewProperty { WebViewFragmentBinding.bind(requireView()) }
-    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.refresh
+    override val refreshLayout: SwipeRefreshLayout get() = binding.refresh
     override val webView: ObservableWebView get() = binding.webView
     override val viewModel: LeaseScreenScript by viewModel()
 
-    override val isEmbedded: Boolean get() = true
+    override val isRefreshEnabled: Boolean get() = true
     override fun setupToolbar() {
         binding.toolbar.title.setText(getString(R.string.title_lease))
         binding.toolbar.root.setNavigationOnClickListener(::onNavigationClick)
@@ -46,13 +46,10 @@ class LeaseFragment : AbstractWebFragment(R.layout.fragment_lease) {
         if (item.itemId == R.id.item_embedded_info) showEmbeddedInfo()
         return false
     }
-    private val stubFullscreenLoading
-            by fragmentViewProperty { LazyViewStub(binding.stubFullscreenLoading) { LoadingBinding.bind(it) } }
-    private val stubFullscreenError
-            by fragmentViewProperty { LazyViewStub(binding.stubFullscreenError) { FullscreenErrorBinding.bind(it) } }
-    override val loadingStubHolder: LazyViewStub<LoadingBinding> get() = stubFullscreenLoading
-
-    override val errorStubHolder: LazyViewStub<FullscreenErrorBinding> get() = stubFullscreenError
+    override val stubFullscreenLoading
+            by fragmentViewProperty { LazyViewStub(binding.loadingStub) { LoadingBinding.bind(it) } }
+    override val stubFullscreenError
+            by fragmentViewProperty { LazyViewStub(binding.errorStub) { FullscreenErrorBinding.bind(it) } }
     /**
      * InventoryFragment intercepts links containing this same page name, so renaming it here means
      * changing that check too.
@@ -61,7 +58,7 @@ class LeaseFragment : AbstractWebFragment(R.layout.fragment_lease) {
     /**
      * No extra pages are grouped with this screen.
      */
-    override val extraUrls: List<String> get() = emptyList()
+    override val allowedUrls: List<String> get() = emptyList()
 
     companion object
 }

@@ -4,24 +4,24 @@ import android.view.MenuItem
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentRecruitingBinding
+import app.ui.binding.WebPageBinding as FragmentRecruitingBinding
 import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView
 import app.ui.LazyViewStub as StubBinding
 import app.ui.fragmentViewProperty
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.recruiting.RecruitingPageCleaner
-import web.BaseWebFragment
+import web.AbstractWebFragment as BaseWebFragment
 
 class RecruitingFragment :
 	BaseWebFragment(R.layout.fragment_recruiting) {
-	override fun getStartPage() = "army.php"
+	override val pageUrl get() = "army.php"
 	
 	/**
 	 * Both the start page and the buildings switch page count as in-section navigation URLs.
 	 */
-	override fun getNavigationUrls(): List<String> {
+	override val allowedUrls: List<String> get() {
 		return listOf(
-			getStartPage(),
+			pageUrl,
 			"switch_buildings.php"
 		)
 	}
@@ -37,34 +37,32 @@ class RecruitingFragment :
 	
 	override val stubFullscreenLoading by fragmentViewProperty {
 		StubBinding(
-			binding.stubFullscreenLoading,
+			binding.fullscreenLoadingStub,
 			LoadingStubBinder
 		)
 	}
 	
 	override val stubFullscreenError by fragmentViewProperty {
 		StubBinding(
-			binding.stubFullscreenError,
+			binding.fullscreenErrorStub,
 			ErrorStubBinder
 		)
 	}
 	
 	override val viewModel: RecruitingPageCleaner by viewModel()
 	
-	override fun getRefreshLayout(
-		
-	): SwipeRefreshLayout {
-		return binding.refresh
+	override val refreshLayout: SwipeRefreshLayout get() {
+		return binding.refreshLayout
 	}
 	
 	/**
 	 * Pull-to-refresh stays off here even though a refresh layout is supplied.
 	 */
-	override fun isRefreshEnabled(): Boolean {
+	override val isRefreshEnabled: Boolean get() {
 		return false
 	}
 	
-	override fun getWebView(): ObservableWebView =
+	override val webView: ObservableWebView get() =
 		binding.webView
 	
 	override fun setupToolbar() {

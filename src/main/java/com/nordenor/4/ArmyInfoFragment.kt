@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.armyinfo.ArmyInfoViewModel
 import com.nordenor.`as`.heroeswm.R
 import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView
-import databinding.FragmentArmyInfoBinding
+import app.ui.binding.WebPageWithToolbarBinding as FragmentArmyInfoBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,34 +17,34 @@ class ArmyInfoFragment : AbstractWebFragment(R.layout.fragment_army_info) {
 
     override val binding by fragmentViewProperty { FragmentArmyInfoBinding.bind(requireView()) }
     override val viewModel: ArmyInfoViewModel by viewModel()
-    override val url: String by lazy {
+    override val pageUrl: String by lazy {
         // Read lazily on first access. A missing KEY_ARMY_INFO_URL argument throws
         // IllegalArgumentException at that point.
         requireNotNull(requireArguments().getString("KEY_ARMY_INFO_URL"))
     }
 
     override val stubFullscreenLoading by fragmentViewProperty {
-        StubBinding(binding.stubFullscreenLoading) { LoadingBinding.bind(it) }
+        StubBinding(binding.fullscreenLoadingStub) { LoadingBinding.bind(it) }
     }
 
     override val stubFullscreenError by fragmentViewProperty {
-        StubBinding(binding.stubFullscreenError) { FullscreenErrorBinding.bind(it) }
+        StubBinding(binding.fullscreenErrorStub) { FullscreenErrorBinding.bind(it) }
     }
 
     /**
      * This screen returns an empty allow list, no refresh, no URL handler and no scroll callback.
      */
-    override fun getAllowedUrls(): List<String> = emptyList()
+    override val allowedUrls: List<String> get() = emptyList()
 
-    override fun isRefreshEnabled(): Boolean = false
+    override val isRefreshEnabled: Boolean get() = false
 
-    override fun getUrlHandler(): ((String) -> Unit)? = null
+    override fun createUrlHandler(): (String) -> Boolean = { false }
 
     override fun getWebViewCallback(): ObservableWebView.ScrollChangedCallback? = null
 
-    override fun getRefreshLayout(): SwipeRefreshLayout = binding.refresh
+    override val refreshLayout: SwipeRefreshLayout get() = binding.refreshLayout
 
-    override fun getWebView(): ObservableWebView = binding.webView
+    override val webView: ObservableWebView get() = binding.webView
 
     override fun setupToolbar() {
         binding.toolbar.title.text = getString(R.string.title_army_info)

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import android.view.View
 import app.castle.web.CastleScreenPresenter
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentCastleBinding
+import app.ui.binding.RefreshWebViewBinding as FragmentCastleBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView
@@ -26,10 +26,10 @@ class CastleFragment: AbstractWebFragment(R.layout.fragment_castle) {
     /**
      * Besides pageUrl, build.php is also allowed on this screen.
      */
-    override val allowedPaths: List<String>
+    override val allowedUrls: List<String>
         get() = listOf(pageUrl, "build.php")
 
-    override val isSwipeRefreshAllowed: Boolean
+    override val isRefreshEnabled: Boolean
         get() = false
 
     override val refreshLayout get() = binding.refresh

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import android.view.View
 import app.fenlaza.FenlaZaScript
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentFenlaZaBinding
+import app.ui.binding.WebViewStatusBinding as FragmentFenlaZaBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView
@@ -26,10 +26,10 @@ class FenlaZaFragment : AbstractWebFragment(R.layout.fragment_artifact_shop) {
 
     override val viewModel: FenlaZaScript by viewModel()
 
-    override val allowedPaths: List<String>
+    override val allowedUrls: List<String>
         get() = listOf(pageUrl)
 
-    override val isSwipeRefreshAllowed: Boolean
+    override val isRefreshEnabled: Boolean
         get() = false
 
     override val refreshLayout get() = binding.refresh
