@@ -2,5 +2,5 @@ package adapter
 
 /** A row of a list screen; the id tells rows apart for DiffUtil. */
 interface ListItem {
-    fun getId(): String
+    val id: String
 }

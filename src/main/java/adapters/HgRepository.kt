@@ -20,7 +20,7 @@ class HgRepository(
         get() = sharedPreferences.getString("username", null) ?: ""
 
     fun observeHuntTimer(): Flow<RecordId?> {
-        return alnoFenDao.observeByUsername(username).map { it?.toRecordId() }
+        return alnoFenDao.observeByUsername(username).map { it?.let(RecordMapper::toRecordId) }
     }
 
     fun cancelNotification() {
@@ -42,7 +42,7 @@ class HgRepository(
                     alnoFenDao.insert(AlnoFen(username, 0))
                 }
             } else {
-                val newTimers = timers.map { RecordId(it.nextHuntAvailableMills).toEntity(username) }
+                val newTimers = timers.map { RecordMapper.toEntity(RecordId(it.nextHuntAvailableMills), username) }
                 val newTimer = newTimers.last()
                 val oldTimer = alnoFenDao.getByUsername(username)
                 // With no stored timer this is 0, so any future deadline passes.

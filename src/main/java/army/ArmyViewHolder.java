@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binders.SquadBinder;
 
-import databinding.SquadBinding;
+import app.ui.binding.SquadBinding;
 import app.ui.binding.SquadsBinding;
 
 import adapter.ItemListener;

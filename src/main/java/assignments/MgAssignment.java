@@ -1,6 +1,6 @@
 package assignments;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MgAssignment {
     private final String acceptUrl;
@@ -12,8 +12,8 @@ public final class MgAssignment {
      * visibility.
      */
     public MgAssignment(String description, String award, String acceptUrl) {
-        Intrinsics.e(description, "description");
-        Intrinsics.e(award, "award");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(award, "award");
         this.description = description;
         this.award = award;
         this.acceptUrl = acceptUrl;
@@ -40,14 +40,14 @@ public final class MgAssignment {
             return false;
         }
         MgAssignment mgAssignment = (MgAssignment) obj;
-        if (!Intrinsics.a(this.description, mgAssignment.description)) {
+        if (!Intrinsics.areEqual(this.description, mgAssignment.description)) {
             return false;
         }
-        if (!Intrinsics.a(this.award, mgAssignment.award)) {
+        if (!Intrinsics.areEqual(this.award, mgAssignment.award)) {
             return false;
         }
         // All three fields take part, acceptUrl included.
-        return Intrinsics.a(this.acceptUrl, mgAssignment.acceptUrl);
+        return Intrinsics.areEqual(this.acceptUrl, mgAssignment.acceptUrl);
     }
 
     /**

@@ -2,8 +2,8 @@ package assignments;
 
 import adapter.ListItem;
 
-import jd.DefaultConstructorMarker;
-import jd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item holding up to two assignments plus status texts and a decline URL.
@@ -24,9 +24,9 @@ public final class MgAssignments implements ListItem {
      * them.
      */
     public MgAssignments(String id, String imageUrl, String reputation, String status, MgAssignment firstAssignment, MgAssignment secondAssignment, String acceptanceStatus, String declineUrl) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(imageUrl, "imageUrl");
-        Intrinsics.e(reputation, "reputation");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(reputation, "reputation");
         this.id = id;
         this.imageUrl = imageUrl;
         this.reputation = reputation;
@@ -84,28 +84,28 @@ public final class MgAssignments implements ListItem {
         MgAssignments mgAssignments = (MgAssignments) obj;
         // All eight fields take part, so any change in a status text, an assignment or a URL makes
         // two instances unequal.
-        if (!Intrinsics.a(getId(), mgAssignments.getId())) {
+        if (!Intrinsics.areEqual(getId(), mgAssignments.getId())) {
             return false;
         }
-        if (!Intrinsics.a(this.imageUrl, mgAssignments.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, mgAssignments.imageUrl)) {
             return false;
         }
-        if (!Intrinsics.a(this.reputation, mgAssignments.reputation)) {
+        if (!Intrinsics.areEqual(this.reputation, mgAssignments.reputation)) {
             return false;
         }
-        if (!Intrinsics.a(this.status, mgAssignments.status)) {
+        if (!Intrinsics.areEqual(this.status, mgAssignments.status)) {
             return false;
         }
-        if (!Intrinsics.a(this.firstAssignment, mgAssignments.firstAssignment)) {
+        if (!Intrinsics.areEqual(this.firstAssignment, mgAssignments.firstAssignment)) {
             return false;
         }
-        if (!Intrinsics.a(this.secondAssignment, mgAssignments.secondAssignment)) {
+        if (!Intrinsics.areEqual(this.secondAssignment, mgAssignments.secondAssignment)) {
             return false;
         }
-        if (!Intrinsics.a(this.acceptanceStatus, mgAssignments.acceptanceStatus)) {
+        if (!Intrinsics.areEqual(this.acceptanceStatus, mgAssignments.acceptanceStatus)) {
             return false;
         }
-        return Intrinsics.a(this.declineUrl, mgAssignments.declineUrl);
+        return Intrinsics.areEqual(this.declineUrl, mgAssignments.declineUrl);
     }
 
     /**

@@ -1,7 +1,7 @@
 package blockheader;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ListItem;
 
@@ -10,7 +10,7 @@ public final class BlockHeader implements ListItem {
     private final int stringResource;
 
     // Default-argument constructor: without an id, the string resource value is used.
-    public BlockHeader(int stringResource, String id, int mask, g_2 marker) {
+    public BlockHeader(int stringResource, String id, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask marks the id as omitted; the id is then the resource number as text, so
         // resource 42 gets id "42".
         this(stringResource, (mask & 2) != 0 ? String.valueOf(stringResource) : id);
@@ -26,7 +26,7 @@ public final class BlockHeader implements ListItem {
     }
 
     public BlockHeader(int stringResource, String id) {
-        l_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.stringResource = stringResource;
         this.headerId = id;
     }
@@ -41,7 +41,7 @@ public final class BlockHeader implements ListItem {
         }
         BlockHeader blockHeader = (BlockHeader) obj;
         // Equal only when both resource and id match; hashCode uses the same two fields.
-        return this.stringResource == blockHeader.stringResource && l_2.a(getId(), blockHeader.getId());
+        return this.stringResource == blockHeader.stringResource && Intrinsics.areEqual(getId(), blockHeader.getId());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SingleTextBinding;
 
@@ -15,9 +15,9 @@ public final class BlockHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public BlockHeaderViewHolder(View view) {
         super(view);
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SingleTextBinding bind = SingleTextBinding.bind(view);
-        l_2.d(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
         // Context is taken once from the root, so each bind resolves the string without looking it
         // up again.
@@ -25,7 +25,7 @@ public final class BlockHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindItem(BlockHeader item) {
-        l_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // getStringResource must be a string id known to this context, or getString throws.
         this.binding.getRoot().setText(this.context.getString(item.getStringResource()));
     }

@@ -1,5 +1,12 @@
 package di
 
+import adapters.HgRepository
+import app.character.CharacterViewModel
+import app.character3.CharacterRepository
+import app.character3.ResourcesRepository
+import app.cooldown.LgRepository
+import app.main.map.MapRepository
+import app.mercenaries.guild.MgRepository
 import app.armyinfo.ArmyInfoViewModel
 import app.castle.web.CastleScreenPresenter
 import app.fenlaza.FenlaZaScript
@@ -88,6 +95,23 @@ private val dataModule = module {
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, AppDatabase.DATABASE_NAME).build() }
     single { CookiesRepository(get<AppDatabase>().cookiesDao()) }
     single { MenuRepository() }
+    single { get<AppDatabase>().usernameDao() }
+    single { get<AppDatabase>().welriVoUpdatedDao() }
+    single { get<AppDatabase>().characterDao() }
+    single { get<AppDatabase>().characteristicsDao() }
+    single { get<AppDatabase>().armyDao() }
+    single { get<AppDatabase>().skillsDao() }
+    single { get<AppDatabase>().guildSkillsDao() }
+    single { get<AppDatabase>().resourcesDao() }
+    single { get<AppDatabase>().timerDao() }
+    single { get<AppDatabase>().alnoFenDao() }
+    single { get<AppDatabase>().mgTimerDao() }
+    single { ResourcesRepository(get(), get()) }
+    single { LgRepository(get(), get()) }
+    single { HgRepository(get(), get(), get()) }
+    single { MgRepository(get(), get(), get()) }
+    single { MapRepository(get(), get(), get(), get(), get(), get()) }
+    single { CharacterRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 private val viewModelModule = module {
@@ -95,6 +119,7 @@ private val viewModelModule = module {
     viewModel { DrawerViewModel(get(), get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get()) }
     viewModel { SupportDevelopmentViewModel(get(), get(), get(), get(), get()) }
+    viewModel { CharacterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { InventoryScreen(get(), get(), get(), get()) }
     viewModel { LeaseScreenScript(get(), get(), get()) }
     viewModel { RecruitingPageCleaner(get(), get(), get()) }

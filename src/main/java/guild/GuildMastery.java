@@ -62,7 +62,7 @@ public GuildMastery(GuildType type, String iconUrl, String name, String level, I
 }
 
 @Override
-public Integer getProgress() {
+public Integer getLevel() {
    return this.currentLevelBarProgress;
 }
 
@@ -77,12 +77,12 @@ public String getBarText() {
 }
 
 @Override
-public String getText() {
+public String getSubtitle() {
    return this.name;
 }
 
 @Override
-public String getDescription() {
+public String getDetails() {
    return this.pointsTillNextLevel;
 }
 
@@ -99,13 +99,13 @@ public boolean equals(Object other) {
          return false;
       } else if (!Intrinsics.areEqual(this.getCaption(), mastery.getCaption())) {
          return false;
-      } else if (!Intrinsics.areEqual(this.getText(), mastery.getText())) {
+      } else if (!Intrinsics.areEqual(this.getSubtitle(), mastery.getSubtitle())) {
          return false;
       } else if (!Intrinsics.areEqual(this.getBarText(), mastery.getBarText())) {
          return false;
-      } else if (!Intrinsics.areEqual(this.getProgress(), mastery.getProgress())) {
+      } else if (!Intrinsics.areEqual(this.getLevel(), mastery.getLevel())) {
          return false;
-      } else if (!Intrinsics.areEqual(this.getDescription(), mastery.getDescription())) {
+      } else if (!Intrinsics.areEqual(this.getDetails(), mastery.getDetails())) {
          return false;
       } else if (!Intrinsics.areEqual(this.getTitle(), mastery.getTitle())) {
          return false;
@@ -133,8 +133,8 @@ public String getId() {
 public int hashCode() {
    // Uses the same fields in the same order as equals, with a null field counting as 0. Keep both
    // methods in step when adding a field.
-   return ((((((this.type.hashCode() * 31 + (this.getCaption() == null ? 0 : this.getCaption().hashCode())) * 31 + this.getText().hashCode()) * 31
-         + this.getBarText().hashCode()) * 31 + (this.getProgress() == null ? 0 : this.getProgress().hashCode())) * 31 + (this.getDescription() != null ? this.getDescription().hashCode() : 0))
+   return ((((((this.type.hashCode() * 31 + (this.getCaption() == null ? 0 : this.getCaption().hashCode())) * 31 + this.getSubtitle().hashCode()) * 31
+         + this.getBarText().hashCode()) * 31 + (this.getLevel() == null ? 0 : this.getLevel().hashCode())) * 31 + (this.getDetails() != null ? this.getDetails().hashCode() : 0))
          * 31 + this.getTitle().hashCode()) * 31 + this.getId().hashCode();
 }
 
@@ -142,7 +142,7 @@ public int hashCode() {
 public String toString() {
    StringBuilder builder = new StringBuilder();
    // Labels use the field names, not the slot names returned by the getters.
-   builder.append("GuildMastery(type=").append(this.type).append(", iconUrl=").append(this.getCaption()).append(", name=").append(this.getText()).append(", level=").append(this.getBarText()).append(", currentLevelBarProgress=").append(this.getProgress()).append(", pointsTillNextLevel=").append(this.getDescription()).append(", pointsTotal=").append(this.getTitle());
+   builder.append("GuildMastery(type=").append(this.type).append(", iconUrl=").append(this.getCaption()).append(", name=").append(this.getSubtitle()).append(", level=").append(this.getBarText()).append(", currentLevelBarProgress=").append(this.getLevel()).append(", pointsTillNextLevel=").append(this.getDetails()).append(", pointsTotal=").append(this.getTitle());
    builder.append(", id=").append(this.getId()).append(")");
    return builder.toString();
 }
@@ -256,10 +256,10 @@ public static final class Factory {
       return new GuildMastery(
               type,
               MasteryLevelItem.PARSER.parseCaption(element),
-              MasteryLevelItem.PARSER.parseText(element),
+              MasteryLevelItem.PARSER.parseSubtitle(element),
               MasteryLevelItem.PARSER.parseBarText(element),
               Integer.valueOf(MasteryLevelItem.PARSER.parseProgress(element)),
-              MasteryLevelItem.PARSER.parseDescription(element),
+              MasteryLevelItem.PARSER.parseDetails(element),
               MasteryLevelItem.PARSER.parseTitle(element),
               null,
               128,

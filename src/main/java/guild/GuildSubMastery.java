@@ -49,7 +49,7 @@ public GuildSubMastery(SubGuildType type, String iconUrl, String name, String le
 }
 
 @Override
-public Integer getProgress() {
+public Integer getLevel() {
    return this.currentLevelBarProgress;
 }
 
@@ -64,12 +64,12 @@ public String getBarText() {
 }
 
 @Override
-public String getText() {
+public String getSubtitle() {
    return this.name;
 }
 
 @Override
-public String getDescription() {
+public String getDetails() {
    return this.pointsTillNextLevel;
 }
 
@@ -85,13 +85,13 @@ public boolean equals(Object other) {
          return false;
       } else if (!Intrinsics.areEqual(this.getCaption(), mastery.getCaption())) {
          return false;
-      } else if (!Intrinsics.areEqual(this.getText(), mastery.getText())) {
+      } else if (!Intrinsics.areEqual(this.getSubtitle(), mastery.getSubtitle())) {
          return false;
       } else if (!Intrinsics.areEqual(this.getBarText(), mastery.getBarText())) {
          return false;
-      } else if (!Intrinsics.areEqual(this.getProgress(), mastery.getProgress())) {
+      } else if (!Intrinsics.areEqual(this.getLevel(), mastery.getLevel())) {
          return false;
-      } else if (!Intrinsics.areEqual(this.getDescription(), mastery.getDescription())) {
+      } else if (!Intrinsics.areEqual(this.getDetails(), mastery.getDetails())) {
          return false;
       } else if (!Intrinsics.areEqual(this.getTitle(), mastery.getTitle())) {
          return false;
@@ -120,13 +120,13 @@ public int hashCode() {
    String caption = this.getCaption();
    // The description is hashed without a null guard because the constructor forbids null. Other
    // fields follow the same order as equals.
-   return ((((((this.type.hashCode() * 31 + (caption == null ? 0 : caption.hashCode())) * 31 + this.getText().hashCode()) * 31 + this.getBarText().hashCode()) * 31 + (this.getProgress() != null ? this.getProgress().hashCode() : 0)) * 31 + this.getDescription().hashCode()) * 31 + this.getTitle().hashCode()) * 31 + this.getId().hashCode();
+   return ((((((this.type.hashCode() * 31 + (caption == null ? 0 : caption.hashCode())) * 31 + this.getSubtitle().hashCode()) * 31 + this.getBarText().hashCode()) * 31 + (this.getLevel() != null ? this.getLevel().hashCode() : 0)) * 31 + this.getDetails().hashCode()) * 31 + this.getTitle().hashCode()) * 31 + this.getId().hashCode();
 }
 
 @Override
 public String toString() {
    StringBuilder builder = new StringBuilder();
-   builder.append("GuildSubMastery(type=").append(this.type).append(", iconUrl=").append(this.getCaption()).append(", name=").append(this.getText()).append(", level=").append(this.getBarText()).append(", currentLevelBarProgress=").append(this.getProgress()).append(", pointsTillNextLevel=").append(this.getDescription()).append(", pointsTotal=");
+   builder.append("GuildSubMastery(type=").append(this.type).append(", iconUrl=").append(this.getCaption()).append(", name=").append(this.getSubtitle()).append(", level=").append(this.getBarText()).append(", currentLevelBarProgress=").append(this.getLevel()).append(", pointsTillNextLevel=").append(this.getDetails()).append(", pointsTotal=");
    builder.append(this.getTitle()).append(", id=").append(this.getId()).append(")");
    return builder.toString();
 }
@@ -151,10 +151,10 @@ public static final class Factory {
       // The parser's description must be non-null here, or the constructor rejects it.
       return new GuildSubMastery(type,
                                  MasteryLevelItem.PARSER.parseCaption(element),
-                                 MasteryLevelItem.PARSER.parseText(element),
+                                 MasteryLevelItem.PARSER.parseSubtitle(element),
                                  MasteryLevelItem.PARSER.parseBarText(element),
                                  Integer.valueOf(MasteryLevelItem.PARSER.parseProgress(element)),
-                                 MasteryLevelItem.PARSER.parseDescription(element),
+                                 MasteryLevelItem.PARSER.parseDetails(element),
                                  MasteryLevelItem.PARSER.parseTitle(element),
                                  null, 128, null);
    }

@@ -46,7 +46,7 @@ open class BaseItemList(
 
 /** Rows with the same id are the same row; equal rows need no rebinding. */
 private object SameIdCallback : DiffUtil.ItemCallback<ListItem>() {
-    override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem) = oldItem.getId() == newItem.getId()
+    override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem) = oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem) = oldItem == newItem
 }

@@ -1,6 +1,6 @@
 package menu;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import adapter.ListItem;
 

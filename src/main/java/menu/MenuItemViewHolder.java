@@ -12,7 +12,7 @@ import app.ui.extensions.ContextExtensionsKt;
 
 import adapter.ItemListener;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     private final HeaderTextBinding binding;
@@ -36,7 +36,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
         textView.setText(textView.getContext().getString(item.getTitle()));
         // Clicks are throttled, and each click reports a new MenuEntry wrapping this item.
         ThrottledListenersKt.setThrottledClickListener(textView, it -> {
-            listener.onItemClicked(new MenuEntry(item));
+            listener.onItemClick(new MenuEntry(item));
             return Unit.INSTANCE;
         });
     }

@@ -3,14 +3,14 @@ package news;
 import android.content.Context;
 import android.view.View;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.network.RetrofitProvider;
 
 import app.ui.IntentLauncherKt;
 
-import jd.Intrinsics;
-import jd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -33,8 +33,8 @@ final class NewsItemClickHandler extends Lambda implements Function1 {
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // The item's url is appended to the string form of
-        // RetrofitProvider.Companion.getInstance(). This handler is only attached when the url is
+        // RetrofitProvider.getBaseUrl(). This handler is only attached when the url is
         // non-null.
-        IntentLauncherKt.openUrl(context, Intrinsics.stringPlus(RetrofitProvider.Companion.getInstance(), this.item.getUrl()));
+        IntentLauncherKt.openUrl(context, Intrinsics.stringPlus(RetrofitProvider.getBaseUrl(), this.item.getUrl()));
     }
 }

@@ -2,7 +2,7 @@ package news;
 
 import java.util.List;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the given list; getItems returns that same list.

@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewExtensionsKt;
+import app.ui.ThrottledListenersKt;
 import app.ui.binding.ArrowListItemBinding;
 
 public final class NewsViewHolder extends RecyclerView.ViewHolder {
@@ -38,7 +38,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
             $this$with.getRoot().setBackgroundResource(R.drawable.background_white_ripple);
             LinearLayout root = $this$with.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "root");
-            ViewExtensionsKt.setThrottledClickListener(root, new NewsItemClickHandler(item));
+            ThrottledListenersKt.setThrottledClickListener(root, new NewsItemClickHandler(item));
             return;
         }
         // Holders are reused, so a view last bound to a linked entry has its background and click

@@ -12,3 +12,6 @@ object UnsupportedIOException : IOException()
 
 /** An error whose own text is shown to the user as it is. */
 class UserVisibleException(val userVisibleMessage: String) : Exception(userVisibleMessage)
+
+/** The site did not take an action: it answered without the redirect that a done action gives. */
+object ActionFailedException : Exception()

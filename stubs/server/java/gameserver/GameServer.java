@@ -141,6 +141,8 @@ public class GameServer {
                 send(ex, 404, "<html><body>404 Not Found</body></html>");
             } else if (!name.isEmpty() && !publicPages.contains(name) && !sessions.containsKey(sessionId(headers.get("cookie")))) {
                 redirect(ex, "login.php");
+            } else if (redirectTarget(name, ex.getRequestURI().getRawQuery()) != null) {
+                redirect(ex, redirectTarget(name, ex.getRequestURI().getRawQuery()));
             } else {
                 String page = page(name, ex.getRequestURI().getRawQuery());
                 if (page == null) {
@@ -177,6 +179,15 @@ public class GameServer {
                 send(ex, 200, page.replace("<!--ERROR-->", ERROR_TEXT));
             }
         }
+    }
+
+    /** An action link the site answers with a redirect: NAME@QUERY.302 holds the location; null if there is none. */
+    private String redirectTarget(String name, String query) throws IOException {
+        if (name.isEmpty() || query == null || query.contains("..") || query.contains("/") || query.contains("\\")) {
+            return null;
+        }
+        Path file = pagesDir.resolve(name + "@" + query + ".302");
+        return Files.isRegularFile(file) ? Files.readString(file, StandardCharsets.UTF_8).trim() : null;
     }
 
     /** Reads NAME@QUERY.html or else NAME.html (index.html for "") from the pages folder and fills its placeholders; null if missing. */

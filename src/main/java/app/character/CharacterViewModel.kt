@@ -9,7 +9,7 @@ import analytics3.AnalyticsLogger
 import app.ads3.AdPointsStore
 import app.ads3.HeroesAds
 import app.adprogress.AdProgress
-import app.cooldown.LgTimer
+import app.cooldown.Cooldown as LgTimer
 import app.cooldown.LgRepository
 import app.character2.CharacterMainInfo
 import app.character3.CharacterRepository
@@ -32,7 +32,7 @@ import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.navigation.NavigationActionsKt.navigateToTransferLog
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
-import app.resources3.Resources
+import app.resources3.ResourcesItem as Resources
 import app.transfer.TransferLog
 import app.ui.PlainLiveData
 import app.decoration.RoundedDecoration
@@ -42,21 +42,22 @@ import adapters.HgRepository
 import adapters.RecordId
 import army.Army
 import bannerad.BannerAdPair
-import bannerad.toBannerAdItem
+import bannerad.BannerAdItemKt.toBannerAdItem
 import blockheader.BlockHeader
-import game.faction.FactionSkills
+import game.faction.FactionSet as FactionSkills
 import game.stats.Characteristics
 import game.stats.PageLink
-import guild.GuildSkills
+import guild.GuildMasteries as GuildSkills
 import mastery.addFactionSkills
 import mastery.addGuildSkills
-import menu.MenuItem2
+import menu.MenuItem as MenuItem2
 import navigation.NavigationDispatcher
 import news.NewsList
-import timers.CharacterTimer.Hunters
-import timers.CharacterTimer.Laborers
-import timers.CharacterTimer.Mercenaries
-import com.nordenor.R
+import app.guild.GuildState.Hunters
+import app.guild.GuildState.Laborers
+import app.guild.GuildState.Mercenaries
+import com.nordenor.`as`.heroeswm.R
+import character.CharacterEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
@@ -108,7 +109,7 @@ class CharacterViewModel(
     }
     private suspend fun getAndUpdateMg() {
         try {
-            val response = mainApiService.fetchPageResponse(RetrofitProvider.getBaseUrl() + "mercenary_guild.php")
+            val response = mainApiService.fetchPage(RetrofitProvider.getBaseUrl() + "mercenary_guild.php")
             val mgPage = MgPageParser(response.document).parse()
             // Only a no-tasks page carries a ready time. Any other page, tasks included, sets the
             // timer to 0.
@@ -133,7 +134,7 @@ class CharacterViewModel(
             characterRepository.observeCharacteristics(),
             characterRepository.observeArmy(),
             lgRepository.observeTimer(),
-            hgRepository.observeHuntTimer,
+            hgRepository.observeHuntTimer(),
             mgRepository.observeTimer(),
             characterRepository.observeFactionSkills(),
             characterRepository.observeGuildSkills(),
@@ -164,11 +165,11 @@ class CharacterViewModel(
             itemsList.add(resources)
             addTimerItems(itemsList, characterMainInfo, lgTimer, recordId, playerId)
             itemsList.add(MailComparator())
-            itemsList.add(RoundedDecoration(top = true, height = 12))
+            itemsList.add(RoundedDecoration("rounded_decoration", true, 12))
             itemsList.add(characterMainInfo)
             itemsList.add(characteristics)
             itemsList.add(army)
-            bannerAd?.also { itemsList.add(it.toBannerAdItem("screen_character")) }
+            bannerAd?.also { itemsList.add(toBannerAdItem(it, "screen_character")) }
             addAdPointsItem(itemsList, adPoints)
             addFactionSkills(itemsList, factionSkills)
             addGuildSkills(itemsList, guildSkills)
@@ -235,7 +236,7 @@ class CharacterViewModel(
         // When all three timers are off, the whole block and its decorations are left out.
         if (showLgTimer || showAlnoFen || showMgTimer) {
             list.add(MailComparator())
-            list.add(RoundedDecoration(top = true))
+            list.add(RoundedDecoration("rounded_decoration", true, 8))
             if (showLgTimer) {
                 // A missing timer is passed as 0.
                 list.add(Laborers(lgTimer?.readyAbsoluteTimeMillis ?: 0))
@@ -246,7 +247,7 @@ class CharacterViewModel(
             if (showMgTimer) {
                 list.add(Mercenaries(mgTimer?.value ?: 0))
             }
-            list.add(RoundedDecoration(top = false))
+            list.add(RoundedDecoration("rounded_decoration", false, 8))
         }
     }
 
@@ -254,16 +255,16 @@ class CharacterViewModel(
         // Null news or an empty list adds nothing, header included.
         if (news?.items?.isNotEmpty() == true) {
             list.add(MailComparator())
-            list.add(BlockHeader(R.string.text_news))
+            list.add(BlockHeader(R.string.text_news, "header_news"))
             // At most five news items are shown. For example, 8 items show the first 5.
             list.addAll(news.items.take(5))
-            list.add(RoundedDecoration(top = false, height = 12))
+            list.add(RoundedDecoration("rounded_decoration", false, 12))
         }
     }
 
     private fun addShortcutItems(list: ArrayList<ListItem>, lastTransfer: TransferLog?) {
         list.add(MailComparator())
-        list.add(RoundedDecoration(top = true))
+        list.add(RoundedDecoration("rounded_decoration", true, 8))
         list.add(MenuItem2.INVENTORY)
         list.add(MenuItem2.ARTIFACT_SHOP)
         list.add(MenuItem2.RECRUITING)
@@ -271,7 +272,7 @@ class CharacterViewModel(
         list.add(MenuItem2.SKILLS)
         // The transfer row is added only when a last transfer exists.
         lastTransfer?.also { list.add(it) }
-        list.add(RoundedDecoration(top = false))
+        list.add(RoundedDecoration("rounded_decoration", false, 8))
     }
 
     fun onHuntersClicked() {
@@ -293,8 +294,8 @@ class CharacterViewModel(
         analytics.logClickEvent("click_characteristics_distribution", "screen_character")
         val job = viewModelScope.launch(Dispatchers.Main) {
             characterRepository.loadCharacterAction(
-                url = action.url,
-                onStart = { events.setValue(CharacterEvent.Loading) },
+                path = action.url,
+                onSuccess = { events.setValue(CharacterEvent.Loading) },
                 onError = { e -> showError(e) }
             )
         }

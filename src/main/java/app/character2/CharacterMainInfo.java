@@ -1,7 +1,7 @@
 package app.character2;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ListItem;
 
@@ -16,8 +16,8 @@ public final class CharacterMainInfo implements ListItem {
      * view treats as hidden sections.
      */
     public CharacterMainInfo(String id, CombatMasteryLevel combatMasteryLevel, TroopsReadiness troopsReadiness, Mana mana) {
-        l_2.e(id, "id");
-        l_2.e(combatMasteryLevel, "combatMasteryLevel");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(combatMasteryLevel, "combatMasteryLevel");
         this.characterId = id;
         this.combatMasteryLevel = combatMasteryLevel;
         this.troopsReadiness = troopsReadiness;
@@ -25,7 +25,7 @@ public final class CharacterMainInfo implements ListItem {
     }
 
     // Default-arguments constructor: bit 0 of the mask selects the default id.
-    public CharacterMainInfo(String id, CombatMasteryLevel combatMasteryLevel, TroopsReadiness troopsReadiness, Mana mana, int defaultsMask, g_2 marker) {
+    public CharacterMainInfo(String id, CombatMasteryLevel combatMasteryLevel, TroopsReadiness troopsReadiness, Mana mana, int defaultsMask, DefaultConstructorMarker marker) {
         // Mask bits other than bit 0 are ignored, and so is marker. When bit 0 is set, the id
         // argument is dropped even if it is not null.
         this((defaultsMask & 1) != 0 ? "item_character_main_info" : id, combatMasteryLevel, troopsReadiness, mana);
@@ -67,16 +67,16 @@ public final class CharacterMainInfo implements ListItem {
         CharacterMainInfo characterMainInfo = (CharacterMainInfo) object;
         // Compares the same four fields that hashCode combines, which keeps equals and hashCode
         // consistent.
-        if (!l_2.a(getId(), characterMainInfo.getId())) {
+        if (!Intrinsics.areEqual(getId(), characterMainInfo.getId())) {
             return false;
         }
-        if (!l_2.a(combatMasteryLevel, characterMainInfo.combatMasteryLevel)) {
+        if (!Intrinsics.areEqual(combatMasteryLevel, characterMainInfo.combatMasteryLevel)) {
             return false;
         }
-        if (!l_2.a(troopsReadiness, characterMainInfo.troopsReadiness)) {
+        if (!Intrinsics.areEqual(troopsReadiness, characterMainInfo.troopsReadiness)) {
             return false;
         }
-        if (!l_2.a(mana, characterMainInfo.mana)) {
+        if (!Intrinsics.areEqual(mana, characterMainInfo.mana)) {
             return false;
         }
 

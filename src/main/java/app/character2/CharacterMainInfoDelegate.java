@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemDelegate;
 import adapter.ItemListener;
@@ -30,7 +30,7 @@ public final class CharacterMainInfoDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflate(parent, getLayoutRes());
         return new CharacterMainInfoViewHolder(view);
     }
@@ -42,7 +42,7 @@ public final class CharacterMainInfoDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem item, ItemListener itemListener) {
-        l_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The adapter may only route items accepted by isForItem to holders made by
         // createViewHolder. Any other pairing throws IllegalArgumentException.
         if (viewHolder instanceof CharacterMainInfoViewHolder && item instanceof CharacterMainInfo) {

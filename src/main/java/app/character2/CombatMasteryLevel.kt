@@ -14,13 +14,19 @@ import org.jsoup.nodes.Element
  */
 data class CombatMasteryLevel(
     override val id: String = "combat_mastery_level",
-    override val iconUrl: String?,
-    override val name: String,
-    override val level: String,
-    override val currentLevelBarProgress: Int?,
-    override val pointsTillNextLevel: String,
-    override val pointsTotal: String,
+    val iconUrl: String?,
+    val name: String,
+    val levelText: String,
+    val currentLevelBarProgress: Int?,
+    val pointsTillNextLevel: String,
+    val pointsTotal: String,
 ) : MasteryLevelItem() {
+    override fun getLevel() = currentLevelBarProgress
+    override fun getCaption() = iconUrl
+    override fun getSubtitle() = name
+    override fun getBarText() = levelText
+    override fun getDetails() = pointsTillNextLevel
+    override fun getTitle() = pointsTotal
 
     companion object PARSER {
 
@@ -32,7 +38,7 @@ data class CombatMasteryLevel(
             CombatMasteryLevel(
                 iconUrl = MasteryLevelItem.PARSER.parseCaption(element),
                 name = MasteryLevelItem.PARSER.parseSubtitle(element),
-                level = MasteryLevelItem.PARSER.parseBarText(element),
+                levelText = MasteryLevelItem.PARSER.parseBarText(element),
                 currentLevelBarProgress = MasteryLevelItem.PARSER.parseProgress(element),
                 pointsTillNextLevel = MasteryLevelItem.PARSER.parseDetails(element),
                 pointsTotal = MasteryLevelItem.PARSER.parseTitle(element),
@@ -56,7 +62,7 @@ data class CombatMasteryLevel(
             return CombatMasteryLevel(
                 iconUrl = "https://dcdn.heroeswm.ru/i/pl_info/icons/xp.png",
                 name = name,
-                level = level,
+                levelText = level,
                 currentLevelBarProgress = null,
                 pointsTillNextLevel = pointsTillNextLevel,
                 pointsTotal = pointsTotal,

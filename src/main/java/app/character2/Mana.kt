@@ -22,11 +22,11 @@ data class Mana(
         // The amount is the text between the mana label and the "today" label
         fun parseFromText(element: Element): Mana {
             // The label keeps its colon for matching. It is dropped when stored as the name.
-            val name = LocalizedText("Мана:", "Mana:").get()
+            val name = LocalizedText("Мана:", "Mana:").text
 
             // For "Mana: 40/80 Today …" the amount is "40/80". The leading space in the marker
             // also strips the space before it. If the label is absent, the whole text is searched.
-            val amount = LocalizedText(" Сегодня", " Today").get()
+            val amount = LocalizedText(" Сегодня", " Today").text
                 .let { todayText -> element.text().substringAfter(name).trim().substringBefore(todayText) }
 
             return Mana(

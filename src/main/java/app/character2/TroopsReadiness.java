@@ -1,13 +1,13 @@
 package app.character2;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.StringUtils;
 
 import mastery.MasteryLevelItem;
 
-import org.jsoup.nodes.h_2;
+import org.jsoup.nodes.Element;
 
 import app.parsing.LocalizedText;
 
@@ -26,7 +26,7 @@ public final class TroopsReadiness {
         private Parser() {
         }
 
-        public /* synthetic */ Parser(g_2 $constructor_marker) {
+        public /* synthetic */ Parser(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -34,20 +34,20 @@ public final class TroopsReadiness {
          * Fails with IllegalArgumentException when the homecss_hp lookup or its text is null. A
          * missing bar only yields progress 0.
          */
-        public final TroopsReadiness parseTroopsReadiness(h_2 element) {
-            l_2.e(element, "element");
-            h_2 readinessElement = element.v0("homecss_hp");
-            String readiness = readinessElement == null ? null : readinessElement.c1();
+        public final TroopsReadiness parseTroopsReadiness(Element element) {
+            Intrinsics.checkNotNullParameter(element, "element");
+            Element readinessElement = element.getElementById("homecss_hp");
+            String readiness = readinessElement == null ? null : readinessElement.text();
             if (readiness == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
-            h_2 barElement = element.v0("bar");
-            String barHtml = barElement == null ? null : barElement.J0();
+            Element barElement = element.getElementById("bar");
+            String barHtml = barElement == null ? null : barElement.html();
             Integer currentLevelBarProgress = 0;
             if (barHtml != null) {
                 // Bar width percentage from the inline style
                 String width = StringUtils.substringBetween(barHtml, "style=\"width: ", "%;\"");
-                Integer parsedWidth = width == null ? null : yf.l_2.j(width);
+                Integer parsedWidth = width == null ? null : kotlin.text.StringsKt.toIntOrNull(width);
                 currentLevelBarProgress = parsedWidth == null ? 0 : parsedWidth;
             }
             MasteryLevelItem.Parser parser = MasteryLevelItem.PARSER;
@@ -56,24 +56,24 @@ public final class TroopsReadiness {
             return new TroopsReadiness(parser.parseCaption(element), parser.parseSubtitle(element), readiness, currentLevelBarProgress);
         }
 
-        public final TroopsReadiness parseTroopsFromText(h_2 element) {
-            l_2.e(element, "element");
-            // The label is matched only in the language LocalizedText.get() returns. Text in the
+        public final TroopsReadiness parseTroopsFromText(Element element) {
+            Intrinsics.checkNotNullParameter(element, "element");
+            // The label is matched only in the language LocalizedText.getText() returns. Text in the
             // other language finds no match, and the parse throws.
-            String troopsReadinessText = new LocalizedText("Готовность армии:", "Troops ready:").get();
-            String text = element.c1();
-            l_2.d(text, "element.text()");
+            String troopsReadinessText = new LocalizedText("Готовность армии:", "Troops ready:").getText();
+            String text = element.text();
+            Intrinsics.checkNotNullExpressionValue(text, "element.text()");
 
             // Takes the text between the label and the first "%" after it. If either is missing
             // the result is null and parsing fails.
             String occurrenceValue = StringUtils.substringBetween(text, troopsReadinessText, "%");
-            String readiness = occurrenceValue == null ? null : l_2.k(occurrenceValue, "%");
+            String readiness = occurrenceValue == null ? null : Intrinsics.stringPlus(occurrenceValue, "%");
             if (readiness == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             // Uses a fixed icon and null progress, so the view holder hides the readiness bar for
             // items parsed here.
-            return new TroopsReadiness("https://dcdn.heroeswm.ru/i/pl_info/health.png", yf.l_2.G0(troopsReadinessText, 1), readiness, null);
+            return new TroopsReadiness("https://dcdn.heroeswm.ru/i/pl_info/health.png", kotlin.text.StringsKt.dropLast(troopsReadinessText, 1), readiness, null);
         }
     }
 
@@ -82,8 +82,8 @@ public final class TroopsReadiness {
      * equals and hashCode handle that.
      */
     public TroopsReadiness(String iconUrl, String name, String readiness, Integer currentLevelBarProgress) {
-        l_2.e(name, "name");
-        l_2.e(readiness, "readiness");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(readiness, "readiness");
         this.iconUrl = iconUrl;
         this.name = name;
         this.readiness = readiness;
@@ -117,16 +117,16 @@ public final class TroopsReadiness {
         }
 
         TroopsReadiness other = (TroopsReadiness) object;
-        if (!l_2.a(iconUrl, other.iconUrl)) {
+        if (!Intrinsics.areEqual(iconUrl, other.iconUrl)) {
             return false;
         }
-        if (!l_2.a(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!l_2.a(readiness, other.readiness)) {
+        if (!Intrinsics.areEqual(readiness, other.readiness)) {
             return false;
         }
-        if (!l_2.a(currentLevelBarProgress, other.currentLevelBarProgress)) {
+        if (!Intrinsics.areEqual(currentLevelBarProgress, other.currentLevelBarProgress)) {
             return false;
         }
 

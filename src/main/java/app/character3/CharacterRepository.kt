@@ -26,9 +26,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import news.NewsList
 import org.jsoup.nodes.Document
-import resources.ResourcesRepository
+import app.character3.ResourcesRepository
 import utils.ActionFailedException
 import utils.ParseException
 
@@ -59,17 +60,17 @@ class CharacterRepository(
      */
     @Throws(RedirectException::class)
     private suspend fun getCharacterDocumentSkippingNews(): Document {
-        val welriVo = mainApiService.fetchPage(RetrofitProvider.baseUrl() + "home.php?info")
-        val skipNewsUrl = HomePageParser(welriVo.getDocument()).getSkipLink()
+        val welriVo = mainApiService.fetchPage(RetrofitProvider.getBaseUrl() + "home.php?info")
+        val skipNewsUrl = HomePageParser(welriVo.document).getSkipLink()
         if (skipNewsUrl == null) {
-            return welriVo.getDocument()
+            return welriVo.document
         }
         return skipNewsAndGetCharacterDocument(skipNewsUrl)
     }
 
     @Throws(RedirectException::class)
     private suspend fun skipNewsAndGetCharacterDocument(skipNewsUrl: String): Document {
-        val response = mainApiService.fetchPageResponse(RetrofitProvider.baseUrl() + skipNewsUrl)
+        val response = mainApiService.fetchPageResponse(RetrofitProvider.getBaseUrl() + skipNewsUrl)
         // A skip request that does not end on home.php is reported as RedirectException rather
         // than fetching the page again.
         if (!RetrofitProvider.isOnPage(response, "home.php")) {
@@ -84,13 +85,13 @@ class CharacterRepository(
      */
     @Throws(ParseException::class)
     private suspend fun updateCharacterDb(usernameText: TextValue, parser: HomePageParser) {
-        usernameDao.insert(usernameText.toTokenRecord(getUsername()))
+        usernameDao.insert(ModelMappingKt.toUsernameEntity(usernameText, getUsername()))
         characterUpdatedDao.insert(WelriVoUpdated(getUsername(), System.currentTimeMillis()))
-        characterMainInfoDao.insert(parser.parsePersonalInfo().toAccountRecord(getUsername()))
-        characteristicsDao.insert(parser.parseStats().toHeroDto(getUsername()))
-        armyDao.insert(parser.parseSquads().toStatsRecord(getUsername()))
-        factionSkillsDao.insert(parser.parseFactions().toInventoryDto(getUsername()))
-        guildSkillsDao.insert(parser.parseGuilds().toProfileRecord(getUsername()))
+        characterMainInfoDao.insert(ModelMappingKt.toAccountRecord(parser.parsePersonalInfo(), getUsername()))
+        characteristicsDao.insert(ModelMappingKt.toHeroDto(parser.parseStats(), getUsername()))
+        armyDao.insert(ModelMappingKt.toArmyEntity(parser.parseSquads(), getUsername()))
+        factionSkillsDao.insert(ModelMappingKt.toInventoryDto(parser.parseFactions(), getUsername()))
+        guildSkillsDao.insert(ModelMappingKt.toProfileRecord(parser.parseGuilds(), getUsername()))
 
         // The two state flows change only after every insert has succeeded.
         characterState.value = parser.parseNews()
@@ -132,37 +133,37 @@ class CharacterRepository(
     fun observeArmy(): Flow<Army> {
         return armyDao.observeArmy(getUsername())
             .distinctUntilChanged()
-            .map { armyEntity -> armyEntity.toArmyModel() }
+            .mapNotNull { armyEntity -> armyEntity?.let(ModelMappingKt::toArmy) }
     }
 
     suspend fun getCharacterMainInfo(): CharacterMainInfo? {
         val characterDto = characterMainInfoDao.getByUsername(getUsername())
         // Null when nothing has been stored yet for this username.
-        return if (characterDto == null) null else characterDto.toAccountModel()
+        return if (characterDto == null) null else ModelMappingKt.toCharacterMainInfo(characterDto)
     }
 
     fun observeCharacterMainInfo(): Flow<CharacterMainInfo?> {
         return characterMainInfoDao.observeByUsername(getUsername())
             .distinctUntilChanged()
-            .map { characterMainInfoDto -> characterMainInfoDto.toAccountModel() }
+            .mapNotNull { characterMainInfoDto -> characterMainInfoDto?.let(ModelMappingKt::toCharacterMainInfo) }
     }
 
     fun observeCharacteristics(): Flow<Characteristics> {
         return characteristicsDao.observeByUsername(getUsername())
             .distinctUntilChanged()
-            .map { characteristicDto -> characteristicDto.toHeroModel() }
+            .mapNotNull { characteristicDto -> characteristicDto?.let(ModelMappingKt::toCharacteristics) }
     }
 
     fun observeFactionSkills(): Flow<FactionSet> {
         return factionSkillsDao.observeByUsername(getUsername())
             .distinctUntilChanged()
-            .map { factionsEntity -> factionsEntity.toInventoryModel() }
+            .mapNotNull { factionsEntity -> factionsEntity?.let(ModelMappingKt::toFactionSet) }
     }
 
     fun observeGuildSkills(): Flow<GuildMasteries> {
-        return guildSkillsDao.observeByUsername(getUsername())
+        return guildSkillsDao.findByUsername(getUsername())
             .distinctUntilChanged()
-            .map { guildMasteries -> guildMasteries.toGuildMasteriesModel() }
+            .mapNotNull { guildMasteries -> guildMasteries?.let(ModelMappingKt::toGuildMasteries) }
     }
 
     fun observeCharacterUpdated(): Flow<WelriVoUpdated?> {
@@ -172,7 +173,7 @@ class CharacterRepository(
     fun observeUsername(): Flow<TextValue?> {
         return usernameDao.observeByKey(getUsername())
             .distinctUntilChanged()
-            .map { usernameTextDto -> usernameTextDto.wrapValue() }
+            .map { usernameTextDto -> usernameTextDto?.let(ModelMappingKt::wrapValue) }
     }
 
     suspend fun loadCharacterAction(
@@ -183,7 +184,7 @@ class CharacterRepository(
         // Any failure goes to onError, including a refused action and parse or redirect errors
         // during the refresh. onSuccess runs only after the character data has been refreshed.
         try {
-            val response = mainApiService.fetchPageResponse(RetrofitProvider.baseUrl() + path)
+            val response = mainApiService.fetchPageResponse(RetrofitProvider.getBaseUrl() + path)
             // A completed action answers with a redirect
             if (response.code() != HttpURLConnection.HTTP_MOVED_TEMP) {
                 throw ActionFailedException

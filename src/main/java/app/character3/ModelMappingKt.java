@@ -4,33 +4,28 @@ import androidx.annotation.NonNull;
 
 import army.Army;
 import army.Squad;
-import armystore.ArmyEntity;
-import armystore.ArmySquad;
 import app.character2.CharacterMainInfo;
 import app.character2.CombatMasteryLevel;
 import app.character2.Mana;
 import app.character2.TroopsReadiness;
 import game.stats.Characteristic;
-import characteristics.Characteristics;
 import app.character.db.HeroSummaryRow;
 import game.faction.Faction;
-import faction.FactionMastery;
 import game.faction.FactionSet;
+import game.faction.FactionMastery;
+import game.stats.Characteristics;
+import skills.SkillLevel;
+import data.guildskills.GuildSkills;
+import app.faction.db.FactionSkills;
+import app.characteristics.CharacteristicValue;
 import app.faction.db.FactionType;
-import factionstore.MasteryEntity;
-import factionstore.MasteryView;
 import guild.GuildMasteries;
 import guild.GuildMastery;
 import guild.GuildSubMastery;
 import guild.GuildType;
 import guild.SubGuildType;
 import guildskills.GuildSkillType;
-import guildskills.SkillLevel;
-import guildstore.GuildSkillsEntity;
-import herostore.AbilityEntity;
-import herostore.HeroEntity;
 import kotlin.NoWhenBranchMatchedException;
-import submasteries.SubMasteryEntity;
 import app.guild.mastery.SubMasteryType;
 import app.username.UsernameEntity;
 
@@ -41,8 +36,8 @@ import app.username.UsernameEntity;
  */
 public final class ModelMappingKt {
 
-    private static final AbilityEntity toAbilityDto(final Characteristic dto) {
-        return new AbilityEntity(
+    private static final CharacteristicValue toAbilityDto(final Characteristic dto) {
+        return new CharacteristicValue(
             dto.getIcon(),
             dto.getValue(),
             dto.getHint(),
@@ -56,10 +51,10 @@ public final class ModelMappingKt {
      * and are stored as null when absent.
      */
     @NonNull
-    public static final HeroEntity toHeroDto(@NonNull final Characteristics dto, @NonNull final String usernameKey) {
+    public static final app.characteristics.Characteristics toHeroDto(@NonNull final Characteristics dto, @NonNull final String usernameKey) {
         Characteristic extraEffects = dto.getExtraEffects();
         Characteristic ammunitionPoints = dto.getAmmunitionPoints();
-        return new HeroEntity(
+        return new app.characteristics.Characteristics(
             usernameKey,
             toAbilityDto(dto.getAttack()),
             toAbilityDto(dto.getDefence()),
@@ -88,8 +83,8 @@ public final class ModelMappingKt {
      * but stores each in the other's slot. toFactionSet must read them back in this same order.
      */
     @NonNull
-    public static final MasteryView toInventoryDto(@NonNull final FactionSet factionSet, @NonNull final String usernameKey) {
-        return new MasteryView(
+    public static final FactionSkills toInventoryDto(@NonNull final FactionSet factionSet, @NonNull final String usernameKey) {
+        return new FactionSkills(
             usernameKey,
             toItemDto(factionSet.getKnight()),
             toItemDto(factionSet.getNecromancer()),
@@ -104,8 +99,8 @@ public final class ModelMappingKt {
         );
     }
 
-    private static final MasteryEntity toItemDto(final FactionMastery masteryInfo) {
-        return new MasteryEntity(
+    private static final app.faction.db.FactionMastery toItemDto(final FactionMastery masteryInfo) {
+        return new app.faction.db.FactionMastery(
             toRaceRole(masteryInfo.getType()),
             masteryInfo.getCaption(),
             masteryInfo.getSubtitle(),
@@ -206,11 +201,11 @@ public final class ModelMappingKt {
 
     /**
      * Twelve guild masteries come first, then three sub-masteries. The order must match
-     * GuildSkillsEntity's constructor.
+     * GuildSkills's constructor.
      */
     @NonNull
-    public static final GuildSkillsEntity toProfileRecord(@NonNull final GuildMasteries guildMasteries, @NonNull final String usernameKey) {
-        return new GuildSkillsEntity(
+    public static final GuildSkills toProfileRecord(@NonNull final GuildMasteries guildMasteries, @NonNull final String usernameKey) {
+        return new GuildSkills(
             usernameKey,
             toHeroRecord(guildMasteries.getHunters()),
             toHeroRecord(guildMasteries.getLaborers()),
@@ -264,8 +259,8 @@ public final class ModelMappingKt {
         throw new NoWhenBranchMatchedException();
     }
 
-    private static final SubMasteryEntity toItemRecord(final GuildSubMastery guildSubMastery) {
-        return new SubMasteryEntity(
+    private static final app.guild.mastery.GuildSubMastery toItemRecord(final GuildSubMastery guildSubMastery) {
+        return new app.guild.mastery.GuildSubMastery(
             toItemCategory(guildSubMastery.getType()),
             guildSubMastery.getCaption(),
             guildSubMastery.getSubtitle(),
@@ -291,7 +286,7 @@ public final class ModelMappingKt {
     }
 
     @NonNull
-    public static final ArmyEntity toArmyEntity(@NonNull final Army army, @NonNull final String usernameKey) {
+    public static final app.army.Army toArmyEntity(@NonNull final Army army, @NonNull final String usernameKey) {
         // Any of the seven squads may be null. A null is stored as null, so a round trip keeps
         // empty slots empty.
         Squad firstSquad = army.getFirstSquad();
@@ -301,7 +296,7 @@ public final class ModelMappingKt {
         Squad fifthSquad = army.getFifthSquad();
         Squad sixthSquad = army.getSixthSquad();
         Squad seventhSquad = army.getSeventhSquad();
-        return new ArmyEntity(
+        return new app.army.Army(
             usernameKey,
             firstSquad == null ? null : toArmySquad(firstSquad),
             secondSquad == null ? null : toArmySquad(secondSquad),
@@ -313,22 +308,22 @@ public final class ModelMappingKt {
         );
     }
 
-    private static final ArmySquad toArmySquad(final Squad squad) {
-        return new ArmySquad(squad.getImageUrl(), squad.getName(), squad.getAmount());
+    private static final Squad toArmySquad(final Squad squad) {
+        return new Squad(squad.getImageUrl(), squad.getSize(), squad.getArmyInfoUrl());
     }
 
     /**
-     * ArmyEntity has no field for Army's first value, so it comes back null.
+     * app.army.Army has no field for Army's first value, so it comes back null.
      */
     @NonNull
-    public static final Army toArmy(@NonNull final ArmyEntity entity) {
-        ArmySquad firstSquad = entity.getFirstSquad();
-        ArmySquad secondSquad = entity.getSecondSquad();
-        ArmySquad thirdSquad = entity.getThirdSquad();
-        ArmySquad fourthSquad = entity.getFourthSquad();
-        ArmySquad fifthSquad = entity.getFifthSquad();
-        ArmySquad sixthSquad = entity.getSixthSquad();
-        ArmySquad seventhSquad = entity.getSeventhSquad();
+    public static final Army toArmy(@NonNull final app.army.Army entity) {
+        Squad firstSquad = entity.getFirstSquad();
+        Squad secondSquad = entity.getSecondSquad();
+        Squad thirdSquad = entity.getThirdSquad();
+        Squad fourthSquad = entity.getFourthSquad();
+        Squad fifthSquad = entity.getFifthSquad();
+        Squad sixthSquad = entity.getSixthSquad();
+        Squad seventhSquad = entity.getSeventhSquad();
         return new Army(
             null,
             firstSquad == null ? null : toSquad(firstSquad),
@@ -343,28 +338,28 @@ public final class ModelMappingKt {
         );
     }
 
-    private static final Squad toSquad(final ArmySquad squad) {
-        return new Squad(squad.getImageUrl(), squad.getName(), squad.getAmount());
+    private static final Squad toSquad(final Squad squad) {
+        return new Squad(squad.getImageUrl(), squad.getSize(), squad.getArmyInfoUrl());
     }
 
-    private static final Characteristic toCharacteristic(final AbilityEntity entity) {
+    private static final Characteristic toCharacteristic(final CharacteristicValue entity) {
         return new Characteristic(
-            entity.getIcon(),
+            entity.getKey(),
             entity.getValue(),
             entity.getHint(),
-            entity.getAddOneAttributeUrl(),
-            entity.getAddAllAttributesUrl()
+            entity.getLabel(),
+            entity.getNote()
         );
     }
 
     /**
-     * HeroEntity does not hold the first Characteristics value, so it comes back null. Optional
+     * app.characteristics.Characteristics does not hold the first Characteristics value, so it comes back null. Optional
      * characteristics stay null when they were stored as null.
      */
     @NonNull
-    public static final Characteristics toCharacteristics(@NonNull final HeroEntity entity) {
-        AbilityEntity extraEffects = entity.getExtraEffects();
-        AbilityEntity ammunitionPoints = entity.getAmmunitionPoints();
+    public static final Characteristics toCharacteristics(@NonNull final app.characteristics.Characteristics entity) {
+        CharacteristicValue extraEffects = entity.getExtraEffects();
+        CharacteristicValue ammunitionPoints = entity.getAmmunitionPoints();
         return new Characteristics(
             null,
             toCharacteristic(entity.getAttack()),
@@ -392,36 +387,34 @@ public final class ModelMappingKt {
         return new CharacterMainInfo(
             null,
             new CombatMasteryLevel(
-                null,
-                row.getCombatCaption(),
-                row.getCombatSubtitle(),
-                row.getCombatBarText(),
-                row.getCombatLevel(),
-                row.getCombatDetails(),
-                row.getCombatTitle(),
-                1,
-                null
+                "combat_mastery_level",
+                row.getMasteryIconUrl(),
+                row.getMasteryName(),
+                row.getMasteryLevel(),
+                row.getMasteryPoints(),
+                row.getMasteryPointsTillNextLevel(),
+                row.getMasteryPointsTotal()
             ),
-            new TroopsReadiness(row.getTroopsIconUrl(), row.getTroopsName(), row.getTroopsReadiness(), row.getTroopsBarProgress()),
-            new Mana(row.getManaIconUrl(), row.getManaName(), row.getManaAmount(), row.getManaBarProgress()),
+            new TroopsReadiness(row.getTroopsIconUrl(), row.getTroopsName(), row.getTroopsReadiness(), row.getTroopsCount()),
+            new Mana(row.getManaIconUrl(), row.getManaName(), row.getManaAmount(), row.getManaMax()),
             1,
             null
         );
     }
 
     /**
-     * MasteryEntity holds nothing beyond the title, so the trailing FactionMastery fields are not
+     * app.faction.db.FactionMastery holds nothing beyond the title, so the trailing FactionMastery fields are not
      * restored.
      */
-    private static final FactionMastery toFactionMastery(final MasteryEntity entity) {
+    private static final FactionMastery toFactionMastery(final app.faction.db.FactionMastery entity) {
         return new FactionMastery(
             toFaction(entity.getType()),
-            entity.getCaption(),
-            entity.getSubtitle(),
-            entity.getBarText(),
+            entity.getIconUrl(),
+            entity.getName(),
             entity.getLevel(),
-            entity.getDetails(),
-            entity.getTitle(),
+            entity.getCurrentLevelBarProgress(),
+            entity.getPointsTillNextLevel(),
+            entity.getPointsTotal(),
             null,
             128,
             null
@@ -429,7 +422,7 @@ public final class ModelMappingKt {
     }
 
     @NonNull
-    public static final FactionSet toFactionSet(@NonNull final MasteryView view) {
+    public static final FactionSet toFactionSet(@NonNull final FactionSkills view) {
         return new FactionSet(
             toFactionMastery(view.getKnight()),
             toFactionMastery(view.getNecromancer()),
@@ -480,7 +473,7 @@ public final class ModelMappingKt {
     }
 
     @NonNull
-    public static final GuildMasteries toGuildMasteries(@NonNull final GuildSkillsEntity entity) {
+    public static final GuildMasteries toGuildMasteries(@NonNull final GuildSkills entity) {
         return new GuildMasteries(
             toGuildMastery(entity.getHunters()),
             toGuildMastery(entity.getLaborers()),
@@ -504,15 +497,15 @@ public final class ModelMappingKt {
      * As with factions, the trailing sub-mastery fields are not held by the entity and are not
      * restored.
      */
-    private static final GuildSubMastery toGuildSubMastery(final SubMasteryEntity entity) {
+    private static final GuildSubMastery toGuildSubMastery(final app.guild.mastery.GuildSubMastery entity) {
         return new GuildSubMastery(
             toSubGuildType(entity.getType()),
-            entity.getCaption(),
-            entity.getSubtitle(),
-            entity.getBarText(),
+            entity.getIconUrl(),
+            entity.getName(),
             entity.getLevel(),
-            entity.getDetails(),
-            entity.getTitle(),
+            entity.getCurrentLevelBarProgress(),
+            entity.getPointsTillNextLevel(),
+            entity.getPointsTotal(),
             null,
             128,
             null

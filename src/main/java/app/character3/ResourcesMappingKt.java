@@ -2,8 +2,8 @@ package app.character3;
 
 import androidx.annotation.NonNull;
 
+import app.resources3.ResourcesItem;
 import resourcedb.Resources;
-import resourcestore.ResourcesEntity;
 
 /**
  * Converts parsed resources to the per-user stored row and back. The first Resources value is not
@@ -12,32 +12,32 @@ import resourcestore.ResourcesEntity;
 public final class ResourcesMappingKt {
 
     @NonNull
-    public static final ResourcesEntity toResourcesEntity(@NonNull final Resources resources, @NonNull final String usernameKey) {
-        return new ResourcesEntity(
+    public static final Resources toResourcesEntity(@NonNull final ResourcesItem resources, @NonNull final String usernameKey) {
+        return new Resources(
             usernameKey,
             resources.getGold(),
             resources.getWood(),
             resources.getOre(),
             resources.getMercury(),
-            resources.getSulfur(),
-            resources.getCrystals(),
-            resources.getGems(),
-            resources.getDiamonds()
+            resources.getSulphur(),
+            resources.getCrystal(),
+            resources.getGem(),
+            resources.getDiamond()
         );
     }
 
     @NonNull
-    public static final Resources toResources(@NonNull final ResourcesEntity entity) {
-        return new Resources(
+    public static final ResourcesItem toResources(@NonNull final Resources entity) {
+        return new ResourcesItem(
             null,
             entity.getGold(),
             entity.getWood(),
             entity.getOre(),
             entity.getMercury(),
-            entity.getSulfur(),
-            entity.getCrystals(),
-            entity.getGems(),
-            entity.getDiamonds(),
+            entity.getSulphur(),
+            entity.getCrystal(),
+            entity.getGem(),
+            entity.getDiamond(),
             1,
             null
         );

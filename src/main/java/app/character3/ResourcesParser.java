@@ -2,16 +2,16 @@ package app.character3;
 
 import androidx.annotation.NonNull;
 
-import errors.HtmlParseException;
+import utils.DataException;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 import parsing.HtmlLayout;
 import parsing.HtmlLayoutDetector;
-import parsing.ParseErrorReporter;
+import app.parsing.ParsingErrorHandler;
 
-import resourcedb.Resources;
+import app.resources3.ResourcesItem;
 
 /**
  * Reads the eight resource values from a page, choosing the parser by detected layout. The values
@@ -37,9 +37,9 @@ public final class ResourcesParser {
 
     /**
      * Every failure, including a missing element, is reported with the panel's markup attached and
-     * then rethrown as HtmlParseException.
+     * then rethrown as DataException.
      */
-    private Resources parseNewLayout() throws HtmlParseException {
+    private ResourcesItem parseNewLayout() throws DataException {
         try {
             // Values sit at the even child indexes 0 to 14, so the panel needs at least 15
             // children; the odd children are skipped.
@@ -52,14 +52,14 @@ public final class ResourcesParser {
             String crystals = elements.get(10).text();
             String gems = elements.get(12).text();
             String diamonds = elements.get(14).text();
-            return new Resources(null, gold, wood, ore, mercury, sulfur, crystals, gems, diamonds, 1, null);
+            return new ResourcesItem(null, gold, wood, ore, mercury, sulfur, crystals, gems, diamonds, 1, null);
         } catch (Exception e) {
-            ParseErrorReporter.INSTANCE.report(e, document, getResourcesPanelLog());
-            throw new HtmlParseException(null, 1, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, document, getResourcesPanelLog());
+            throw new DataException(null, 1, null);
         }
     }
 
-    private Resources parseOldLayout() throws HtmlParseException {
+    private ResourcesItem parseOldLayout() throws DataException {
         try {
             // Takes the fifth table, then its fourth nested table. The values sit in the odd cells
             // 1 to 15.
@@ -72,24 +72,24 @@ public final class ResourcesParser {
             String crystals = elements.get(11).text();
             String gems = elements.get(13).text();
             String diamonds = elements.get(15).text();
-            return new Resources(null, gold, wood, ore, mercury, sulfur, crystals, gems, diamonds, 1, null);
+            return new ResourcesItem(null, gold, wood, ore, mercury, sulfur, crystals, gems, diamonds, 1, null);
         } catch (Exception e) {
-            ParseErrorReporter.report$default(ParseErrorReporter.INSTANCE, e, document, null, 4, null);
-            throw new HtmlParseException(null, 1, null);
+            ParsingErrorHandler.INSTANCE.handleParsingError(e, document, null);
+            throw new DataException(null, 1, null);
         }
     }
 
-    public final Resources parse() {
+    public final ResourcesItem parse() {
         try {
             try {
                 // Any layout other than NEW_HTML goes to the old-layout parser.
                 return HtmlLayoutDetector.INSTANCE.detectLayout(document) == HtmlLayout.NEW_HTML ? parseNewLayout() : parseOldLayout();
             } catch (Exception e) {
-                ParseErrorReporter.report$default(ParseErrorReporter.INSTANCE, e, document, null, 4, null);
-                throw new HtmlParseException(null, 1, null);
+                ParsingErrorHandler.INSTANCE.handleParsingError(e, document, null);
+                throw new DataException(null, 1, null);
             }
         } catch (Throwable thrown) {
-            // This lets the checked HtmlParseException leave parse() without a throws clause.
+            // This lets the checked DataException leave parse() without a throws clause.
             // Callers must still be ready to catch it.
             throw rethrow(thrown);
         }

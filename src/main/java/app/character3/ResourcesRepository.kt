@@ -6,6 +6,7 @@ import app.resources3.ResourcesItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import org.jsoup.nodes.Document
 
 class ResourcesRepository(
@@ -19,19 +20,19 @@ class ResourcesRepository(
     private val username: String
         get() = sharedPreferences.getString("username", null) ?: ""
 
-    fun getResourcesFlow(): Flow<ResourcesItem?> {
+    val resourcesFlow: Flow<ResourcesItem?> get() {
         // Read once, so the returned flow keeps observing this user even if the preference changes
         // later.
         val username = username
         return resourcesDao.observeByUsernameKey(username)
             .distinctUntilChanged()
-            .map { it.toSummaryModel() }
+            .mapNotNull { it?.let(ResourcesMappingKt::toResources) }
     }
 
     suspend fun saveResources(document: Document) {
-        val parseResult = HtmlParser(document).parse()
+        val parseResult = ResourcesParser(document).parse()
         // Stored under the username current at save time.
-        val resources = parseResult.toSummaryRecord(username)
+        val resources = ResourcesMappingKt.toResourcesEntity(parseResult, username)
         resourcesDao.insert(resources)
     }
 }

@@ -1,7 +1,7 @@
 package app.decoration;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ListItem;
 
@@ -15,14 +15,14 @@ public final class RoundedDecoration implements ListItem {
     private final int heightDp;
 
     public RoundedDecoration(String id, boolean top, int heightDp) {
-        l_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.decorationId = id;
         this.top = top;
         this.heightDp = heightDp;
     }
 
     // Bit 0 of the mask selects the default id, bit 2 the default height.
-    public RoundedDecoration(String id, boolean top, int heightDp, int mask, g_2 marker) {
+    public RoundedDecoration(String id, boolean top, int heightDp, int mask, DefaultConstructorMarker marker) {
         // Mask 5 yields id "rounded_decoration" and height 8 whatever was passed; mask 0 keeps
         // both arguments.
         this((mask & 1) != 0 ? "rounded_decoration" : id, top, (mask & 4) != 0 ? 8 : heightDp);
@@ -40,7 +40,7 @@ public final class RoundedDecoration implements ListItem {
             return false;
         }
         RoundedDecoration other = (RoundedDecoration) obj;
-        if (!l_2.a(roundedDecoration.getId(), other.getId())) {
+        if (!Intrinsics.areEqual(roundedDecoration.getId(), other.getId())) {
             return false;
         }
         return (roundedDecoration.top == other.top) && roundedDecoration.heightDp == other.heightDp;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.WrappedViewBinding;
 import app.ui.extensions.ContextExtensionsKt;
@@ -20,7 +20,7 @@ public final class RoundedDecorationViewHolder extends RecyclerView.ViewHolder {
     public RoundedDecorationViewHolder(View view) {
         super(view);
         WrappedViewBinding viewBinding = WrappedViewBinding.bind(view);
-        l_2.d(viewBinding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
         this.binding = viewBinding;
     }
 
@@ -29,9 +29,9 @@ public final class RoundedDecorationViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(RoundedDecoration decoration) {
-        l_2.e(decoration, "decoration");
+        Intrinsics.checkNotNullParameter(decoration, "decoration");
         View root = binding.getRoot();
-        l_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Height and background are set on every bind because a recycled root keeps what the
         // previous item set.
         ViewUtils.setHeight(root, DpConverter.dpToPx(decoration.getHeightDp()));

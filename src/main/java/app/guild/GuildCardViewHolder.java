@@ -5,14 +5,14 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.base.BaseViewHolder;
+import app.holder.BaseViewHolder;
 import adapter.ItemListener;
 import app.ui.ThrottledListenersKt;
 import app.ui.TimeFormatter;
 import app.ui.binding.ReadyStatusBinding;
 import app.ui.extensions.ContextExtensionsKt;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -113,7 +113,7 @@ public final class GuildCardViewHolder extends BaseViewHolder {
         this.item = item;
 
         this.binding.image.setImageDrawable(
-                ContextExtensionsKt.getDrawableCompat(this.context, item.getIconResId()));
+                ContextExtensionsKt.getDrawable(this.context, item.getIconResId()));
         this.binding.textTitle.setText(this.context.getString(item.getTitleResId()));
 
 

@@ -1,6 +1,6 @@
 package app.guild;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import adapter.ListItem;
 

@@ -41,6 +41,10 @@ public class RetrofitProvider {
     }
 
     // The login page, whose form LoginApiService posts to
+    public static final boolean isOnPage(Response<?> response, String text) {
+        return Companion.isRedirectTo(response, text);
+    }
+
     public static final String getLoginUrl() {
         return Companion.getBaseUrl() + "login.php";
     }

@@ -1,6 +1,9 @@
 package app.parsing
 
+import app.model.RadioChoiceItem
+import app.model.SkipWaiting
 import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
 
 /** Checks on any page of the game's site, shared by the parsers and the interceptors. */
 object DocumentChecks {
@@ -11,6 +14,24 @@ object DocumentChecks {
     /** The seconds left until the hero arrives, as the travelling page shows them. */
     fun getTravellingId(document: Document): Int =
         requireNotNull(document.getElementById(TRAVEL_TIME)).text().trim().toInt()
+
+    /**
+     * The offer, inside a waiting block, to skip the wait for diamonds or for gold: a link to the
+     * skip action with the currency's icon, its price as text and its warning as title. Null when
+     * the block offers none in that currency.
+     */
+    fun parseSkipWaiting(element: Element, document: Document, isDiamonds: Boolean): SkipWaiting? {
+        val currency = if (isDiamonds) "diamond" else "gold"
+        val link = element.select("a[href*=skip]").firstOrNull { it.select("img[src*=$currency]").isNotEmpty() }
+            ?: return null
+        return SkipWaiting(link.attr("href"), link.attr("title"), link.text().trim(), isDiamonds)
+    }
+
+    /** One option of a radio form: its label, the value it sends and whether it is checked. */
+    fun parseRadioChoice(element: Element, document: Document): RadioChoiceItem {
+        val input = if (element.tagName() == "input") element else element.selectFirst("input[type=radio]")
+        return RadioChoiceItem(element.text().trim(), input?.attr("value").orEmpty(), input?.hasAttr("checked") == true)
+    }
 
     private const val TRAVEL_TIME = "travel_time"
 }

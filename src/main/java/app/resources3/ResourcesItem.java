@@ -2,8 +2,8 @@ package app.resources3;
 
 import adapter.ListItem;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourcesItem implements ListItem {
     private final String crystal;
@@ -17,18 +17,18 @@ public final class ResourcesItem implements ListItem {
     private final String wood;
 
     /**
-     * diamond is the only field not passed to l_2.e; hashCode treats it as possibly null, and
+     * diamond is the only field not passed to Intrinsics.e; hashCode treats it as possibly null, and
      * toString prints "null" for it.
      */
     public ResourcesItem(String id, String gold, String wood, String ore, String mercury, String sulphur, String crystal, String gem, String diamond) {
-        l_2.e(id, "id");
-        l_2.e(gold, "gold");
-        l_2.e(wood, "wood");
-        l_2.e(ore, "ore");
-        l_2.e(mercury, "mercury");
-        l_2.e(sulphur, "sulphur");
-        l_2.e(crystal, "crystal");
-        l_2.e(gem, "gem");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(gold, "gold");
+        Intrinsics.checkNotNullParameter(wood, "wood");
+        Intrinsics.checkNotNullParameter(ore, "ore");
+        Intrinsics.checkNotNullParameter(mercury, "mercury");
+        Intrinsics.checkNotNullParameter(sulphur, "sulphur");
+        Intrinsics.checkNotNullParameter(crystal, "crystal");
+        Intrinsics.checkNotNullParameter(gem, "gem");
         this.id = id;
         this.gold = gold;
         this.wood = wood;
@@ -41,7 +41,7 @@ public final class ResourcesItem implements ListItem {
     }
 
     // Default-argument constructor: bit 0 of the mask selects the default id.
-    public ResourcesItem(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i, g_2 defaultConstructorMarker) {
+    public ResourcesItem(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, mask 1 gives id "resources" and discards str, while mask 0 keeps str. No
         // other bit changes the result.
         this((i & 1) != 0 ? "resources" : str, str2, str3, str4, str5, str6, str7, str8, str9);
@@ -77,24 +77,24 @@ public final class ResourcesItem implements ListItem {
             ResourcesItem input = (ResourcesItem) other;
             // Compares all nine fields, reading id through getId(); keep this list and the
             // hashCode fold over the same fields.
-            if (!l_2.a(this.getId(), input.getId())) {
+            if (!Intrinsics.areEqual(this.getId(), input.getId())) {
                 return false;
-            } else if (!l_2.a(this.gold, input.gold)) {
+            } else if (!Intrinsics.areEqual(this.gold, input.gold)) {
                 return false;
-            } else if (!l_2.a(this.wood, input.wood)) {
+            } else if (!Intrinsics.areEqual(this.wood, input.wood)) {
                 return false;
-            } else if (!l_2.a(this.ore, input.ore)) {
+            } else if (!Intrinsics.areEqual(this.ore, input.ore)) {
                 return false;
-            } else if (!l_2.a(this.mercury, input.mercury)) {
+            } else if (!Intrinsics.areEqual(this.mercury, input.mercury)) {
                 return false;
-            } else if (!l_2.a(this.sulphur, input.sulphur)) {
+            } else if (!Intrinsics.areEqual(this.sulphur, input.sulphur)) {
                 return false;
-            } else if (!l_2.a(this.crystal, input.crystal)) {
+            } else if (!Intrinsics.areEqual(this.crystal, input.crystal)) {
                 return false;
-            } else if (!l_2.a(this.gem, input.gem)) {
+            } else if (!Intrinsics.areEqual(this.gem, input.gem)) {
                 return false;
             } else {
-                return l_2.a(this.diamond, input.diamond);
+                return Intrinsics.areEqual(this.diamond, input.diamond);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ResourceBarBinding;
 import app.ui.binding.StubResourcesFrameBinding;
@@ -16,17 +16,17 @@ public final class ResourcesViewHolder extends RecyclerView.ViewHolder {
 
     public ResourcesViewHolder(View view) {
         super(view);
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Bound once per holder and reused on every later bindItem call.
         StubResourcesFrameBinding bind = StubResourcesFrameBinding.bind(view);
-        l_2.d(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
     }
 
     public final void bindItem(ResourcesItem item) {
-        l_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ResourceBarBinding resourceBarBinding = this.binding.stubResources;
-        l_2.d(resourceBarBinding, "binding.stubResources");
+        Intrinsics.checkNotNullExpressionValue(resourceBarBinding, "binding.stubResources");
         // All field display is left to ResourcesBinder through the stubResources bar binding.
         ResourcesBinder.bindResources(resourceBarBinding, item);
     }

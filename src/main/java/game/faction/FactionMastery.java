@@ -1,15 +1,15 @@
 package game.faction;
 
-import jd.DefaultConstructorMarker;
-import jd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.StringUtils;
 
 import mastery.MasteryLevelItem;
 
-import org.jsoup.nodes.h_2;
+import org.jsoup.nodes.Element;
 
-import text.StringKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one faction's mastery; type, name, level, pointsTotal and id are required, the other
@@ -47,7 +47,6 @@ public final class FactionMastery extends MasteryLevelItem {
         Intrinsics.checkNotNullParameter(level, "level");
         Intrinsics.checkNotNullParameter(pointsTotal, "pointsTotal");
         Intrinsics.checkNotNullParameter(id, "id");
-        super();
         this.type = type;
         this.iconUrl = iconUrl;
         this.name = name;
@@ -251,7 +250,7 @@ public final class FactionMastery extends MasteryLevelItem {
             return parse(type, elementString);
         }
 
-        public final FactionMastery fromElement(Faction type, h_2 element) {
+        public final FactionMastery fromElement(Faction type, Element element) {
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(element, "element");
             // Unlike the string parsers, this sets a progress value; the id again defaults to the
@@ -267,7 +266,7 @@ public final class FactionMastery extends MasteryLevelItem {
             Intrinsics.checkNotNullParameter(elementString, "elementString");
             // A "</b>" anywhere in the text chooses the bold format; every other input goes to
             // parseWithoutBold, which throws if its markers are missing.
-            if (StringKt.contains(elementString, "</b>", false, 2, null)) {
+            if (StringsKt.contains(elementString, "</b>", false)) {
                 return parseWithBold(type, elementString);
             }
             return parseWithoutBold(type, elementString);

@@ -1,6 +1,6 @@
 package game.faction;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one mastery for each faction, all required non-null.

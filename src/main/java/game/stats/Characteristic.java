@@ -177,7 +177,7 @@ public final class Characteristic {
                 }
                 String linkHtml = it.next().toString();
                 Intrinsics.checkNotNullExpressionValue(linkHtml, "it.toString()");
-                if (StringsKt.contains$default(linkHtml, "home.php", false, 2, null)) {
+                if (StringsKt.contains(linkHtml, "home.php", false)) {
                     hasHomeLink = true;
                     break;
                 }
@@ -208,7 +208,7 @@ public final class Characteristic {
             // "+5" becomes "5".
             String valueText = element.child(2).text();
             Intrinsics.checkNotNullExpressionValue(valueText, "element.child(2).text()");
-            String value = StringsKt.replace$default(valueText, "+", "", false, 4, null);
+            String value = StringsKt.replace(valueText, "+", "", false);
 
             return new Characteristic(icon, value, rawHint, addOneAttributeUrl, addAllAttributesUrl);
         }
@@ -224,7 +224,7 @@ public final class Characteristic {
             String value = element.child(1).text();
             Intrinsics.checkNotNullExpressionValue(value, "element.child(1).text()");
             // Plus signs are stripped, so "+3" becomes "3".
-            String value2 = StringsKt.replace$default(value, "+", "", false, 4, null);
+            String value2 = StringsKt.replace(value, "+", "", false);
             String hint = element.toString();
             Intrinsics.checkNotNullExpressionValue(hint, "element.toString()");
             String hint2 = StringUtils.substringBetween(hint, "title=\"", "\"");

@@ -135,6 +135,6 @@ public final class CharacteristicViewHolder extends RecyclerView.ViewHolder {
             ViewUtils.setVisible(imageView3, false);
         }
         TextView textView = itemResetBinding.availablePoints;
-        TextViewUtils.bindText(textView, characteristics.getAvailablePoints());
+        TextViewUtils.setTextOrHide(textView, characteristics.getAvailablePoints());
     }
 }

@@ -2,8 +2,8 @@ package app.hunt.timer;
 
 import app.model.SkipWaiting;
 
-import jd.DefaultConstructorMarker;
-import jd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ListItem;
 

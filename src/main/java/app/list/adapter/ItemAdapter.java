@@ -14,7 +14,7 @@ import army.ArmyDelegate;
 import bannerad.BannerAdItemDelegate;
 import blockheader.BlockHeaderDelegate;
 import game.stats.CharacteristicsViewType;
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mastery.MasteryLevelDelegate;
 import menu.MenuItemAdapter;
 import news.NewsDelegate;

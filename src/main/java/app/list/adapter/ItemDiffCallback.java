@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import bannerad.BannerAdItem;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ListItem;
 

@@ -49,14 +49,14 @@ public final class DialogContent {
         ArrayList list = new ArrayList();
         Object listItem;
         // The tab selection is derived from the subtitle.
-        list.add(new JalviTia(null, JalviTia.Companion.from(getSubtitle()), 1, null));
+        list.add(new JalviTia(null, JalviTia.parser.parse(getSubtitle()), 1, null));
         if (!getItems().isEmpty()) {
             list.add(new FacilityItemHeader(null, 1, null));
             list.addAll(getItems());
             listItem = new RoundedDecoration(null, false, 0, 5, null);
         }
         else {
-            listItem = new SydaTroItem(null, SydaTroItem.Companion.from(getSubtitle()), 1, null);
+            listItem = new SydaTroItem(null, SydaTroItem.Companion.parse(getSubtitle()), 1, null);
         }
         list.add(listItem);
         return list;

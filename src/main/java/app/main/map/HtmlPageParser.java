@@ -3,10 +3,10 @@ package app.main.map;
 import app.ambush.Ambush;
 import zennonia.ZennoNiaItem;
 import army.Squad;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.extensions.StringUtils;
 import app.halloween.HalloweenItem;
-import html.ElementParser;
+import org.jsoup.Jsoup;
 import hunt.item.EnemyOnTheRun;
 import hunt.item.FacilityItem;
 import hunt.item.HuntAskForHelp;
@@ -17,8 +17,8 @@ import app.model.SkipWaiting;
 import app.parsing.DocumentChecks;
 import app.parsing.LocalizedText;
 import app.parsing.ParsingErrorHandler;
-import select.Elements;
-import strings.StringKt;
+import org.jsoup.select.Elements;
+import kotlin.text.StringsKt;
 import app.hunt.timer.HuntTimerItem;
 import utils.DataException;
 import app.warning.WarningItem;
@@ -52,7 +52,7 @@ public final class HtmlPageParser {
      * marked. Both checks are case-sensitive.
      */
     private final boolean hasArrowMarker(Element element) {
-        return StringKt.contains$default(element.text(), "»»»", false, 2, null) && !StringKt.contains$default(element.html(), "E65054", false, 2, null);
+        return StringsKt.contains(element.text(), "»»»", false) && !StringsKt.contains(element.html(), "E65054", false);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class HtmlPageParser {
                     break;
                 }
                 next = iterator2.next();
-                if (StringKt.contains$default(((Element) next).toString(), "mercenary_guild.php", false, 2, null)) {
+                if (StringsKt.contains(((Element) next).toString(), "mercenary_guild.php", false)) {
                     break;
                 }
             }
@@ -111,7 +111,7 @@ public final class HtmlPageParser {
                     break;
                 }
                 found = iterator2.next();
-                if (StringKt.contains$default(found.toString(), "var Delta2 = ", false, 2, null)) {
+                if (StringsKt.contains(found.toString(), "var Delta2 = ", false)) {
                     break;
                 }
             }
@@ -168,13 +168,13 @@ public final class HtmlPageParser {
                 break;
             }
             next = iterator2.next();
-            if (StringKt.contains$default(((Element) next).toString(), monsterBlock, false, 2, null)) {
+            if (StringsKt.contains(((Element) next).toString(), monsterBlock, false)) {
                 break;
             }
         }
         // If no script mentions the id, "null" is searched and the lookup yields null, which
         // throws. The exception leaves this method and fails the whole hunt list.
-        String portraitLetters = StringUtils.substringBetween(StringKt.substringAfter$default(String.valueOf((Element) next), monsterBlock, null, 2, null), " = \"", "ani\";");
+        String portraitLetters = StringUtils.substringBetween(StringsKt.substringAfter(String.valueOf((Element) next), monsterBlock, null), " = \"", "ani\";");
         if (portraitLetters == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
@@ -190,7 +190,7 @@ public final class HtmlPageParser {
         Element content;
         ArrayList<Element> buttonsContainer = hunt.getElementsByClass("map_buttons_container");
         String buttonsContainerHtml = buttonsContainer.get(0).toString();
-        if (!StringKt.contains$default(buttonsContainerHtml, "print_friends", false, 2, null)) {
+        if (!StringsKt.contains(buttonsContainerHtml, "print_friends", false)) {
             return null;
         }
         String linkStart = "onclick=\"return ";
@@ -205,7 +205,7 @@ public final class HtmlPageParser {
         while (true) {
             if (iterator2.hasNext()) {
                 content = iterator2.next();
-                if (StringKt.contains$default(content.toString(), friendsLink, false, 2, null)) {
+                if (StringsKt.contains(content.toString(), friendsLink, false)) {
                     break;
                 }
             } else {
@@ -230,14 +230,14 @@ public final class HtmlPageParser {
         }
         // amigos stays null when the form named "fr" is missing. If the form exists but has no
         // children, the list is empty.
-        Elements ele = ElementParser.parse(friendsHtml).getElementsByAttributeValue("name", "fr");
-        Element form = CollectionUtils.getOrNull(ele, 0);
+        Elements ele = Jsoup.parse(friendsHtml).getElementsByAttributeValue("name", "fr");
+        Element form = CollectionsKt.getOrNull(ele, 0);
         List amigos = null;
         if (form != null) {
             Iterable<Element> choose = form.children();
             if (choose != null) {
                 // The size is only an initial capacity. Every child is added whatever the count.
-                int size = CollectionUtils.collectionSizeOrDefault(choose, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(choose, 10);
                 Collection destination = new ArrayList(size);
                 Iterator<Element> iterator3 = choose.iterator();
                 while (iterator3.hasNext()) {
@@ -258,13 +258,13 @@ public final class HtmlPageParser {
     private final ZennoNiaItem.Form parseInviteBlock(Element whiteBlock) throws DataException {
         List options = null;
         String description = whiteBlock.child(0).child(1).text();
-        String ambushId = StringUtils.extractValue(whiteBlock.getElementsByAttributeValue("name", "id").toString());
+        String ambushId = StringUtils.extractValueAttr(whiteBlock.getElementsByAttributeValue("name", "id").toString());
         Elements choices = whiteBlock.getElementsByAttributeValue("name", "with_who");
-        Element form = CollectionUtils.getOrNull(choices, 0);
+        Element form = CollectionsKt.getOrNull(choices, 0);
         if (form != null) {
             Iterable<Element> choose = form.children();
             if (choose != null) {
-                Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(choose, 10));
+                Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(choose, 10));
                 Iterator<Element> iterator2 = choose.iterator();
                 while (iterator2.hasNext()) {
                     Element it = iterator2.next();
@@ -293,7 +293,7 @@ public final class HtmlPageParser {
     private final EnemyOnTheRun parseLoadingTimer(Element hunt) {
         ArrayList<Element> buttonsContainer = hunt.getElementsByClass("map_buttons_container");
         String buttonsContainerHtml = buttonsContainer.get(0).toString();
-        if (!StringKt.contains$default(buttonsContainerHtml, "loading.gif", false, 2, null)) {
+        if (!StringsKt.contains(buttonsContainerHtml, "loading.gif", false)) {
             return null;
         }
         String attackText = buttonsContainer.get(0).getElementsByTag("font").text();
@@ -336,7 +336,7 @@ public final class HtmlPageParser {
         // Relies on position: the first img in the second cell of the second child's first child.
         // A changed layout throws here.
         Node difficultyElement = (Element) hunt.child(1).child(0).child(1).select("img").get(0);
-        String imgUrl = StringUtils.extractImageSrc(difficultyElement.toString());
+        String imgUrl = StringUtils.extractSrc(difficultyElement.toString());
         if (imgUrl == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
@@ -345,13 +345,13 @@ public final class HtmlPageParser {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         // The hint comes from the title attribute with line breaks removed. "a\nb" becomes "ab".
-        String hint = StringKt.replace$default(hintText, "\n", "", false, 4, null);
+        String hint = StringsKt.replace(hintText, "\n", "", false);
         ArrayList<Element> imageBlocks = hunt.getElementsByAttributeValueContaining("onclick", "attack");
         // With no attack button, String.valueOf(null) is "null". The lookup yields null instead of
         // throwing.
-        String attackLink = StringUtils.substringBetween(String.valueOf((Object) CollectionUtils.getOrNull(imageBlocks, 0)), linkStart, "';\"");
+        String attackLink = StringUtils.substringBetween(String.valueOf((Object) CollectionsKt.getOrNull(imageBlocks, 0)), linkStart, "';\"");
         ArrayList<Element> imageBlocks2 = hunt.getElementsByAttributeValueContaining("onclick", "skip");
-        String skipLink = StringUtils.substringBetween(String.valueOf((Object) CollectionUtils.getOrNull(imageBlocks2, 0)), linkStart, "';\"");
+        String skipLink = StringUtils.substringBetween(String.valueOf((Object) CollectionsKt.getOrNull(imageBlocks2, 0)), linkStart, "';\"");
         String imageUrl = getPortraitUrl(hunt);
         Squad squad = new Squad(imageUrl, squadInfo, armyLink);
         HuntAskForHelp friends = parseFriends(hunt);
@@ -374,7 +374,7 @@ public final class HtmlPageParser {
                 break;
             }
             next = iterator2.next();
-            if (StringKt.contains$default(((Element) next).toString(), "map.php?action=accept_merc_task", false, 2, null)) {
+            if (StringsKt.contains(((Element) next).toString(), "map.php?action=accept_merc_task", false)) {
                 break;
             }
         }
@@ -386,7 +386,7 @@ public final class HtmlPageParser {
         if (acceptScript == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        String action = StringKt.replace$default(acceptOption.text(), ".", "", false, 4, null);
+        String action = StringsKt.replace(acceptOption.text(), ".", "", false);
         Element acceptPlace = whiteBlock.getElementsByTag("center").last();
         String place = acceptPlace != null ? acceptPlace.text() : null;
         if (place == null) {
@@ -411,13 +411,13 @@ public final class HtmlPageParser {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         String startAutoBattle = autoBattleLink;
-        String battleLink = StringUtils.substringBetween(String.valueOf((Object) CollectionUtils.getOrNull(buttons, 1)), "onclick=\"location.href='", "';\">");
+        String battleLink = StringUtils.substringBetween(String.valueOf((Object) CollectionsKt.getOrNull(buttons, 1)), "onclick=\"location.href='", "';\">");
         if (battleLink == null) {
             next = null;
         } else {
             // Only the second link has "&amp;" turned into "&". The first keeps the entity as
             // written in the HTML.
-            next = StringKt.replace$default(battleLink, "&amp;", "&", false, 4, null);
+            next = StringsKt.replace(battleLink, "&amp;", "&", false);
         }
         String startBattle = (String) next;
         return new MercenariesTask.BattleTask(null, startAutoBattle, startBattle, 1, null);
@@ -431,7 +431,7 @@ public final class HtmlPageParser {
         if (it == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        return new MercenariesTask.DiffLocationTask(null, StringKt.trim(it).toString(), 1, null);
+        return new MercenariesTask.DiffLocationTask(null, StringsKt.trim(it).toString(), 1, null);
     }
 
     private final MercenariesTask.WarningTask parseWarning(Element whiteBlock) {
@@ -467,7 +467,7 @@ public final class HtmlPageParser {
     public final List<FacilityItem> parseListEntries() throws DataException {
         try {
             Iterable<Element> mapObjects = findMapObjects(this.document);
-            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(mapObjects, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(mapObjects, 10));
             Iterator<Element> iterator2 = mapObjects.iterator();
             while (iterator2.hasNext()) {
                 Element it = iterator2.next();
@@ -493,7 +493,7 @@ public final class HtmlPageParser {
             while (true) {
                 if (iterator2.hasNext()) {
                     next = iterator2.next();
-                    if (StringKt.contains$default(((Element) next).toString(), "tykv2014.jpg", false, 2, null)) {
+                    if (StringsKt.contains(((Element) next).toString(), "tykv2014.jpg", false)) {
                         break;
                     }
                 } else {
@@ -513,24 +513,24 @@ public final class HtmlPageParser {
                     break;
                 }
                 next2 = iterator3.next();
-                if (StringKt.contains$default(((Element) next2).toString(), "tykv2014.jpg", false, 2, null)) {
+                if (StringsKt.contains(((Element) next2).toString(), "tykv2014.jpg", false)) {
                     break;
                 }
             }
             Element imageElement = (Element) next2;
             String text = halloweenEvent.getElementsByAttributeValue("valign", "top").get(0).text();
             Elements topCells = halloweenEvent.getElementsByAttributeValue("valign", "top");
-            Element warningElement = CollectionUtils.getOrNull(topCells, 1);
+            Element warningElement = CollectionsKt.getOrNull(topCells, 1);
             // The second top cell is treated as a warning only when it is not the attack cell.
             // When that cell is missing, "null" never contains the action, and the warning is
             // null.
-            String warning = StringKt.contains$default(String.valueOf(warningElement), "action=h12attack", false, 2, null) ? null : warningElement != null ? warningElement.text() : null;
+            String warning = StringsKt.contains(String.valueOf(warningElement), "action=h12attack", false) ? null : warningElement != null ? warningElement.text() : null;
             Elements elementsByTag = halloweenEvent.getElementsByTag("a");
-            Node attackUrlElement = CollectionUtils.getOrNull(elementsByTag, 0);
+            Node attackUrlElement = CollectionsKt.getOrNull(elementsByTag, 0);
             // The link is taken from the block's first anchor, but only when the block mentions
             // action=h12attack somewhere.
-            String attackUrl = (StringKt.contains$default(halloweenEvent.toString(), "action=h12attack", false, 2, null) && attackUrlElement != null) ? StringUtils.extractHref(attackUrlElement.toString()) : null;
-            String imageUrl = StringUtils.extractImageSrc(String.valueOf(imageElement));
+            String attackUrl = (StringsKt.contains(halloweenEvent.toString(), "action=h12attack", false) && attackUrlElement != null) ? StringUtils.extractHref(attackUrlElement.toString()) : null;
+            String imageUrl = StringUtils.extractSrc(String.valueOf(imageElement));
             if (imageUrl == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
@@ -552,22 +552,22 @@ public final class HtmlPageParser {
             int i = 0;
             boolean hasTimerTillNextHunt = this.document.getElementById("next_ht") != null;
             if (!hunts.isEmpty()) {
-                Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(hunts, 10));
+                Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(hunts, 10));
                 for (Object item : hunts) {
                     int index = i;
                     i = i + 1;
                     // Guards against the int index wrapping negative after overflow.
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     Element hunt = (Element) item;
                     destination.add(parseHuntItem(hunt, index));
                 }
                 list = (List) destination;
             } else if (hasTimerTillNextHunt) {
-                list = CollectionUtils.singletonList(parseTimer(this.document));
+                list = CollectionsKt.listOf(parseTimer(this.document));
             } else {
-                list = CollectionUtils.emptyList();
+                list = CollectionsKt.emptyList();
             }
             return list;
         } catch (Exception e) {
@@ -594,7 +594,7 @@ public final class HtmlPageParser {
             Elements fonts;
             if (firstHunt != null && (buttonsContainers = firstHunt.getElementsByClass("map_buttons_container")) != null
                     && (buttonsContainer = buttonsContainers.get(0)) != null && (fonts = buttonsContainer.getElementsByTag("font")) != null) {
-                fontElement = CollectionUtils.getOrNull(fonts, 0);
+                fontElement = CollectionsKt.getOrNull(fonts, 0);
             } else {
                 fontElement = null;
             }
@@ -620,7 +620,7 @@ public final class HtmlPageParser {
             while (true) {
                 if (iterator2.hasNext()) {
                     next = iterator2.next();
-                    if (StringKt.contains$default(((Element) next).toString(), "mercenary_guild.php", false, 2, null)) {
+                    if (StringsKt.contains(((Element) next).toString(), "mercenary_guild.php", false)) {
                         break;
                     }
                 } else {
@@ -635,9 +635,9 @@ public final class HtmlPageParser {
             // Matched against the text of the current language, so the check fails if the page
             // language differs.
             String wrongLocation = new LocalizedText("Вы находитесь в другом районе", "You are in a different location").getText();
-            boolean acceptAvailable = whiteBlock.getElementsByTag("a").size() > 1 && StringKt.contains$default(whiteBlock.toString(), "action=accept", false, 2, null);
+            boolean acceptAvailable = whiteBlock.getElementsByTag("a").size() > 1 && StringsKt.contains(whiteBlock.toString(), "action=accept", false);
             boolean warningFound = !whiteBlock.getElementsByAttributeValue("color", "#E65054").isEmpty();
-            boolean locationIsWrong = StringKt.contains$default(whiteBlock.toString(), wrongLocation, false, 2, null);
+            boolean locationIsWrong = StringsKt.contains(whiteBlock.toString(), wrongLocation, false);
             // Priority order: accept link, then warning colour, then wrong location, then battle
             // buttons. acceptAvailable needs more than one anchor and "action=accept".
             return acceptAvailable ? parseAcceptTask(whiteBlock) : warningFound ? parseWarning(whiteBlock) : locationIsWrong ? parseCenterNote(whiteBlock) : parseAcceptButtons(whiteBlock);
@@ -657,17 +657,17 @@ public final class HtmlPageParser {
         String rangeMarker = "<->";
         try {
             Elements blocks = this.document.getElementsByClass("wbwhite rounded_table");
-            Element infoBlock = CollectionUtils.getOrNull(blocks, 0);
+            Element infoBlock = CollectionsKt.getOrNull(blocks, 0);
             if (infoBlock == null) {
                 return null;
             }
-            if (!StringKt.contains$default(infoBlock.toString(), "thief_ambush_cancel.php", false, 2, null)) {
+            if (!StringsKt.contains(infoBlock.toString(), "thief_ambush_cancel.php", false)) {
                 return null;
             }
             Node timerScript = infoBlock.getElementsByTag("script").get(0);
             // Two layouts are handled. A timer script with "Ost =" is read from Delta2, any other
             // from Delta. Both are seconds.
-            boolean isRegular2 = StringKt.contains$default(timerScript.toString(), "Ost =", false, 2, null);
+            boolean isRegular2 = StringsKt.contains(timerScript.toString(), "Ost =", false);
             String timerString = StringUtils.substringBetween(isRegular2 ? timerScript.toString() : timerScript.toString(), isRegular2 ? "Delta2=" : "Delta=", ";");
             if (timerString == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
@@ -675,12 +675,12 @@ public final class HtmlPageParser {
             long timeSinceAttackMilliseconds = Long.parseLong(timerString) * 1000;
             if (isRegular2) {
                 String attackerType = infoBlock.child(0).child(1).child(0).text();
-                description = StringKt.substringBefore$default(attackerType, " (", null, 2, (Object) null);
+                description = StringsKt.substringBefore(attackerType, " (", null);
             } else {
                 String attackerType2 = ((TextNode) infoBlock.child(0).child(1).child(0).textNodes().get(0)).text();
                 // Other layout: "Name. ( A <-> B )." splits on ". ( " into "Name" and "A <-> B
                 // ).". The second part loses ")." and gives "A <-> B ".
-                description = (String) StringKt.split$default(attackerType2, new String[]{". ( "}, false, 0, 6, null).get(0);
+                description = (String) StringsKt.split(attackerType2, new String[]{". ( "}, false, 0).get(0);
             }
             if (isRegular2) {
                 Iterable textNodes = infoBlock.child(0).child(1).child(0).textNodes();
@@ -694,7 +694,7 @@ public final class HtmlPageParser {
                     found = iterator2.next();
                     // Ost layout: the route is the first text node holding "<->", with all
                     // parentheses removed. If none holds it, the check below throws.
-                    if (StringKt.contains$default(((TextNode) found).text(), rangeMarker, false, 2, null)) {
+                    if (StringsKt.contains(((TextNode) found).text(), rangeMarker, false)) {
                         break;
                     }
                 }
@@ -702,10 +702,10 @@ public final class HtmlPageParser {
                 if (it == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                route = StringKt.replace$default(StringKt.replace$default(it.text(), "(", "", false, 4, null), ")", "", false, 4, null);
+                route = StringsKt.replace(StringsKt.replace(it.text(), "(", "", false), ")", "", false);
             } else {
                 String it2 = ((TextNode) infoBlock.child(0).child(1).child(0).textNodes().get(0)).text();
-                route = StringKt.replace$default((String) StringKt.split$default(it2, new String[]{". ( "}, false, 0, 6, null).get(1), ").", "", false, 4, null);
+                route = StringsKt.replace((String) StringsKt.split(it2, new String[]{". ( "}, false, 0).get(1), ").", "", false);
             }
             return new Ambush(null, timeSinceAttackMilliseconds, description, route, 1, null);
         } catch (Exception e) {
@@ -721,11 +721,11 @@ public final class HtmlPageParser {
     public final ZennoNiaItem parseThievesGuildBlock() throws DataException {
         try {
             Elements blocks = this.document.getElementsByClass("wbwhite rounded_table");
-            Element thievesGuildBlock = CollectionUtils.getOrNull(blocks, 0);
+            Element thievesGuildBlock = CollectionsKt.getOrNull(blocks, 0);
             if (thievesGuildBlock == null) {
                 return null;
             }
-            if (StringKt.contains$default(thievesGuildBlock.toString(), "thief_ambush_cancel.php", false, 2, null)) {
+            if (StringsKt.contains(thievesGuildBlock.toString(), "thief_ambush_cancel.php", false)) {
                 return null;
             }
             boolean noAmbush = thievesGuildBlock.getElementsByAttributeValue("color", "#E65054").isEmpty();

@@ -42,23 +42,23 @@ class MapRepository(
         val document = mainApiService.fetchPage(mapWithoutTab).document
         val parser = HtmlPageParser(document)
         val huntInfoList = parser.parseHunts()
-        resourcesRepository.updateResources(document)
+        resourcesRepository.saveResources(document)
         menuRepository.updateMenu(document)
         // An empty parse leaves the stored hunts unchanged.
         if (huntInfoList.isNotEmpty()) {
-            hgRepository.updateHunts(huntInfoList)
+            hgRepository.updateHuntReadiness(huntInfoList)
         }
 
         return DialogContent(
-            header = parser.getHeaderText(),
-            nextHuntInfo = parser.parseNextHuntText(),
-            mcInfo = parser.parseMercenaryTask(),
-            huntInfo = parser.parseThievesGuildBlock(),
-            nextThiefInfo = parser.parseThievesAmbush(),
-            halloweenEvent = parser.parseHalloweenEvent(),
-            huntInfoList = huntInfoList,
-            mapTab = mapItemsTab,
-            mapItems = parser.parseListEntries(),
+            parser.getHeaderText(),
+            parser.parseNextHuntText(),
+            parser.parseMercenaryTask(),
+            parser.parseThievesGuildBlock(),
+            parser.parseThievesAmbush(),
+            parser.parseHalloweenEvent(),
+            huntInfoList,
+            mapItemsTab,
+            parser.parseListEntries(),
         )
     }
 
@@ -68,7 +68,7 @@ class MapRepository(
         onError: (Exception) -> Unit
     ) {
         try {
-            val response = mainApiService.sendAction(RetrofitProvider.baseUrl + action)
+            val response = mainApiService.fetchPageResponse(RetrofitProvider.getBaseUrl() + action)
             // A 302 redirect means the action was accepted
             if (response.code() != 302) {
                 // Any status other than 302 is reported through onError as a ParseException.

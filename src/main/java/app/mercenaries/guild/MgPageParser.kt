@@ -5,9 +5,7 @@ import app.privador.MgNoTasks
 import app.parsing.DocumentChecks
 import app.parsing.LocalizedText
 import app.parsing.ParsingErrorHandler
-import app.ui.extensions.extractBetween
-import app.ui.extensions.extractImage
-import app.ui.extensions.extractLink
+import app.ui.extensions.StringUtils
 import assignments.MgAssignment
 import assignments.MgAssignments
 import dorlenor.DorleNor
@@ -23,13 +21,13 @@ import utils.DataException
 class MgPageParser(private val document: Document) {
 
     private val comeBackLabel =
-        LocalizedText("Приходи через", "Come back in").localize()
+        LocalizedText("Приходи через", "Come back in").text
 
     private val reputationLabel =
-        LocalizedText("Репутация", "Reputation").localize()
+        LocalizedText("Репутация", "Reputation").text
 
     private val awardLabel =
-        LocalizedText("Награда", "Award").localize()
+        LocalizedText("Награда", "Award").text
 
     /**
      * Returns the container markup for error reports, or null if reading it throws, so reporting
@@ -90,19 +88,19 @@ class MgPageParser(private val document: Document) {
 
             requireNotNull(
                 acceptanceButtons.firstOrNull { it.toString().contains(action) }
-                    .toString().extractLink()
+                    .toString().let(StringUtils::extractHref)
             ).replace("&amp;", "&")
         } else {
             null
         }
 
         return MgAssignment(
-            description = cutString5,
-            award = requireNotNull(awardExtracts[index].substringBefore("<p>"))
+            cutString5,
+            requireNotNull(awardExtracts[index].substringBefore("<p>"))
                 .replace("<b>", "")
                 .replace("</b>", "")
                 .replace("</td>", ""),
-            acceptUrl = acceptanceUrl
+            acceptanceUrl
         )
     }
 
@@ -112,7 +110,7 @@ class MgPageParser(private val document: Document) {
      */
     private fun parseQuestPage(element: Element): MgAssignments {
         val img = requireNotNull(
-            element.child(0).child(0).getElementsByTag("img").toString().extractImage()
+            element.child(0).child(0).getElementsByTag("img").toString().let(StringUtils::extractSrc)
         )
 
         val descriptionEntry = element.child(0)
@@ -124,7 +122,7 @@ class MgPageParser(private val document: Document) {
             .replace("<b>", "")
             .replace("</b>", "")
 
-        val statusPattern = LocalizedText("Статус", "status").localize()
+        val statusPattern = LocalizedText("Статус", "status").text
         // The status text is the first red element, read only when the status label is present.
         val status = if (element.toString().contains(statusPattern)) {
             element.getElementsByAttributeValue("color", "red")[0].text()
@@ -135,7 +133,7 @@ class MgPageParser(private val document: Document) {
 
         val notAcceptedStatus =
             LocalizedText("Вы еще не приняли это задание", "You have not accepted this quest yet")
-                .localize()
+                .text
         val acceptanceStatus = if (elementExtracts.contains(notAcceptedStatus)) {
             element.child(0).child(1).getElementsByTag("center")[0].text()
         } else {
@@ -155,7 +153,7 @@ class MgPageParser(private val document: Document) {
             @Suppress("Unnecessary braces around expression")
             if (firstChild is TextNode) {
                 val text = firstChild.wholeText
-                val text1 = LocalizedText("золота", "gold").localize()
+                val text1 = LocalizedText("золота", "gold").text
 
                 if (text.contains(text1)) {
                     null
@@ -176,7 +174,7 @@ class MgPageParser(private val document: Document) {
                 skipExtracts
                     .firstOrNull { it.toString().contains("skip") }
                     .toString()
-                    .extractLink()
+                    .let(StringUtils::extractHref)
             ).replace("&amp;", "&")
 
         } else {
@@ -184,13 +182,13 @@ class MgPageParser(private val document: Document) {
         }
 
         return MgAssignments(
-            imageUrl = img,
-            reputation = reputation,
-            acceptanceStatus = currentTaskStatus,
-            firstAssignment = parseOptions(element, allExtracts, "accept", 0),
-            secondAssignment = parseOptions(element, allExtracts, "accept2", 1),
-            status = status,
-            declineUrl = skipTaskAction
+            null, img,
+            reputation,
+            status,
+            parseOptions(element, allExtracts, "accept", 0),
+            parseOptions(element, allExtracts, "accept2", 1),
+            currentTaskStatus,
+            skipTaskAction, 1, null
         )
     }
 
@@ -206,7 +204,7 @@ class MgPageParser(private val document: Document) {
                 .child(0)
                 .getElementsByTag("img")
                 .toString()
-                .extractImage()
+                .let(StringUtils::extractSrc)
         )
 
         val allTaskExtracts = element.child(0)
@@ -224,12 +222,12 @@ class MgPageParser(private val document: Document) {
         val hasStatusAndAward = statusAndAward.isNotEmpty()
 
         val status = if (hasStatusAndAward) {
-            requireNotNull(statusAndAward[0].toString().extractBetween("<b>", "<br>")).trim()
+            requireNotNull(statusAndAward[0].toString().let { StringUtils.substringBetween(it, "<b>", "<br>") }).trim()
         } else {
             null
         }
         val award = if (hasStatusAndAward) {
-            requireNotNull(statusAndAward[0].toString().extractBetween("<br><b>", "</b>")).trim()
+            requireNotNull(statusAndAward[0].toString().let { StringUtils.substringBetween(it, "<br><b>", "</b>") }).trim()
         } else {
             null
         }
@@ -247,7 +245,7 @@ class MgPageParser(private val document: Document) {
         val comeBackTime = requireNotNull(
             allTaskExtracts.firstOrNull { it.contains(comeBackLabel) }
                 .toString()
-                .extractBetween("<td>", "</td>")
+                .let { StringUtils.substringBetween(it, "<td>", "</td>") }
         )
 
         // All digits are joined and read as minutes, e.g. "Come back in 15 min." gives 15; text
@@ -263,15 +261,15 @@ class MgPageParser(private val document: Document) {
         } + 60000
 
         return MgNoTasks(
-            imageUrl = img,
-            description = comeBackTime,
-            reputation = reputation,
-            status = status,
-            award = award,
-            failureMessage = failMessage,
-            readyAbsoluteTime = readyAbsoluteMills,
-            skipForDiamonds = DocumentChecks.isSkipAvailable(element, document, true),
-            skipForGold = DocumentChecks.isSkipAvailable(element, document, false)
+            null, img,
+            reputation,
+            status,
+            award,
+            failMessage,
+            comeBackTime,
+            readyAbsoluteMills,
+            DocumentChecks.parseSkipWaiting(element, document, true),
+            DocumentChecks.parseSkipWaiting(element, document, false), 1, null
         )
     }
 
@@ -281,7 +279,7 @@ class MgPageParser(private val document: Document) {
                 .child(0)
                 .getElementsByTag("img")
                 .toString()
-                .extractImage()
+                .let(StringUtils::extractSrc)
         )
 
         val warning = element.child(0)
@@ -290,8 +288,8 @@ class MgPageParser(private val document: Document) {
             .text()
 
         return DorleNor(
-            imageUrl = img,
-            warning = warning
+            null, img,
+            warning, 1, null
         )
     }
 
@@ -314,7 +312,7 @@ class MgPageParser(private val document: Document) {
                     "Извини, но выполнять наши задания можно только с 5-го " +
                             "боевого уровня",
                     "Unfortunately you must reach 5th combat level to complete our tasks"
-                ).localize()
+                ).text
 
             // Any page with map links is a quest page; otherwise come-back text means waiting and
             // the level notice means a warning.

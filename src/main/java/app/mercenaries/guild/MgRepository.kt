@@ -2,8 +2,8 @@ package app.mercenaries.guild
 
 import android.content.SharedPreferences
 import app.mercenaries.notification.MgReadinessNotification
-import app.mercenaries.timer.MgTimerDao
-import app.mercenaries.timer.MgTimerEntity
+import mgtimer.MgTimerDao
+import mgtimer.MgTimerEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -32,7 +32,7 @@ class MgRepository(
      * @return flow of [PlayerId].
      */
     fun observeTimer(): Flow<PlayerId?> =
-        mgTimerDao.observeByUsername(username).map { it?.toPlayerId() }
+        mgTimerDao.observeByUsername(username).map { it?.let(PlayerIdConvertersKt::toPlayerId) }
 
     /**
      * On new timer.
@@ -44,7 +44,7 @@ class MgRepository(
     suspend fun onNewMgTimer(id: Long) {
         // Ready times already past store 0 and only cancel the notification; future ones replace
         // any scheduled notification, so at most one is pending.
-        val timer = PlayerId(id).toCredentials(username)
+        val timer = PlayerIdConvertersKt.toCredentials(PlayerId(id), username)
 
         if (timer.readyAt > System.currentTimeMillis()) {
             mgTimerDao.insert(timer)

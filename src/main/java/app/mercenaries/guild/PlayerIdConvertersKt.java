@@ -1,6 +1,6 @@
 package app.mercenaries.guild;
 
-import app.data.MgTimerEntity;
+import mgtimer.MgTimerEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ public final class PlayerIdConvertersKt {
      */
     public static final PlayerId toPlayerId(MgTimerEntity mgTimerEntity) {
         Intrinsics.checkNotNullParameter(mgTimerEntity, "<this>");
-        return new PlayerId(mgTimerEntity.getPlayerId());
+        return new PlayerId(mgTimerEntity.getReadyAt());
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.mercenaries.task;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ListItem;
 
@@ -22,11 +22,11 @@ public abstract class MercenariesTask implements ListItem {
 
         public AcceptTask(String id, String acceptTaskUrl, String acceptTaskText, String description) {
             // The marker argument is ignored; subclasses always pass null.
-            super((g_2) null);
-            l_2.e(id, "id");
-            l_2.e(acceptTaskUrl, "acceptTaskUrl");
-            l_2.e(acceptTaskText, "acceptTaskText");
-            l_2.e(description, "description");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(acceptTaskUrl, "acceptTaskUrl");
+            Intrinsics.checkNotNullParameter(acceptTaskText, "acceptTaskText");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.id = id;
             this.acceptTaskUrl = acceptTaskUrl;
             this.acceptTaskText = acceptTaskText;
@@ -38,7 +38,7 @@ public abstract class MercenariesTask implements ListItem {
          * string, while defaults=0 or 2 keeps the given id. Every task built with the default
          * shares that id.
          */
-        public AcceptTask(String id, String acceptTaskUrl, String acceptTaskText, String description, int defaults, g_2 marker) {
+        public AcceptTask(String id, String acceptTaskUrl, String acceptTaskText, String description, int defaults, DefaultConstructorMarker marker) {
             this((defaults & 1) != 0 ? "mercenaries_accept_task_item" : id, acceptTaskUrl, acceptTaskText, description);
         }
 
@@ -66,16 +66,16 @@ public abstract class MercenariesTask implements ListItem {
                 return false;
             }
             AcceptTask acceptTask = (AcceptTask) obj;
-            if (!l_2.a(getId(), acceptTask.getId())) {
+            if (!Intrinsics.areEqual(getId(), acceptTask.getId())) {
                 return false;
             }
-            if (!l_2.a(this.acceptTaskUrl, acceptTask.acceptTaskUrl)) {
+            if (!Intrinsics.areEqual(this.acceptTaskUrl, acceptTask.acceptTaskUrl)) {
                 return false;
             }
-            if (!l_2.a(this.acceptTaskText, acceptTask.acceptTaskText)) {
+            if (!Intrinsics.areEqual(this.acceptTaskText, acceptTask.acceptTaskText)) {
                 return false;
             }
-            return l_2.a(this.description, acceptTask.description);
+            return Intrinsics.areEqual(this.description, acceptTask.description);
         }
 
         @Override
@@ -109,9 +109,9 @@ public abstract class MercenariesTask implements ListItem {
         private final String startTaskUrl;
 
         public BattleTask(String id, String startTaskUrl, String autoBattleUrl) {
-            super((g_2) null);
-            l_2.e(id, "id");
-            l_2.e(startTaskUrl, "startTaskUrl");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(startTaskUrl, "startTaskUrl");
             this.id = id;
             this.startTaskUrl = startTaskUrl;
             this.autoBattleUrl = autoBattleUrl;
@@ -120,7 +120,7 @@ public abstract class MercenariesTask implements ListItem {
         /**
          * Same default rule: with bit 0 set, the id becomes "mercenaries_battle_task_item".
          */
-        public BattleTask(String id, String startTaskUrl, String autoBattleUrl, int defaults, g_2 marker) {
+        public BattleTask(String id, String startTaskUrl, String autoBattleUrl, int defaults, DefaultConstructorMarker marker) {
             this((defaults & 1) != 0 ? "mercenaries_battle_task_item" : id, startTaskUrl, autoBattleUrl);
         }
 
@@ -141,13 +141,13 @@ public abstract class MercenariesTask implements ListItem {
                 return false;
             }
             BattleTask battleTask = (BattleTask) obj;
-            if (!l_2.a(getId(), battleTask.getId())) {
+            if (!Intrinsics.areEqual(getId(), battleTask.getId())) {
                 return false;
             }
-            if (!l_2.a(this.startTaskUrl, battleTask.startTaskUrl)) {
+            if (!Intrinsics.areEqual(this.startTaskUrl, battleTask.startTaskUrl)) {
                 return false;
             }
-            return l_2.a(this.autoBattleUrl, battleTask.autoBattleUrl);
+            return Intrinsics.areEqual(this.autoBattleUrl, battleTask.autoBattleUrl);
         }
 
         @Override
@@ -181,14 +181,14 @@ public abstract class MercenariesTask implements ListItem {
         private final String message;
 
         public DiffLocationTask(String id, String message) {
-            super((g_2) null);
-            l_2.e(id, "id");
-            l_2.e(message, "message");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.id = id;
             this.message = message;
         }
 
-        public DiffLocationTask(String id, String message, int defaults, g_2 marker) {
+        public DiffLocationTask(String id, String message, int defaults, DefaultConstructorMarker marker) {
             // The default id is used exactly as spelled; anything matching on it must use the same
             // string.
             this((defaults & 1) != 0 ? "mercenaries_diif_location_item" : id, message);
@@ -207,10 +207,10 @@ public abstract class MercenariesTask implements ListItem {
                 return false;
             }
             DiffLocationTask diffLocationTask = (DiffLocationTask) obj;
-            if (!l_2.a(getId(), diffLocationTask.getId())) {
+            if (!Intrinsics.areEqual(getId(), diffLocationTask.getId())) {
                 return false;
             }
-            return l_2.a(this.message, diffLocationTask.message);
+            return Intrinsics.areEqual(this.message, diffLocationTask.message);
         }
 
         @Override
@@ -239,9 +239,9 @@ public abstract class MercenariesTask implements ListItem {
         private final String warning;
 
         public WarningTask(String id, String warning) {
-            super((g_2) null);
-            l_2.e(id, "id");
-            l_2.e(warning, "warning");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(warning, "warning");
             this.id = id;
             this.warning = warning;
         }
@@ -249,7 +249,7 @@ public abstract class MercenariesTask implements ListItem {
         /**
          * With bit 0 of defaults set, the given id is replaced by "mercenaries_warning_item".
          */
-        public WarningTask(String id, String warning, int defaults, g_2 marker) {
+        public WarningTask(String id, String warning, int defaults, DefaultConstructorMarker marker) {
             this((defaults & 1) != 0 ? "mercenaries_warning_item" : id, warning);
         }
 
@@ -266,10 +266,10 @@ public abstract class MercenariesTask implements ListItem {
                 return false;
             }
             WarningTask warningTask = (WarningTask) obj;
-            if (!l_2.a(getId(), warningTask.getId())) {
+            if (!Intrinsics.areEqual(getId(), warningTask.getId())) {
                 return false;
             }
-            return l_2.a(this.warning, warningTask.warning);
+            return Intrinsics.areEqual(this.warning, warningTask.warning);
         }
 
         @Override
@@ -297,7 +297,7 @@ public abstract class MercenariesTask implements ListItem {
     private MercenariesTask() {
     }
 
-    public MercenariesTask(g_2 marker) {
+    public MercenariesTask(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class HeaderTextBinding implements a_2 {
+public final class HeaderTextBinding implements ViewBinding {
   private final TextView rootView;
 
   private HeaderTextBinding(TextView rootView) {
@@ -13,7 +13,7 @@ public final class HeaderTextBinding implements a_2 {
   }
 
   @Override
-  public TextView b() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a reset panel under a LinearLayout root. It holds a reset image, nine stat rows each
- * bound through ItemStatBinding, an available-points text and three separators.
+ * bound through CharacteristicBinding, an available-points text and three separators.
  */
 public final class ItemResetBinding implements ViewBinding {
   @NonNull
@@ -24,31 +24,31 @@ public final class ItemResetBinding implements ViewBinding {
   public final ImageView resetImage;
 
   @NonNull
-  public final ItemStatBinding ammunitionPoints;
+  public final CharacteristicBinding ammunitionPoints;
 
   @NonNull
-  public final ItemStatBinding attack;
+  public final CharacteristicBinding attack;
 
   @NonNull
-  public final ItemStatBinding defence;
+  public final CharacteristicBinding defence;
 
   @NonNull
-  public final ItemStatBinding extraEffects;
+  public final CharacteristicBinding extraEffects;
 
   @NonNull
-  public final ItemStatBinding initiative;
+  public final CharacteristicBinding initiative;
 
   @NonNull
-  public final ItemStatBinding knowledge;
+  public final CharacteristicBinding knowledge;
 
   @NonNull
-  public final ItemStatBinding luck;
+  public final CharacteristicBinding luck;
 
   @NonNull
-  public final ItemStatBinding morale;
+  public final CharacteristicBinding morale;
 
   @NonNull
-  public final ItemStatBinding spellPower;
+  public final CharacteristicBinding spellPower;
 
   @NonNull
   public final TextView availablePoints;
@@ -63,11 +63,11 @@ public final class ItemResetBinding implements ViewBinding {
   public final View separatorReset;
 
   private ItemResetBinding(@NonNull LinearLayout rootView, @NonNull ImageView resetImage,
-      @NonNull ItemStatBinding ammunitionPoints, @NonNull ItemStatBinding attack,
-      @NonNull ItemStatBinding defence, @NonNull ItemStatBinding extraEffects,
-      @NonNull ItemStatBinding initiative, @NonNull ItemStatBinding knowledge,
-      @NonNull ItemStatBinding luck, @NonNull ItemStatBinding morale,
-      @NonNull ItemStatBinding spellPower, @NonNull TextView availablePoints,
+      @NonNull CharacteristicBinding ammunitionPoints, @NonNull CharacteristicBinding attack,
+      @NonNull CharacteristicBinding defence, @NonNull CharacteristicBinding extraEffects,
+      @NonNull CharacteristicBinding initiative, @NonNull CharacteristicBinding knowledge,
+      @NonNull CharacteristicBinding luck, @NonNull CharacteristicBinding morale,
+      @NonNull CharacteristicBinding spellPower, @NonNull TextView availablePoints,
       @NonNull View separatorAmmunition, @NonNull View separatorExtraEffects,
       @NonNull View separatorReset) {
     this.rootView = rootView;
@@ -114,63 +114,63 @@ public final class ItemResetBinding implements ViewBinding {
       }
       // Each stat row's nested binding is built as soon as its view is found, so its own lookups
       // run before any later id here is checked.
-      ItemStatBinding binding_ammunitionPoints = ItemStatBinding.bind(itemAmmunitionPoints);
+      CharacteristicBinding binding_ammunitionPoints = CharacteristicBinding.bind(itemAmmunitionPoints);
 
       id = R.id.item_attack;
       View itemAttack = ViewBindings.findChildViewById(rootView, id);
       if (itemAttack == null) {
         break missingId;
       }
-      ItemStatBinding binding_attack = ItemStatBinding.bind(itemAttack);
+      CharacteristicBinding binding_attack = CharacteristicBinding.bind(itemAttack);
 
       id = R.id.item_defence;
       View itemDefence = ViewBindings.findChildViewById(rootView, id);
       if (itemDefence == null) {
         break missingId;
       }
-      ItemStatBinding binding_defence = ItemStatBinding.bind(itemDefence);
+      CharacteristicBinding binding_defence = CharacteristicBinding.bind(itemDefence);
 
       id = R.id.item_extra_effects;
       View itemExtraEffects = ViewBindings.findChildViewById(rootView, id);
       if (itemExtraEffects == null) {
         break missingId;
       }
-      ItemStatBinding binding_extraEffects = ItemStatBinding.bind(itemExtraEffects);
+      CharacteristicBinding binding_extraEffects = CharacteristicBinding.bind(itemExtraEffects);
 
       id = R.id.item_initiative;
       View itemInitiative = ViewBindings.findChildViewById(rootView, id);
       if (itemInitiative == null) {
         break missingId;
       }
-      ItemStatBinding binding_initiative = ItemStatBinding.bind(itemInitiative);
+      CharacteristicBinding binding_initiative = CharacteristicBinding.bind(itemInitiative);
 
       id = R.id.item_knowledge;
       View itemKnowledge = ViewBindings.findChildViewById(rootView, id);
       if (itemKnowledge == null) {
         break missingId;
       }
-      ItemStatBinding binding_knowledge = ItemStatBinding.bind(itemKnowledge);
+      CharacteristicBinding binding_knowledge = CharacteristicBinding.bind(itemKnowledge);
 
       id = R.id.item_luck;
       View itemLuck = ViewBindings.findChildViewById(rootView, id);
       if (itemLuck == null) {
         break missingId;
       }
-      ItemStatBinding binding_luck = ItemStatBinding.bind(itemLuck);
+      CharacteristicBinding binding_luck = CharacteristicBinding.bind(itemLuck);
 
       id = R.id.item_morale;
       View itemMorale = ViewBindings.findChildViewById(rootView, id);
       if (itemMorale == null) {
         break missingId;
       }
-      ItemStatBinding binding_morale = ItemStatBinding.bind(itemMorale);
+      CharacteristicBinding binding_morale = CharacteristicBinding.bind(itemMorale);
 
       id = R.id.item_spell_power;
       View itemSpellPower = ViewBindings.findChildViewById(rootView, id);
       if (itemSpellPower == null) {
         break missingId;
       }
-      ItemStatBinding binding_spellPower = ItemStatBinding.bind(itemSpellPower);
+      CharacteristicBinding binding_spellPower = CharacteristicBinding.bind(itemSpellPower);
 
       // The available-points text is looked up only after all nine stat rows were found and bound.
       id = R.id.text_available_points;
@@ -198,7 +198,7 @@ public final class ItemResetBinding implements ViewBinding {
         break missingId;
       }
 
-      // Nine ItemStatBinding arguments sit side by side in positional order. A swapped pair
+      // Nine CharacteristicBinding arguments sit side by side in positional order. A swapped pair
       // compiles but binds a row to the wrong stat. The root must be a LinearLayout.
       return new ItemResetBinding((LinearLayout) rootView, resetImage, binding_ammunitionPoints,
           binding_attack, binding_defence, binding_extraEffects, binding_initiative,

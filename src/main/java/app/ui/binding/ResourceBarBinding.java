@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;

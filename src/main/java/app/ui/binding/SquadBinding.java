@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a squad tile, an image and a size text under a ConstraintLayout root. HuntBinding reuses
  * it for the enemy squad.
  */
-public final class SquadBinding implements a_2 {
+public final class SquadBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView squadImage;
@@ -30,7 +30,7 @@ public final class SquadBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -42,13 +42,13 @@ public final class SquadBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image_squad;
-      ImageView squadImage = (ImageView) b_2.a(rootView, id);
+      ImageView squadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (squadImage == null) {
         break missingId;
       }
 
       id = R.id.text_squad_size;
-      TextView squadSize = (TextView) b_2.a(rootView, id);
+      TextView squadSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (squadSize == null) {
         break missingId;
       }

@@ -11,17 +11,17 @@ import com.nordenor.as.heroeswm.R;
 
 /**
  * Wraps a FrameLayout whose only bound child is the included resources layout, exposed through its
- * own StubResourcesBinding.
+ * own ResourceBarBinding.
  */
 public final class StubResourcesFrameBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final StubResourcesBinding stubResources;
+  public final ResourceBarBinding stubResources;
 
   private StubResourcesFrameBinding(@NonNull FrameLayout rootView,
-      @NonNull StubResourcesBinding stubResources) {
+      @NonNull ResourceBarBinding stubResources) {
     this.rootView = rootView;
     this.stubResources = stubResources;
   }
@@ -42,9 +42,9 @@ public final class StubResourcesFrameBinding implements ViewBinding {
       if (stubResources == null) {
         break missingId;
       }
-      // Whatever StubResourcesBinding.bind throws for the included layout propagates uncaught. The
+      // Whatever ResourceBarBinding.bind throws for the included layout propagates uncaught. The
       // FrameLayout cast below runs only if it returns.
-      StubResourcesBinding binding_stubResources = StubResourcesBinding.bind(stubResources);
+      ResourceBarBinding binding_stubResources = ResourceBarBinding.bind(stubResources);
 
       return new StubResourcesFrameBinding((FrameLayout) rootView, binding_stubResources);
     }

@@ -60,6 +60,16 @@ public final class StringUtils {
     }
 
     /**
+     * The content of an HTML fragment: the address of its image, if it shows one, else its words
+     * without tags.
+     */
+    public static final String cleanText(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        org.jsoup.nodes.Element image = org.jsoup.Jsoup.parseBodyFragment(str).selectFirst("img[src]");
+        return image != null ? image.attr("src") : org.jsoup.Jsoup.parseBodyFragment(str).text().trim();
+    }
+
+    /**
      * Returns the text after the first start up to the next end after it.
      */
     public static final String substringBetween(String str, String str2, String str3) {

@@ -12,24 +12,24 @@ import binders.bindError
 import character.CharacterEvent
 import app.character.CharacterViewModel
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentCharacterBinding
+import app.ui.binding.RecyclerRefreshBinding3 as FragmentCharacterBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import app.ui.LazyViewStub as StubBinding
-import com.nordenor.`as`.heroeswm.utils.TimeFormatter
+import app.ui.TimeFormatter
 import app.ui.fragmentViewProperty
 import drawer.DrawerViewModel
-import drawer.ToolbarSetup
+import drawer.MenuEntry as ToolbarSetup
 import extensions.applyInsets
 import app.ui.extensions.getColor
 import app.ui.extensions.setVisible
 import app.guild.GuildHolder
 import app.guild.GuildState
-import items.EventBus
+import adapter.ItemListener
 import lifecycle.LifecycleHolder
 import utils.CompressionUtils
 import menu.MenuEntry
-import menu.MenuItem2
+import menu.MenuItem as MenuItem2
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import game.stats.PageLink
@@ -54,21 +54,21 @@ class CharacterFragment : BaseDialogFragment(R.layout.fragment_character) {
     }
 
     private val stubFullscreenLoading by fragmentViewProperty {
-        StubBinding(binding.stubFullscreenLoading, LoadingBinding::bind)
+        StubBinding(binding.fullscreenLoadingStub, LoadingBinding::bind)
     }
 
     private val stubFullscreenError by fragmentViewProperty {
-        StubBinding(binding.stubFullscreenError, FullscreenErrorBinding::bind)
+        StubBinding(binding.fullscreenErrorStub, FullscreenErrorBinding::bind)
     }
 
     /**
      * Adapter items report clicks through this bus. Any type not matched below is logged and not
      * thrown, so adding an item type without a branch here fails silently.
      */
-    private val eventBus = EventBus.create { event ->
+    private val eventBus = ItemListener { event ->
         when (event) {
             is GuildHolder -> handleNavigation(event.guild)
-            is PageLink -> viewModel.onDistributeCharacteristic(event)
+            is PageLink -> viewModel.onActionDistributeCharacteristic(event)
             is ArmyInfo -> viewModel.onArmyInfoClicked(event.armyInfoUrl)
             is MenuEntry -> handleShortcut(event.item)
             is ItemClick -> viewModel.onTransferLogClicked(event.log)
@@ -82,7 +82,7 @@ class CharacterFragment : BaseDialogFragment(R.layout.fragment_character) {
     }
 
     private fun setupLayout() {
-        applyInsets(binding.root)
+        binding.root.applyInsets()
         setupWindowColors()
         setupRefresh()
         setupRecyclerView()
@@ -91,10 +91,10 @@ class CharacterFragment : BaseDialogFragment(R.layout.fragment_character) {
     private fun setupWindowColors() {
         // update window colors
         requireActivity().window.also { window ->
-            window.statusBarColor = getColor(requireContext(), android.R.color.transparent)
+            window.statusBarColor = requireContext().getColor(android.R.color.transparent)
             // These colors are set on the activity window, so they stay in effect after this
             // fragment is gone until something else changes them.
-            window.navigationBarColor = getColor(requireContext(), R.color.beige)
+            window.navigationBarColor = requireContext().getColor(R.color.beige)
         }
     }
 
@@ -103,9 +103,9 @@ class CharacterFragment : BaseDialogFragment(R.layout.fragment_character) {
             recycler.layoutManager = LinearLayoutManager(recycler.context)
             recycler.adapter = listAdapter
 
-            binding.recycler.k(object : RecyclerView.u_2() {
-                override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    super.b(recyclerView, dx, dy)
+            binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
                     // A positive dy turns the drawer off and a zero or negative dy turns it back
                     // on, so the drawer is re-enabled on the first callback with dy <= 0.
                     parentViewModel.setDrawerEnabled(dy <= 0)
@@ -127,34 +127,35 @@ class CharacterFragment : BaseDialogFragment(R.layout.fragment_character) {
     }
 
     private fun observeItems() {
-        viewModel.items.h(U()) { result ->
+        viewModel.items.observe(viewLifecycleOwner) { result ->
             listAdapter.submitList(result)
         }
     }
 
     private fun observeStates() {
-        viewModel.events.h(U()) { value ->
+        viewModel.events.observe(viewLifecycleOwner) { value ->
             when (value) {
-                is CharacterEvent.Idle -> showIdle()
-                is CharacterEvent.Content -> showContent()
-                is CharacterEvent.Loading -> showLoading(value.onCancel)
-                is CharacterEvent.Empty -> showEmpty()
-                is CharacterEvent.Refreshing -> showRefreshing()
-                is CharacterEvent.ErrorWithRetry -> showErrorWithRetry(value.exception, value.onRetry)
+                is CharacterEvent.Initial -> showIdle()
+                is CharacterEvent.Loading -> showContent()
+                is CharacterEvent.CancelJob -> showLoading(value.onCancel)
+                is CharacterEvent.Idle -> showEmpty()
+                is CharacterEvent.Updated -> showRefreshing()
+                is CharacterEvent.ShowError -> showErrorWithRetry(value.exception, value.retryAction)
                 is CharacterEvent.Error -> showException(value.exception)
             }
         }
     }
 
     private fun observeHeaderInfo() {
-        viewModel.uiState.h(U()) { result ->
+        viewModel.toolbarSetup.observe(viewLifecycleOwner) { result ->
+            val updated = result.second ?: return@observe
             val value = getString(R.string.updated) + " " +
                     getString(R.string.at) + " " +
-                    TimeFormatter(result.second.updated).formatClock()
+                    TimeFormatter(updated.updated).formatClock()
             // The toolbar title comes from the first element of the pair, and the subtitle comes
             // from the second element's updated time.
-            val textValue = result.first.value
-            parentViewModel.setToolbarSetup(ToolbarSetup(textValue, value))
+            val textValue = result.first?.value ?: return@observe
+            parentViewModel.setToolbarSetup(ToolbarSetup(textValue, value, null, null))
         }
     }
 
@@ -261,12 +262,12 @@ class CharacterFragment : BaseDialogFragment(R.layout.fragment_character) {
     }
 
     private fun setFullscreenState(visible: Boolean, exception: Exception? = null) {
-        bindError(stubFullscreenError, visible, exception)
+        stubFullscreenError.bindError(visible, exception)
     }
 
     private fun setLoadingVisible(visible: Boolean) {
         stubFullscreenLoading.whenInflated(visible) {
-            stubFullscreenLoading.requireValue().layoutFullscreenLoading.setVisible(visible)
+            stubFullscreenLoading.requireValue().root.setVisible(visible)
         }
     }
 
@@ -278,24 +279,22 @@ class CharacterFragment : BaseDialogFragment(R.layout.fragment_character) {
      * Forwards onResumed to each adapter position whose holder is a LifecycleHolder. Positions
      * whose holder is missing or of another type are skipped by the safe cast.
      */
-    override fun B0() {
-        super.B0()
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
 
         // send onResumed event to children
         listAdapter.currentList.forEachIndexed { index, _ ->
-            (binding.recycler.X(index) as? LifecycleHolder)?.onResumed()
+            (binding.recycler.findViewHolderForAdapterPosition(index) as? LifecycleHolder)?.onResumed()
         }
     }
 
-    override fun G0() {
-        super.G0()
-
-        // The view model is paused before any child holder gets onPaused.
-        viewModel.onPaused()
+    override fun onPause() {
+        super.onPause()
 
         // send onPaused event to children
         listAdapter.currentList.forEachIndexed { index, _ ->
-            (binding.recycler.X(index) as? LifecycleHolder)?.onPaused()
+            (binding.recycler.findViewHolderForAdapterPosition(index) as? LifecycleHolder)?.onPaused()
         }
     }
 

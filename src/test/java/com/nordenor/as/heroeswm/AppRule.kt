@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
+import java.nio.file.Path
+import java.time.Duration
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -21,10 +23,11 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the stand-in game server for a test, points the app at it (heroeswm.baseUrl) and starts the
- * app as Android does: the launcher activity named by the manifest.
+ * app as Android does: the launcher activity named by the manifest. The pages are the stand-in's own,
+ * or those of the folder given.
  */
-class AppRule : ExternalResource() {
-    val server = GameServer()
+class AppRule(pages: Path? = null) : ExternalResource() {
+    val server = if (pages == null) GameServer() else GameServer(pages)
     private var controller: ActivityController<out Activity>? = null
 
     override fun before() {
@@ -94,7 +97,8 @@ class AppRule : ExternalResource() {
         val end = System.currentTimeMillis() + 10_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock moves on too, so that delayed work (debounce, postDelayed) runs
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }

@@ -102,8 +102,8 @@ class SupportDevelopmentTest {
 
         val subscription = Purchase("""{"productId":"subscription_monthly","purchaseState":0,"purchaseToken":"t"}""", "")
         app.get<SubscriptionHandler>().updateSubscriptionState(listOf(subscription))
-        app.idleUntil("ads off") { ads.bannerState.value == null }
-        assertEquals(0, points.points)
+        // no banner, and the banked points are cleared
+        app.idleUntil("ads off") { ads.bannerState.value == null && points.points == 0 }
         ads.showInterstitial(activity, 5, "test")
         assertEquals(0, points.points)
     }

@@ -1,0 +1,150 @@
+package com.nordenor.`as`.heroeswm
+
+import adapter.ListItem
+import android.content.SharedPreferences
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.character3.HomePageParser
+import app.guild.GuildState
+import app.list.adapter.ItemAdapter
+import app.resources3.ResourcesItem
+import army.Army
+import bannerad.BannerAdItem
+import game.stats.Characteristics
+import menu.MenuItem
+import org.jsoup.Jsoup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import utils.ParseException
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
+
+@RunWith(RobolectricTestRunner::class)
+class CharacterTest {
+    /** A copy of the stand-in's pages that a test may change. */
+    private val pages: Path = Files.createTempDirectory("pages").also {
+        File("stubs/server/pages").copyRecursively(it.toFile(), overwrite = true)
+    }
+    private val homePage: Path = pages.resolve("home.php.html")
+
+    @get:Rule
+    val app = AppRule(pages)
+
+    private fun changeHomePage(from: String, to: String) =
+        Files.writeString(homePage, Files.readString(homePage).replace(from, to))
+
+    private fun AppActivity.list(): RecyclerView = findViewById(R.id.recycler)
+
+    private fun AppActivity.items(): List<ListItem> = (list().adapter as ItemAdapter).currentList
+
+    private fun AppActivity.main(): NavController = Navigation.findNavController(this, R.id.fragment_container_main)
+
+    private fun launchCharacter(): AppActivity = app.launchLoggedIn().also { activity ->
+        app.idleUntil("the character") { activity.findViewById<RecyclerView>(R.id.recycler)?.adapter?.let { activity.items().any { it is Army } } == true }
+    }
+
+    /** Scrolls the first row that matches into view and gives its view. */
+    private fun AppActivity.row(match: (ListItem) -> Boolean): View {
+        val position = items().indexOfFirst(match)
+        list().scrollToPosition(position)
+        app.idleUntil("row $position") { list().findViewHolderForAdapterPosition(position) != null }
+        return list().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun AppActivity.tapAndComeBack(view: View, destination: Int) {
+        view.performClick()
+        app.idleUntil("destination ${resources.getResourceEntryName(destination)}") { main().currentDestination?.id == destination }
+        main().popBackStack()
+        app.idleUntil("the drawer") { main().currentDestination?.id == R.id.drawerFragment }
+        app.idleUntil("the list") { findViewById<RecyclerView>(R.id.recycler) != null && items().isNotEmpty() }
+    }
+
+    @Test
+    fun logInShowsTheStandInsCharacterAndAPullShowsTheChangedPage() {
+        val activity = launchCharacter()
+        assertEquals("hero", activity.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("1000", activity.row { it is ResourcesItem }.findViewById<TextView>(R.id.text_gold).text.toString())
+        assertEquals("30", activity.items().filterIsInstance<Army>().single().firstSquad!!.size)
+        assertEquals("2", activity.items().filterIsInstance<Characteristics>().single().availablePoints)
+        assertEquals(listOf(GuildState.Laborers::class, GuildState.Hunters::class, GuildState.Mercenaries::class),
+            activity.items().filterIsInstance<GuildState>().map { it::class })
+        // combat mastery 5 also reads the mercenaries guild, after the map
+        assertTrue(app.server.requests().containsAll(listOf("GET /home.php?info", "GET /mercenary_guild.php")))
+
+        changeHomePage("<span>1000</span>", "<span>2500</span>")
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.idleUntil("the new gold") { activity.items().filterIsInstance<ResourcesItem>().single().gold == "2500" }
+    }
+
+    @Test
+    fun rowsOpenTheirDestinations() {
+        val activity = launchCharacter()
+        activity.tapAndComeBack(activity.row { it is GuildState.Hunters }, R.id.huntersGuildFragment)
+        activity.tapAndComeBack(activity.row { it is GuildState.Laborers }, R.id.facilityFragment)
+        activity.tapAndComeBack(activity.row { it == MenuItem.INVENTORY }, R.id.inventoryFragment)
+        activity.tapAndComeBack(activity.row { it == MenuItem.SKILLS }, R.id.skillsFragment)
+
+        activity.row { it is Army }.findViewById<View>(R.id.first_squad).performClick()
+        app.idleUntil("army info") { activity.main().currentDestination?.id == R.id.armyInfoFragment }
+        assertEquals("army_info.php?name=peasant",
+            activity.main().currentBackStackEntry!!.arguments!!.getString("KEY_ARMY_INFO_URL"))
+        activity.main().popBackStack()
+        app.idleUntil("the list") { activity.findViewById<RecyclerView>(R.id.recycler) != null && activity.items().isNotEmpty() }
+
+        // remove ads, from the banner row, leads to support development
+        activity.tapAndComeBack(activity.row { it is BannerAdItem }.findViewById(R.id.hide_ads_text), R.id.supportDevelopmentFragment)
+    }
+
+    @Test
+    fun plusOneSendsThePagesLinkAndReloads() {
+        val activity = launchCharacter()
+        val before = app.server.requests().count { it == "GET /home.php?info" }
+        activity.row { it is Characteristics }.findViewById<View>(R.id.item_attack).findViewById<View>(R.id.image_plus).performClick()
+        app.idleUntil("the reload") { app.server.requests().count { it == "GET /home.php?info" } > before }
+        assertTrue(app.server.requests().contains("GET /home.php?inc=attack"))
+    }
+
+    @Test
+    fun hiddenCardsAndMasteryUnderFiveLeaveTheGuildBlockOut() {
+        changeHomePage("<span id=\"bartext\">5</span><div class=\"home_text_exp\">1200", "<span id=\"bartext\">4</span><div class=\"home_text_exp\">1200")
+        app.get<SharedPreferences>().edit().putBoolean("KEY_SHOW_CHARACTER_LG", false).putBoolean("KEY_SHOW_CHARACTER_HG", false).commit()
+        val activity = app.launchLoggedIn()
+        app.idleUntil("the character") { activity.findViewById<RecyclerView>(R.id.recycler)?.adapter?.let { activity.items().any { it is Army } } == true }
+        // the mercenaries card needs mastery 5, so no card is left and the whole block goes
+        assertTrue(activity.items().none { it is GuildState })
+        assertFalse(app.server.requests().contains("GET /mercenary_guild.php"))
+    }
+
+    @Test
+    fun theParserLeavesOptionalBlocksEmptyAndFailsOnAMissingOne() {
+        val page = Files.readString(homePage)
+        val bare = Jsoup.parse(page.replace("id=\"home_news\"", "id=\"elsewhere\"").replace("id=\"home_army\"", "id=\"gone\"")
+            .replace("id=\"home_work_minutes\"", "id=\"later\""))
+        val parser = HomePageParser(bare)
+        assertTrue(parser.parseNews().items.isEmpty())
+        assertNull(parser.parseSquads().firstSquad)
+        assertEquals(0, parser.parseWorkCooldown().readyAbsoluteTimeMillis)
+        assertEquals("1000001", parser.parseUsername().playerId)
+
+        try {
+            HomePageParser(Jsoup.parse(page.replace("id=\"faction_knight\"", "id=\"x\""))).parseFactions()
+            fail("parsed")
+        } catch (e: ParseException) {
+            // a missing faction block fails the parse
+        }
+    }
+}
