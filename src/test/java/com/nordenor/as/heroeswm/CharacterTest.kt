@@ -80,8 +80,11 @@ class CharacterTest {
         assertEquals("2", activity.items().filterIsInstance<Characteristics>().single().availablePoints)
         assertEquals(listOf(GuildState.Laborers::class, GuildState.Hunters::class, GuildState.Mercenaries::class),
             activity.items().filterIsInstance<GuildState>().map { it::class })
-        // combat mastery 5 also reads the mercenaries guild, after the map
+        // combat mastery 5 also reads the mercenaries guild, after the map: its next task is 15 minutes away
         assertTrue(app.server.requests().containsAll(listOf("GET /home.php?info", "GET /mercenary_guild.php")))
+        app.idleUntil("the mercenaries' countdown") {
+            activity.items().filterIsInstance<GuildState.Mercenaries>().single().readyAbsoluteTimeMillis > System.currentTimeMillis() + 14 * 60_000
+        }
 
         changeHomePage("<span>1000</span>", "<span>2500</span>")
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refresh)
