@@ -10,7 +10,7 @@ import hunt.item.HuntItem;
 
 import adapter.ListItem;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.jalvitia.JalviTia;
 
@@ -21,9 +21,9 @@ public final class DiffCallbacks {
      */
     private static final DiffUtil.ItemCallback<ListItem> diffCallback = new DiffUtil.ItemCallback<ListItem>() {
         @Override
-        public boolean a(ListItem oldItem, ListItem newItem) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
+        public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
             // Decorations are matched only by isTop. Any other fields are ignored.
             if ((oldItem instanceof RoundedDecoration) && (newItem instanceof RoundedDecoration)) {
@@ -41,13 +41,13 @@ public final class DiffCallbacks {
                 // match here, even when all their fields agree.
                 return false;
             }
-            return Intrinsics.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(ListItem oldItem, ListItem newItem) {
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
+        public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
             // Same isTop rule as above, so a decoration pair is judged alike by both checks.
             if ((oldItem instanceof RoundedDecoration) && (newItem instanceof RoundedDecoration)) {
@@ -57,7 +57,7 @@ public final class DiffCallbacks {
                 return roundedDecoration.isTop() == newDecoration.isTop();
             }
             // All other items are compared by getId only.
-            return Intrinsics.a(oldItem.getId(), newItem.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     };
 

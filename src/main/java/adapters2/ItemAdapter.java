@@ -11,11 +11,11 @@ import app.facilitylist.FacilityDelegate;
 import app.halloween.HalloweenAdapter;
 import hunt.HuntAdapter;
 import app.hunt.timer.HuntTimerDelegate;
-import itemlist.ItemsDelegate;
+import app.misc.MiscDelegate;
 import items.BaseItemList;
 import adapter.ItemDelegate;
 import adapter.ItemListener;
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.mapfacility.MapFacilityHeaderAdapter;
 import app.jalvitia.JalviTiaDelegate;
 import app.mercenaries.task.MercenariesTaskDelegate;
@@ -28,7 +28,7 @@ public final class ItemAdapter extends BaseItemList {
     public ItemAdapter(ItemListener listener) {
         // The diff callback is one static instance from DiffCallbacks, shared by every adapter
         // built here.
-        super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, NavigationDelegate.instance, ItemsDelegate.INSTANCE, RoundedDecorationAdapter.instance, WarningDelegate.INSTANCE, HuntAdapter.instance, HuntTimerDelegate.instance, MercenariesTaskDelegate.INSTANCE, ZennoNiaDelegate.instance, AmbushAdapterDelegate.INSTANCE, JalviTiaDelegate.INSTANCE, MapFacilityHeaderAdapter.INSTANCE, FacilityDelegate.INSTANCE, SydaTroAdapter.INSTANCE, BannerAdItemDelegate.INSTANCE, HalloweenAdapter.INSTANCE}, requireListener(listener), DiffCallbacks.getDiffCallback());
+        super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, NavigationDelegate.instance, MiscDelegate.INSTANCE, RoundedDecorationAdapter.instance, WarningDelegate.INSTANCE, HuntAdapter.INSTANCE, HuntTimerDelegate.instance, MercenariesTaskDelegate.INSTANCE, ZennoNiaDelegate.instance, AmbushAdapterDelegate.INSTANCE, JalviTiaDelegate.INSTANCE, MapFacilityHeaderAdapter.INSTANCE, FacilityDelegate.INSTANCE, SydaTroAdapter.INSTANCE, BannerAdItemDelegate.INSTANCE, HalloweenAdapter.INSTANCE}, requireListener(listener), DiffCallbacks.getDiffCallback());
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ItemAdapter extends BaseItemList {
      * constructor's first statement.
      */
     private static ItemListener requireListener(ItemListener listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         return listener;
     }
 
@@ -45,9 +45,9 @@ public final class ItemAdapter extends BaseItemList {
      * Other holders get only the base handling.
      */
     @Override
-    public void v(RecyclerView.ViewHolder holder) {
-        Intrinsics.e(holder, "holder");
-        super.v(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.onViewAttachedToWindow(holder);
         if (holder instanceof AttachAwareViewHolder) {
             ((AttachAwareViewHolder) holder).onAttachedToWindow();
         }

@@ -1,5 +1,6 @@
 package di
 
+import app.main.map.MapViewModel
 import adapters.HgRepository
 import app.character.CharacterViewModel
 import app.character3.CharacterRepository
@@ -120,6 +121,7 @@ private val viewModelModule = module {
     viewModel { SettingsViewModel(get(), get()) }
     viewModel { SupportDevelopmentViewModel(get(), get(), get(), get(), get()) }
     viewModel { CharacterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MapViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { InventoryScreen(get(), get(), get(), get()) }
     viewModel { LeaseScreenScript(get(), get(), get()) }
     viewModel { RecruitingPageCleaner(get(), get(), get()) }

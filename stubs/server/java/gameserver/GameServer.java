@@ -135,7 +135,7 @@ public class GameServer {
             String name = ex.getRequestURI().getRawPath().substring(1);
             if (method.equals("POST") && name.equals("login.php")) {
                 login(ex, form);
-            } else if (!method.equals("GET")) {
+            } else if (!method.equals("GET") && !method.equals("POST")) {
                 send(ex, 405, "<html><body>405 Method Not Allowed</body></html>");
             } else if (name.contains("..") || name.contains("/") || name.contains("\\")) {
                 send(ex, 404, "<html><body>404 Not Found</body></html>");
@@ -181,12 +181,18 @@ public class GameServer {
         }
     }
 
-    /** An action link the site answers with a redirect: NAME@QUERY.302 holds the location; null if there is none. */
+    /** An action the site answers with a redirect: NAME@QUERY.302, else NAME.302, holds the location; null if there is none. */
     private String redirectTarget(String name, String query) throws IOException {
-        if (name.isEmpty() || query == null || query.contains("..") || query.contains("/") || query.contains("\\")) {
+        if (name.isEmpty()) {
             return null;
         }
-        Path file = pagesDir.resolve(name + "@" + query + ".302");
+        Path file = null;
+        if (query != null && !query.contains("..") && !query.contains("/") && !query.contains("\\")) {
+            file = pagesDir.resolve(name + "@" + query + ".302");
+        }
+        if (file == null || !Files.isRegularFile(file)) {
+            file = pagesDir.resolve(name + ".302");
+        }
         return Files.isRegularFile(file) ? Files.readString(file, StandardCharsets.UTF_8).trim() : null;
     }
 

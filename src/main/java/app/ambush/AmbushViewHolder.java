@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import app.ui.TimeFormatter;
 import app.ui.ThrottledListenersKt;
@@ -64,12 +64,12 @@ public final class AmbushViewHolder extends BaseViewHolder {
         this.item = item;
         this.listener = listener;
         this.binding.description.setText(item.getDescription());
-        TextView textView = this.binding.textLocation;
+        TextView textView = this.binding.location;
         Intrinsics.checkNotNullExpressionValue(textView, "textLocation");
-        TextViewUtils.prepare(textView);
-        this.binding.textLocation.setText(item.getLocation());
+        TextViewUtils.applyLetterSpacing(textView);
+        this.binding.location.setText(item.getLocation());
         startCountdown();
-        TextView textView2 = this.binding.textButtonCancel;
+        TextView textView2 = this.binding.cancelButton;
         Intrinsics.checkNotNullExpressionValue(textView2, "textButtonCancel");
         // Each bind replaces the cancel listener, so clicks reach the latest listener.
         ThrottledListenersKt.setThrottledClickListener(textView2, new CancelClickListener(listener));
@@ -79,7 +79,7 @@ public final class AmbushViewHolder extends BaseViewHolder {
      * Restarts from the item's full millsTillRefresh, not from where the previous timer stopped.
      */
     @Override
-    public void onBind() {
+    public void updateTimer() {
         startCountdown();
     }
 

@@ -20,7 +20,7 @@ class ResourcesRepository(
     private val username: String
         get() = sharedPreferences.getString("username", null) ?: ""
 
-    val resourcesFlow: Flow<ResourcesItem?> get() {
+    val resourcesFlow: Flow<ResourcesItem> get() {
         // Read once, so the returned flow keeps observing this user even if the preference changes
         // later.
         val username = username

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.DialogConfirmBinding;
@@ -64,7 +64,7 @@ public final class ConfirmDialog
             window.setBackgroundDrawableResource(R.drawable.shape_rounded_beige);
         }
         this.getBinding().warningText.setText(warning);
-        Button button = this.getBinding().buttonCancel;
+        Button button = this.getBinding().cancelButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.buttonCancel");
         // No cancel listener is set, so cancelling, by button or back press, only closes the
         // dialog and never runs onConfirmation.
@@ -73,7 +73,7 @@ public final class ConfirmDialog
             dialog.cancel();
             return Unit.INSTANCE;
         });
-        Button button2 = this.getBinding().buttonConfirm;
+        Button button2 = this.getBinding().confirmButton;
         Intrinsics.checkNotNullExpressionValue(button2, "binding.buttonConfirm");
         ThrottledListenersKt.setThrottledClickListener(button2, (View it) -> {
             Intrinsics.checkNotNullParameter(it, "it");

@@ -1,10 +1,10 @@
 package app.functional;
 
-import wc.c_2;
+import kotlin.Function;
 
 /**
  * A function with no arguments returning R, typed as c_2 of R.
  */
-public interface Producer<R> extends c_2<R> {
+public interface Producer<R> extends Function<R> {
     R invoke();
 }

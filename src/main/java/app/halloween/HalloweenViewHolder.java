@@ -46,10 +46,10 @@ public final class HalloweenViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(image, "image");
         ImageViewExtensionsKt.loadRoundedImage(image, item.getImageUrl());
         warningDialogBinding.description.setText(item.getDescription());
-        TextView textWarning = warningDialogBinding.textWarning;
+        TextView textWarning = warningDialogBinding.warning;
         Intrinsics.checkNotNullExpressionValue(textWarning, "textWarning");
         // warning may be null here and is passed to bindText unchanged.
-        TextViewUtils.bindText(textWarning, item.getWarning());
+        TextViewUtils.setTextOrHide(textWarning, item.getWarning());
         // With an attack URL, the button is made VISIBLE (0) and wired to emit an AttackAction.
         // Without one, it is set to GONE (8), so a recycled row never shows a stale button.
         if (item.getAttackUrl() != null) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.TabLayoutBinding;
-import app.ui.extensions.TabLayoutExtensions;
+import app.ui.extensions.TabLayoutUtilsKt;
 import adapter.ItemListener;
 
 /**
@@ -80,7 +80,7 @@ public final class TabViewHolder extends RecyclerView.ViewHolder {
         TabLayout tabLayout = tabLayoutBinding.tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
         // Reports a tab change to the listener only when the selection actually moves.
-        final class SelectionHandler extends Lambda implements Function1<Integer, Unit> {
+        final class SelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
             SelectionHandler() {
                 super(1);
             }
@@ -99,6 +99,6 @@ public final class TabViewHolder extends RecyclerView.ViewHolder {
                 return Unit.INSTANCE;
             }
         }
-        TabLayoutExtensions.onTabSelected(tabLayout, new SelectionHandler());
+        TabLayoutUtilsKt.setOnTabSelectedCallback(tabLayout, new SelectionHandler());
     }
 }

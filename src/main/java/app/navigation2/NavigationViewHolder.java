@@ -11,15 +11,15 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import java.util.Objects;
 
 import org.jsoup.nodes.Document;
 
 import app.ui.binding.NavigationProgressBinding;
-import app.ui.extensions.ContextKt;
-import app.ui.extensions.ProgressBarExtensionsKt;
+import app.ui.extensions.ContextExtensionsKt;
+import app.ui.extensions.ProgressBarUtilsKt;
 import app.ui.extensions.ViewUtils;
 import com.nordenor.as.heroeswm.ui.custom.views.ObservableWebView;
 
@@ -53,14 +53,14 @@ public final class NavigationViewHolder extends RecyclerView.ViewHolder {
             public void onProgressChanged(WebView view, int progress) {
                 super.onProgressChanged(view, progress);
                 if (progress != 100) {
-                    binding.viewCover.setBackgroundColor(ContextKt.getColor(context, R.color.beige));
-                    View cover = binding.viewCover;
+                    binding.coverView.setBackgroundColor(ContextExtensionsKt.getColor(context, R.color.beige));
+                    View cover = binding.coverView;
                     cover.setVisibility(View.VISIBLE);
                     setProgress(binding.progressBar, progress, true);
                 } else {
-                    FrameLayout coverLayout = binding.viewCover;
-                    ViewUtils.resetView(coverLayout);
-                    View cover = binding.viewCover;
+                    FrameLayout coverLayout = binding.coverView;
+                    coverLayout.clearAnimation();
+                    View cover = binding.coverView;
                     cover.setVisibility(View.GONE);
                 }
             }
@@ -86,10 +86,10 @@ public final class NavigationViewHolder extends RecyclerView.ViewHolder {
         // Evaluated before the URL check, so consume() runs on every bind, not only when the URL
         // already matches.
         boolean needsRefresh = Objects.equals(item.getNeedsRefresh().consume(), Boolean.TRUE);
-        if (!Objects.equals(item.getWebView().getCurrentUrl(), item.getUrl()) || needsRefresh) {
+        if (!Objects.equals(item.getWebView().getUrl(), item.getUrl()) || needsRefresh) {
             // The bar is reset without animation because setProgress only moves forward. Without
             // the reset, the new load would not show progress until it passed the old value.
-            ProgressBarExtensionsKt.setProgress(binding.progressBar, 0, false);
+            ProgressBarUtilsKt.setProgressCompat(binding.progressBar, 0, false);
             ObservableWebView webView = item.getWebView();
             String url = item.getUrl();
             Document document = item.getDocument();
@@ -115,7 +115,7 @@ public final class NavigationViewHolder extends RecyclerView.ViewHolder {
     public final void setProgress(ProgressBar bar, int progress, boolean animate) {
         // For example a bar at 60 ignores a report of 40 and moves on a report of 80.
         if (bar.getProgress() < progress) {
-            ProgressBarExtensionsKt.setProgress(bar, progress, animate);
+            ProgressBarUtilsKt.setProgressCompat(bar, progress, animate);
         }
 
     }

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import hunt.item.SydaTroItem;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemDelegate;
 import adapter.ItemListener;

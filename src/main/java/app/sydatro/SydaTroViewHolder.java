@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TextRootBinding2;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import hunt.item.SydaTroItem;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows a single line of text saying which facility type has no entries.

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import hunt.item.FacilityItemHeader;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemDelegate;
 import adapter.ItemListener;
@@ -27,7 +27,7 @@ public final class MapFacilityHeaderAdapter extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflate(parent, getLayoutRes());
         return new MapFacilityHeaderViewHolder(view);
     }
@@ -48,7 +48,7 @@ public final class MapFacilityHeaderAdapter extends ItemDelegate<ListItem> {
      */
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (!(holder instanceof MapFacilityHeaderViewHolder) || !(item instanceof FacilityItemHeader)) {
             throw new IllegalArgumentException();
         }

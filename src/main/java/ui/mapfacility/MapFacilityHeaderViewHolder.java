@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the header view. It keeps no fields and binds nothing.
@@ -12,6 +12,6 @@ import jd.l_2;
 public final class MapFacilityHeaderViewHolder extends RecyclerView.ViewHolder {
     public MapFacilityHeaderViewHolder(View view) {
         super(view);
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -10,10 +10,10 @@ import app.ui.TimeFormatter;
 import app.ui.binding.HuntTimerBinding;
 import app.ui.binding.SkipButtonsBinding;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import jd.DefaultConstructorMarker;
-import jd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemListener;
 
@@ -39,7 +39,7 @@ public final class HuntTimerViewHolder extends BaseViewHolder {
     }
 
     @Override // app.holder.BaseViewHolder
-    public void onShown() {
+    public void updateTimer() {
         // The remaining time is recomputed from the clock, so showing the row again restarts the
         // countdown from the current moment.
         startCountdown();
@@ -52,7 +52,7 @@ public final class HuntTimerViewHolder extends BaseViewHolder {
         // read them.
         this.item = item;
         this.listener = listener;
-        SkipButtonsBinding stubSkipWaiting = this.binding.stubSkipWaiting;
+        SkipButtonsBinding stubSkipWaiting = this.binding.skipWaitingBinding;
         Intrinsics.checkNotNullExpressionValue(stubSkipWaiting, "binding.stubSkipWaiting");
         CommonExtensionsKt.bindSkipButtons(stubSkipWaiting, item.getSkipForDiamonds(), item.getSkipForGold(), listener);
         startCountdown();

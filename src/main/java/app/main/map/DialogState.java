@@ -1,10 +1,10 @@
 package app.main.map;
 
-import app.functional.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Subclasses pass null to the marker constructor, which ignores the marker.
@@ -49,9 +49,9 @@ public abstract class DialogState {
      */
     public static final class FailedWithCancel extends DialogState {
         private final Exception exception;
-        private final Producer<Unit> onCancel;
+        private final Function0<Unit> onCancel;
 
-        public FailedWithCancel(Exception exception, Producer<Unit> producer) {
+        public FailedWithCancel(Exception exception, Function0<Unit> producer) {
             super(null);
             this.exception = exception;
             this.onCancel = producer;
@@ -61,7 +61,7 @@ public abstract class DialogState {
             return this.exception;
         }
 
-        public final Producer<Unit> getOnCancel() {
+        public final Function0<Unit> getOnCancel() {
             return this.onCancel;
         }
     }
@@ -80,14 +80,14 @@ public abstract class DialogState {
      */
     public static final class Pending extends DialogState {
 
-        private final Producer<Unit> onCancel;
+        private final Function0<Unit> onCancel;
 
-        public Pending(Producer<Unit> onCancel) {
+        public Pending(Function0<Unit> onCancel) {
             super(null);
             this.onCancel = onCancel;
         }
 
-        public final Producer<Unit> getOnCancel() {
+        public final Function0<Unit> getOnCancel() {
             return this.onCancel;
         }
     }

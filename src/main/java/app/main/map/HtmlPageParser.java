@@ -174,7 +174,7 @@ public final class HtmlPageParser {
         }
         // If no script mentions the id, "null" is searched and the lookup yields null, which
         // throws. The exception leaves this method and fails the whole hunt list.
-        String portraitLetters = StringUtils.substringBetween(StringsKt.substringAfter(String.valueOf((Element) next), monsterBlock, null), " = \"", "ani\";");
+        String portraitLetters = StringUtils.substringBetween(StringsKt.substringAfter(String.valueOf((Element) next), monsterBlock, String.valueOf((Element) next)), " = \"", "ani\";");
         if (portraitLetters == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
@@ -675,7 +675,7 @@ public final class HtmlPageParser {
             long timeSinceAttackMilliseconds = Long.parseLong(timerString) * 1000;
             if (isRegular2) {
                 String attackerType = infoBlock.child(0).child(1).child(0).text();
-                description = StringsKt.substringBefore(attackerType, " (", null);
+                description = StringsKt.substringBefore(attackerType, " (", attackerType);
             } else {
                 String attackerType2 = ((TextNode) infoBlock.child(0).child(1).child(0).textNodes().get(0)).text();
                 // Other layout: "Name. ( A <-> B )." splits on ". ( " into "Name" and "A <-> B

@@ -26,7 +26,7 @@ import app.network.RetrofitProvider
 import app.ui.PlainLiveData
 import app.ui.SingleUseValue
 import app.web.viewmodel.WebCookieManager as CookieSync
-import bannerad.toBannerAdItem
+import bannerad.BannerAdItemKt.toBannerAdItem
 import drawer.NavigationKt.navigateToZenriNix
 import hunt.item.HuntAskForHelp
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationDispatcher
 import okhttp3.Cookie
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.jsoup.nodes.DataNode
 import org.jsoup.nodes.Document
 import utils.ParseException
@@ -60,7 +60,7 @@ class MapViewModel(
      * Page fetched by loadNavigationAndMap. Every path that resets it sets it back to map.php.
      */
     private var currentUrl: String =
-        RetrofitProvider.baseUrl + "map.php"
+        RetrofitProvider.getBaseUrl() + "map.php"
 
     val events: PlainLiveData<DialogState> = PlainLiveData()
 
@@ -99,18 +99,18 @@ class MapViewModel(
             // loaded yet". Row order is resources, hero, map items, banner ad, extra items, then
             // MailComparator last.
             combine(
-                resourcesRepository.getResourcesFlow(),
+                resourcesRepository.resourcesFlow,
                 selectedHero,
                 mapItems,
                 extraItems,
-                heroesAds.getBannerState()
+                heroesAds.bannerState
             ) { resource, hero, mapItems, extraItems, ad ->
                 if (extraItems.isNotEmpty()) {
                     ArrayList<ListItem>().apply {
                         add(resource)
                         if (hero != null) add(hero)
                         addAll(mapItems)
-                        if (ad != null) add(ad.toBannerAdItem("screen_map"))
+                        if (ad != null) add(toBannerAdItem(ad, "screen_map"))
                         addAll(extraItems)
                         add(MailComparator())
                     }
@@ -134,9 +134,9 @@ class MapViewModel(
             // updates happen together.
             withContext(Dispatchers.Main) {
                 mapTitle.setValue(mapWithSideEffects.title)
-                mapItems.value = mapWithSideEffects.mapItems
-                extraItems.value = mapWithSideEffects.extraItems
-                events.setValue(DialogState.Idle)
+                mapItems.value = mapWithSideEffects.buildItemList()
+                extraItems.value = mapWithSideEffects.buildAdapterItems()
+                events.setValue(DialogState.Idle.INSTANCE)
             }
         } catch (e: Exception) {
             // UnsupportedIOException is dropped with no state change. Other failures clear hero
@@ -150,7 +150,7 @@ class MapViewModel(
     }
 
     private fun emitIdle() {
-        events.setValue(DialogState.Idle)
+        events.setValue(DialogState.Idle.INSTANCE)
     }
 
     private fun emitError(e: Exception) {
@@ -178,18 +178,18 @@ class MapViewModel(
     ) {
         try {
             val params = AmbushRequestParams(
-                sectorId = form.sectorId,
-                hunterId = choice.formValue
+                form.sectorId,
+                choice.formValue
             )
             val response = mainApiService.postFormResponse(
-                    url = RetrofitProvider.baseUrl + "thief_ambush.php",
-                    fields = params.toMap()
+                    url = RetrofitProvider.getBaseUrl() + "thief_ambush.php",
+                    queryMap = params.toMap()
             )
             // Only a 302 redirect counts as success. Any other code, including 200, is reported as
             // a ParseException.
             if (response.code() == 302) {
                 // Resets to map.php so the reload shows the map rather than the ambush page.
-                currentUrl = RetrofitProvider.baseUrl + "map.php"
+                currentUrl = RetrofitProvider.getBaseUrl() + "map.php"
                 loadNavigationAndMap(userAgent)
             } else {
                 emitError(ParseException.instance)
@@ -204,7 +204,7 @@ class MapViewModel(
     private suspend fun loadNavigationAction(url: String, userAgent: String) {
         try {
             // The body is discarded; the request is made only for its server-side effect.
-            webApiService.get(url, userAgent).body()
+            webApiService.get(url, userAgent).document
         } catch (e: Exception) {
             if (e !is UnsupportedIOException) {
                 emitError(e)
@@ -215,14 +215,14 @@ class MapViewModel(
     private suspend fun loadNavigationAndMap(userAgent: String) {
         try {
             val resultNavigation = viewModelScope.async {
-                webApiService.get(currentUrl, userAgent).body()
+                webApiService.get(currentUrl, userAgent).document
             }
             // Read before awaiting, so a later change to currentUrl during the request does not
             // change the url stored with this document.
             val url = currentUrl
             val needsRefresh = SingleUseValue(true)
             val document = injectScript(resultNavigation.await())
-            selectedHero.value = NavigationItem(url = url, needsRefresh = needsRefresh, document = document)
+            selectedHero.value = NavigationItem(null, url, needsRefresh, document, 1, null)
             loadMap()
         } catch (e: Exception) {
             selectedHero.value = null
@@ -285,7 +285,7 @@ class MapViewModel(
                         // The callback may run on the IO thread. setValue and navigation need the
                         // main thread.
                         viewModelScope.launch(Dispatchers.Main) {
-                            events.setValue(DialogState.Idle)
+                            events.setValue(DialogState.Idle.INSTANCE)
                             navigateToZenriNix(appNavigator)
                         }
                     },
@@ -363,13 +363,13 @@ class MapViewModel(
                         // ignored. Idle is posted without waiting for it.
                         viewModelScope.launch(Dispatchers.IO) {
                             try {
-                                mainApiService.fetchPageResponse(RetrofitProvider.baseUrl + attackUrl)
+                                mainApiService.fetchPageResponse(RetrofitProvider.getBaseUrl() + attackUrl)
                             } catch (e: Exception) {
                                 // Do nothing
                             }
                         }
 
-                        events.postValue(DialogState.Idle)
+                        events.postValue(DialogState.Idle.INSTANCE)
                     },
                     { emitError(it) }
             )
@@ -404,7 +404,7 @@ class MapViewModel(
 
     fun onRefreshPulled(userAgent: String) {
         // Uses Loading, not Pending, so this refresh offers no cancel action.
-        events.setValue(DialogState.Loading)
+        events.setValue(DialogState.Dismissed.INSTANCE)
         viewModelScope.launch(Dispatchers.IO) {
             loadNavigationAndMap(userAgent)
         }
@@ -415,14 +415,14 @@ class MapViewModel(
         // A spinner is shown only when nothing is displayed yet, so existing content is not
         // covered on resume.
         if (value.isNullOrEmpty()) {
-            events.setValue(DialogState.Loading)
+            events.setValue(DialogState.Dismissed.INSTANCE)
         }
         viewModelScope.launch(Dispatchers.IO) {
             // Stored cookies are parsed against the base URL. Values that Cookie.parse cannot read
             // are dropped by mapNotNull.
             val mutableList = cookiesRepository.getCookies().mapNotNull {
                 Cookie.parse(
-                    HttpUrl.get(RetrofitProvider.baseUrl),
+                    RetrofitProvider.getBaseUrl().toHttpUrl(),
                     it.cookieValue
                 )
             }.toMutableList()
@@ -452,7 +452,7 @@ class MapViewModel(
         analytics.logClickEvent("click_travel", "screen_map")
         val job = viewModelScope.launch(Dispatchers.IO) {
             // Only currentUrl is reset here. The map is not reloaded after the travel request.
-            currentUrl = RetrofitProvider.baseUrl + "map.php"
+            currentUrl = RetrofitProvider.getBaseUrl() + "map.php"
             loadNavigationAction(travelUrl, userAgent)
         }
         events.setValue(DialogState.Pending { job.cancel() })

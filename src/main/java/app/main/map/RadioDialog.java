@@ -8,20 +8,20 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.dialogs.CommonExtensionsKt;
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.RadioChoiceItem;
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.PickOptionDialogBinding;
 import app.ui.extensions.ContextExtensionsKt;
 import app.ui.extensions.ViewUtils;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import java.util.List;
 
-import base.Lazy;
-import base.LazyFactory;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public final class RadioDialog {
 
@@ -35,7 +35,7 @@ public final class RadioDialog {
     public RadioDialog(Context context) {
         super();
         this.context = context;
-        binding = LazyFactory.lazy(() -> PickOptionDialogBinding.inflate(LayoutInflater.from(this.context)));
+        binding = LazyKt.lazy(() -> PickOptionDialogBinding.inflate(LayoutInflater.from(this.context)));
     }
 
     private final PickOptionDialogBinding getBinding() {
@@ -94,7 +94,7 @@ public final class RadioDialog {
             } else {
                 Context context = dialog.getContext();
                 // Nothing is selected, so the dialog stays open and a warning is shown.
-                ContextExtensionsKt.showMessage(context, R.string.warning_pick_an_option, 0, 2, null);
+                ContextExtensionsKt.showToast(context, R.string.warning_pick_an_option, 0);
             }
             return Unit.INSTANCE;
         });

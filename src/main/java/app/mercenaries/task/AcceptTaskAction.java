@@ -1,6 +1,6 @@
 package app.mercenaries.task;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passed to ItemListener.onAction when the accept button is clicked. It holds only the accept URL.
@@ -9,7 +9,7 @@ public final class AcceptTaskAction {
     private final String url;
 
     public AcceptTaskAction(String url) {
-        l_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 

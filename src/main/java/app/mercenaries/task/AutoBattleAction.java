@@ -1,6 +1,6 @@
 package app.mercenaries.task;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passed to ItemListener.onAction when the auto-battle button is clicked. It holds only that URL.
@@ -9,7 +9,7 @@ public final class AutoBattleAction {
     private final String url;
 
     public AutoBattleAction(String url) {
-        l_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 

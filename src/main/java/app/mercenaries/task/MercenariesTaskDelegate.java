@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemDelegate;
 import adapter.ItemListener;
@@ -24,7 +24,7 @@ public final class MercenariesTaskDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new MercenariesTaskViewHolder(inflate(parent, getLayoutRes()));
     }
 
@@ -41,7 +41,7 @@ public final class MercenariesTaskDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener itemListener) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Throws instead of binding when the holder type is wrong, the item type is wrong, or the
         // listener is null.
         if (!(holder instanceof MercenariesTaskViewHolder) || !(item instanceof MercenariesTask) || itemListener == null) {

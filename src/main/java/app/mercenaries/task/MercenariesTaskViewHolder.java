@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.BattleDialogBinding;
 import app.ui.extensions.ViewUtils;
 import adapter.ItemListener;
-import wc.y_2;
+import kotlin.Unit;
 
 /**
  * One holder serves all task kinds. Each bind method sets the visibility of every section because
@@ -23,9 +23,9 @@ public final class MercenariesTaskViewHolder extends RecyclerView.ViewHolder {
 
     public MercenariesTaskViewHolder(View view) {
         super(view);
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BattleDialogBinding bind = BattleDialogBinding.bind(view);
-        l_2.d(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
     }
 
@@ -33,27 +33,27 @@ public final class MercenariesTaskViewHolder extends RecyclerView.ViewHolder {
      * Shows only the accept section, with the task's description and button text.
      */
     private final void bindAcceptTask(final MercenariesTask.AcceptTask acceptTask, final ItemListener itemListener) {
-        LinearLayout layoutBattle = this.binding.layoutBattle;
-        l_2.d(layoutBattle, "layoutBattle");
+        LinearLayout layoutBattle = this.binding.battleLayout;
+        Intrinsics.checkNotNullExpressionValue(layoutBattle, "layoutBattle");
         ViewUtils.setVisible(layoutBattle, false);
-        LinearLayout layoutAccept = this.binding.layoutAccept;
-        l_2.d(layoutAccept, "layoutAccept");
+        LinearLayout layoutAccept = this.binding.acceptLayout;
+        Intrinsics.checkNotNullExpressionValue(layoutAccept, "layoutAccept");
         ViewUtils.setVisible(layoutAccept, true);
-        TextView textMessage = this.binding.textMessage;
-        l_2.d(textMessage, "textMessage");
+        TextView textMessage = this.binding.messageText;
+        Intrinsics.checkNotNullExpressionValue(textMessage, "textMessage");
         ViewUtils.setVisible(textMessage, false);
-        this.binding.textDescription.setText(acceptTask.getDescription());
-        this.binding.textButtonAccept.setText(acceptTask.getAcceptTaskText());
-        TextView textButtonAccept = this.binding.textButtonAccept;
-        l_2.d(textButtonAccept, "textButtonAccept");
+        this.binding.descriptionText.setText(acceptTask.getDescription());
+        this.binding.acceptText.setText(acceptTask.getAcceptTaskText());
+        TextView textButtonAccept = this.binding.acceptText;
+        Intrinsics.checkNotNullExpressionValue(textButtonAccept, "textButtonAccept");
         // A click sends AcceptTaskAction carrying this task's accept URL.
-        ThrottledListenersKt.setThrottledClickListener(textButtonAccept, new id.l_2() {
+        ThrottledListenersKt.setThrottledClickListener(textButtonAccept, new kotlin.jvm.functions.Function1<View, Unit>() {
             @Override
-            public Object r(Object clicked) {
+            public Unit invoke(View clicked) {
                 View view = (View) clicked;
-                l_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 itemListener.onItemClick(new AcceptTaskAction(acceptTask.getAcceptTaskUrl()));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -63,48 +63,48 @@ public final class MercenariesTaskViewHolder extends RecyclerView.ViewHolder {
      * the task.
      */
     private final void bindBattleTask(final MercenariesTask.BattleTask battleTask, final ItemListener itemListener) {
-        LinearLayout layoutBattle = this.binding.layoutBattle;
-        l_2.d(layoutBattle, "layoutBattle");
+        LinearLayout layoutBattle = this.binding.battleLayout;
+        Intrinsics.checkNotNullExpressionValue(layoutBattle, "layoutBattle");
         ViewUtils.setVisible(layoutBattle, true);
-        LinearLayout layoutAccept = this.binding.layoutAccept;
-        l_2.d(layoutAccept, "layoutAccept");
+        LinearLayout layoutAccept = this.binding.acceptLayout;
+        Intrinsics.checkNotNullExpressionValue(layoutAccept, "layoutAccept");
         ViewUtils.setVisible(layoutAccept, false);
-        TextView textMessage = this.binding.textMessage;
-        l_2.d(textMessage, "textMessage");
+        TextView textMessage = this.binding.messageText;
+        Intrinsics.checkNotNullExpressionValue(textMessage, "textMessage");
         ViewUtils.setVisible(textMessage, false);
-        TextView textButtonStart = this.binding.textButtonStart;
-        l_2.d(textButtonStart, "textButtonStart");
-        ThrottledListenersKt.setThrottledClickListener(textButtonStart, new id.l_2() {
+        TextView textButtonStart = this.binding.startText;
+        Intrinsics.checkNotNullExpressionValue(textButtonStart, "textButtonStart");
+        ThrottledListenersKt.setThrottledClickListener(textButtonStart, new kotlin.jvm.functions.Function1<View, Unit>() {
             @Override
-            public Object r(Object clicked) {
+            public Unit invoke(View clicked) {
                 View view = (View) clicked;
-                l_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 itemListener.onItemClick(new StartTaskAction(battleTask.getStartTaskUrl()));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         });
         // The auto-battle button is shown and wired only when a URL exists; otherwise it is hidden
         // below.
         if (battleTask.getAutoBattleUrl() != null) {
-            TextView textButtonAutoBattle = this.binding.textButtonAutoBattle;
-            l_2.d(textButtonAutoBattle, "textButtonAutoBattle");
+            TextView textButtonAutoBattle = this.binding.autoBattleText;
+            Intrinsics.checkNotNullExpressionValue(textButtonAutoBattle, "textButtonAutoBattle");
             ViewUtils.setVisible(textButtonAutoBattle, true);
-            TextView autoBattleButton = this.binding.textButtonAutoBattle;
-            l_2.d(autoBattleButton, "textButtonAutoBattle");
-            ThrottledListenersKt.setThrottledClickListener(autoBattleButton, new id.l_2() {
+            TextView autoBattleButton = this.binding.autoBattleText;
+            Intrinsics.checkNotNullExpressionValue(autoBattleButton, "textButtonAutoBattle");
+            ThrottledListenersKt.setThrottledClickListener(autoBattleButton, new kotlin.jvm.functions.Function1<View, Unit>() {
                 @Override
-                public Object r(Object clicked) {
+                public Unit invoke(View clicked) {
                     View view = (View) clicked;
-                    l_2.e(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     itemListener.onItemClick(new AutoBattleAction(battleTask.getAutoBattleUrl()));
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             });
             // Returning here skips the hiding step for the auto-battle button.
             return;
         }
-        TextView textButtonAutoBattle = this.binding.textButtonAutoBattle;
-        l_2.d(textButtonAutoBattle, "textButtonAutoBattle");
+        TextView textButtonAutoBattle = this.binding.autoBattleText;
+        Intrinsics.checkNotNullExpressionValue(textButtonAutoBattle, "textButtonAutoBattle");
         ViewUtils.setVisible(textButtonAutoBattle, false);
     }
 
@@ -112,32 +112,32 @@ public final class MercenariesTaskViewHolder extends RecyclerView.ViewHolder {
      * Shows only the message text, filled from the task's message.
      */
     private final void bindDiffLocation(MercenariesTask.DiffLocationTask diffLocationTask) {
-        LinearLayout layoutBattle = this.binding.layoutBattle;
-        l_2.d(layoutBattle, "layoutBattle");
+        LinearLayout layoutBattle = this.binding.battleLayout;
+        Intrinsics.checkNotNullExpressionValue(layoutBattle, "layoutBattle");
         ViewUtils.setVisible(layoutBattle, false);
-        LinearLayout layoutAccept = this.binding.layoutAccept;
-        l_2.d(layoutAccept, "layoutAccept");
+        LinearLayout layoutAccept = this.binding.acceptLayout;
+        Intrinsics.checkNotNullExpressionValue(layoutAccept, "layoutAccept");
         ViewUtils.setVisible(layoutAccept, false);
-        TextView textMessage = this.binding.textMessage;
-        l_2.d(textMessage, "textMessage");
+        TextView textMessage = this.binding.messageText;
+        Intrinsics.checkNotNullExpressionValue(textMessage, "textMessage");
         ViewUtils.setVisible(textMessage, true);
-        this.binding.textMessage.setText(diffLocationTask.getMessage());
+        this.binding.messageText.setText(diffLocationTask.getMessage());
     }
 
     /**
      * Shows only the message text, filled from the warning.
      */
     private final void bindWarning(MercenariesTask.WarningTask warningTask) {
-        LinearLayout layoutBattle = this.binding.layoutBattle;
-        l_2.d(layoutBattle, "layoutBattle");
+        LinearLayout layoutBattle = this.binding.battleLayout;
+        Intrinsics.checkNotNullExpressionValue(layoutBattle, "layoutBattle");
         ViewUtils.setVisible(layoutBattle, false);
-        LinearLayout layoutAccept = this.binding.layoutAccept;
-        l_2.d(layoutAccept, "layoutAccept");
+        LinearLayout layoutAccept = this.binding.acceptLayout;
+        Intrinsics.checkNotNullExpressionValue(layoutAccept, "layoutAccept");
         ViewUtils.setVisible(layoutAccept, false);
-        TextView textMessage = this.binding.textMessage;
-        l_2.d(textMessage, "textMessage");
+        TextView textMessage = this.binding.messageText;
+        Intrinsics.checkNotNullExpressionValue(textMessage, "textMessage");
         ViewUtils.setVisible(textMessage, true);
-        this.binding.textMessage.setText(warningTask.getWarning());
+        this.binding.messageText.setText(warningTask.getWarning());
     }
 
     /**
@@ -145,8 +145,8 @@ public final class MercenariesTaskViewHolder extends RecyclerView.ViewHolder {
      * previous content.
      */
     public final void bindItem(MercenariesTask mercenariesTask, ItemListener itemListener) {
-        l_2.e(mercenariesTask, "item");
-        l_2.e(itemListener, "listener");
+        Intrinsics.checkNotNullParameter(mercenariesTask, "item");
+        Intrinsics.checkNotNullParameter(itemListener, "listener");
         if (mercenariesTask instanceof MercenariesTask.BattleTask) {
             bindBattleTask((MercenariesTask.BattleTask) mercenariesTask, itemListener);
         } else if (mercenariesTask instanceof MercenariesTask.AcceptTask) {

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an info panel with a cancel button, description, location and refresh timer. All four
  * TextViews are required.
  */
-public final class CancelableInfoBinding implements a_2 {
+public final class CancelableInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView cancelButton;
@@ -35,7 +35,7 @@ public final class CancelableInfoBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -46,25 +46,25 @@ public final class CancelableInfoBinding implements a_2 {
     // only this root.
     missingId: {
       id = R.id.text_button_cancel;
-      TextView cancelButton = (TextView) b_2.a(rootView, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.text_location;
-      TextView location = (TextView) b_2.a(rootView, id);
+      TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.text_refresh_timer;
-      TextView refreshTimer = (TextView) b_2.a(rootView, id);
+      TextView refreshTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refreshTimer == null) {
         break missingId;
       }

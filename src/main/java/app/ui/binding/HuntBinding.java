@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the hunt panel: the action buttons, the enemy squad as a nested SquadBinding, the
  * difficulty image, the enemy-on-the-run block and the hunt text. Every id is required.
  */
-public final class HuntBinding implements a_2 {
+public final class HuntBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView attackButton;
@@ -57,7 +57,7 @@ public final class HuntBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,19 +65,19 @@ public final class HuntBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_attack;
-      TextView attackButton = (TextView) b_2.a(rootView, id);
+      TextView attackButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attackButton == null) {
         break missingId;
       }
 
       id = R.id.button_help;
-      TextView helpButton = (TextView) b_2.a(rootView, id);
+      TextView helpButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
       id = R.id.button_skip_hunt;
-      TextView skipHuntButton = (TextView) b_2.a(rootView, id);
+      TextView skipHuntButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipHuntButton == null) {
         break missingId;
       }
@@ -86,26 +86,26 @@ public final class HuntBinding implements a_2 {
       // Fetched as a plain View because SquadBinding.bind casts it. It must be a ConstraintLayout
       // holding image_squad and text_squad_size, or the nested bind throws with a message naming
       // the squad child id, not enemy_squad.
-      View enemySquad = b_2.a(rootView, id);
+      View enemySquad = ViewBindings.findChildViewById(rootView, id);
       if (enemySquad == null) {
         break missingId;
       }
       SquadBinding bindingEnemySquad = SquadBinding.bind(enemySquad);
 
       id = R.id.image_difficulty;
-      ImageView difficultyImage = (ImageView) b_2.a(rootView, id);
+      ImageView difficultyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (difficultyImage == null) {
         break missingId;
       }
 
       id = R.id.layout_buttons;
-      LinearLayout buttonsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_enemy_on_the_run;
-      LinearLayout enemyOnTheRunLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout enemyOnTheRunLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (enemyOnTheRunLayout == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class HuntBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.text_enemy_on_the_run;
-      TextView enemyOnTheRunText = (TextView) b_2.a(rootView, id);
+      TextView enemyOnTheRunText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enemyOnTheRunText == null) {
         break missingId;
       }
 
       id = R.id.text_enemy_on_the_run_timer;
-      TextView enemyOnTheRunTimer = (TextView) b_2.a(rootView, id);
+      TextView enemyOnTheRunTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enemyOnTheRunTimer == null) {
         break missingId;
       }
 
       id = R.id.text_hunt;
-      TextView huntText = (TextView) b_2.a(rootView, id);
+      TextView huntText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (huntText == null) {
         break missingId;
       }

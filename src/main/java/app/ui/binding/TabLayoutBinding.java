@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Binds a LinearLayout root that holds a TabLayout under id tab_layout.

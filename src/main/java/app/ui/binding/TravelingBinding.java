@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the traveling layout. bind throws unless all four child ids looked up below exist under
  * the root.
  */
-public final class TravelingBinding implements a_2 {
+public final class TravelingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -37,7 +37,7 @@ public final class TravelingBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -49,25 +49,25 @@ public final class TravelingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.text_traveling_time;
-      TextView travelingTime = (TextView) b_2.a(rootView, id);
+      TextView travelingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (travelingTime == null) {
         break missingId;
       }
 
       id = R.id.text_travelling_explanation;
-      TextView travellingExplanation = (TextView) b_2.a(rootView, id);
+      TextView travellingExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (travellingExplanation == null) {
         break missingId;
       }
 
       id = R.id.toolbar_traveling;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_status_background;
-      View statusBackground = b_2.a(rootView, id);
+      View statusBackground = ViewBindings.findChildViewById(rootView, id);
       if (statusBackground == null) {
         break missingId;
       }

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the warning dialog layout. The image, button, description and warning views must all exist
  * under the root.
  */
-public final class WarningDialogBinding implements a_2 {
+public final class WarningDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView image;
@@ -35,7 +35,7 @@ public final class WarningDialogBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,25 +45,25 @@ public final class WarningDialogBinding implements a_2 {
     // Later ids are never checked.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text_button;
-      TextView textButton = (TextView) b_2.a(rootView, id);
+      TextView textButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.text_warning;
-      TextView warning = (TextView) b_2.a(rootView, id);
+      TextView warning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

@@ -37,3 +37,8 @@ fun RadioButton.applyDefaultStyle() {
     setTextColor(brown)
     buttonTintList = ColorStateList.valueOf(brown)
 }
+
+/** Shows the view (VISIBLE). */
+fun View.show() {
+    visibility = View.VISIBLE
+}

@@ -11,25 +11,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import adapters2.ItemAdapter
-import ambush.AmbushCancel
-import ambush.AmbushRefresh
+import app.ambush.AmbushCancelClicked as AmbushCancel
+import app.ambush.AmbushTimerFinished as AmbushRefresh
 import zennonia.ZennoNiaItem
 import zennonia.CreateAmbushAction
 import bannerad.HideAdsClicked as BannerAdClicked
 import app.dialogs.BaseDialogFragment
 import binders.bindError
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentMapBinding
+import app.ui.binding.RecyclerRefreshBinding3 as FragmentMapBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
-import com.nordenor.`as`.heroeswm.ui.custom.views.UrlAwareWebView
+import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView as UrlAwareWebView
 import app.ui.LazyViewStub as StubBinding
 import app.ui.fragmentViewProperty
 import app.ui.throttleMenuItem
 import app.dialogs2.ConfirmDialog
 import drawer.DrawerViewModel
 import drawer.MenuEntry
-import extensions.applyWindowInsets
+import extensions.applyInsets as applyWindowInsets
 import app.ui.extensions.getColor
 import app.ui.extensions.setVisible
 import app.facilitylist.FacilityOpenEvent
@@ -40,7 +40,7 @@ import hunt.HelpRequest
 import hunt.HuntRunRefresh
 import hunt.SkipUrl
 import hunt.item.HuntAskForHelp
-import hunttimer.HuntTimerFinished
+import app.hunt.timer.HuntTimerFinished
 import app.hunt.timer.SkipWaitingHolder
 import adapter.ItemListener
 import adapter.ListItem
@@ -55,7 +55,7 @@ import app.mercenaries.task.StartTaskAction
 import app.model.SkipWaiting
 import app.navigation2.NavigationItem
 import app.navigation2.NavigationUi
-import timers.TimerViewHolder
+import app.holder.BaseViewHolder
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -73,12 +73,12 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
     }
     private val stubFullscreenLoading: StubBinding<LoadingBinding> by fragmentViewProperty {
         StubBinding(
-            binding.stubFullscreenLoading
+            binding.fullscreenLoadingStub
         ) { LoadingBinding.bind(it) }
     }
     private val stubFullscreenError: StubBinding<FullscreenErrorBinding> by fragmentViewProperty {
         StubBinding(
-            binding.stubFullscreenError
+            binding.fullscreenErrorStub
         ) { FullscreenErrorBinding.bind(it) }
     }
     private val webViewClient = object : WebViewClient() {
@@ -100,10 +100,10 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
      * NavigationUi row.
      */
     private val webView: UrlAwareWebView by fragmentViewProperty {
-        UrlAwareWebView(requireContext())
+        UrlAwareWebView(requireContext(), null)
     }
 
-    private val eventConsumer = ItemListener.create { event ->
+    private val eventConsumer = ItemListener { event ->
         when (event) {
             is ArmyInfoUrl -> viewModel.onArmyInfoClicked(event.armyInfoUrl)
             is HuntTimerFinished -> viewModel.reloadMap()
@@ -113,7 +113,7 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
             is SkipWaitingHolder -> showRequestDialog(event.skipWaiting)
             is StartTaskAction -> viewModel.onMgStartClicked(event.url)
             is AcceptTaskAction -> viewModel.onMgAcceptClicked(event.url)
-            is AutoBattleAction -> viewModel.onAutoBattleClicked(event.url)
+            is AutoBattleAction -> viewModel.onMgAutoBattleClicked(event.url)
             is CreateAmbushAction -> showPickDialog(event.form)
             is AmbushRefresh -> viewModel.onAmbushRefresh()
             is AmbushCancel -> viewModel.onAmbushCancelClicked()
@@ -159,11 +159,11 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
                 title,
                 "",
                 R.menu.menu_map,
-                onItemClick = throttleMenuItem { menuItem ->
+                { menuItem: android.view.MenuItem ->
                     if (menuItem.itemId == R.id.item_map_mg) {
                         viewModel.onMercenariesClicked()
                     }
-                }
+                }.throttleMenuItem()
             )
         )
     }
@@ -173,8 +173,8 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
         // laid out, so only rows on screen are touched.
         listAdapter.currentList.forEachIndexed { index, _ ->
             val viewHolder = binding.recycler.findViewHolderForLayoutPosition(index)
-            if (viewHolder is TimerViewHolder<*>)
-                viewHolder.refreshTimer()
+            if (viewHolder is BaseViewHolder)
+                viewHolder.updateTimer()
         }
     }
 
@@ -189,8 +189,8 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
 
     private fun setupWindowColors() {
         val window = requireActivity().window
-        window.statusBarColor = getColor(requireContext(), android.R.color.transparent)
-        window.navigationBarColor = getColor(requireContext(), R.color.beige)
+        window.statusBarColor = requireContext().getColor(android.R.color.transparent)
+        window.navigationBarColor = requireContext().getColor(R.color.beige)
     }
 
     private fun setupRecycler() {
@@ -209,7 +209,7 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
     }
 
     private fun setupRefresh() {
-        binding.mapRefreshLayout.setOnRefreshListener { onRefresh(this) }
+        binding.refresh.setOnRefreshListener { onRefresh(this) }
     }
 
     private fun showCapitalTitle() {
@@ -220,7 +220,7 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
     private fun setupWebView() {
         with(webView) {
             // This uses the same beige as the navigation bar in setupWindowColors.
-            setBackgroundColor(getColor(context, R.color.beige))
+            setBackgroundColor(context.getColor(R.color.beige))
             // With LOAD_NO_CACHE, map pages are never served from the WebView cache.
             settings.setCacheMode(WebSettings.LOAD_NO_CACHE)
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -235,10 +235,11 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
      */
     private fun mapItems(list: List<ListItem>) = list.map { listItem ->
         if (listItem is NavigationItem) NavigationUi(
-            webView = webView,
-            url = listItem.url,
-            needsRefresh = listItem.needsRefresh,
-            document = listItem.document
+            listItem.id,
+            webView,
+            listItem.url,
+            listItem.needsRefresh,
+            listItem.document
         )
         else
             listItem
@@ -267,8 +268,8 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
         // later confirms.
         onAmbushPickClicked()
         RadioDialog(requireContext()).show(
-            titleResId = R.string.text_tg_pick_with_who,
-            items = form.optionsWithWho
+            R.string.text_tg_pick_with_who,
+            form.optionsWithWho
         ) { choice -> onAmbushCreateApproved(form, requireNotNull(choice), webView.settings.userAgentString) }
     }
 
@@ -276,8 +277,8 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
         onHelpHuntClicked()
         RadioDialog(requireContext())
             .show(
-                titleResId = R.string.text_hunt_ask_for_help_header,
-                items = request.options
+                R.string.text_hunt_ask_for_help_header,
+                request.options
             ) { choice -> onHelpHuntApproved(request, choice) }
     }
 
@@ -336,18 +337,18 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
     }
 
     private fun setRecyclerVisible(visible: Boolean) {
-        setVisible(binding.recycler, visible)
+        binding.recycler.setVisible(visible)
     }
 
     private fun setErrorState(visible: Boolean, exception: Exception?) {
-        bindError(stubFullscreenError, visible, exception)
+        stubFullscreenError.bindError(visible, exception)
     }
 
     private fun setLoadingVisible(visible: Boolean) {
         with(stubFullscreenLoading) {
             whenInflated(visible) {
                 with(requireValue()) {
-                    setVisible(layoutFullscreenLoading, visible)
+                    root.setVisible(visible)
                 }
             }
         }
@@ -361,7 +362,7 @@ class MapFragment : BaseDialogFragment(R.layout.fragment_map) {
             viewModel.onRefreshPulled(webView.settings.userAgentString)
             // The pull spinner is cleared at once. Progress afterwards is shown only through the
             // DialogState flow.
-            binding.mapRefreshLayout.setRefreshing(false)
+            binding.refresh.setRefreshing(false)
         }
 
         fun onItemsChanged(

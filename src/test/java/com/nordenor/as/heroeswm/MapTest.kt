@@ -1,0 +1,156 @@
+package com.nordenor.`as`.heroeswm
+
+import adapter.ListItem
+import adapters2.ItemAdapter
+import android.content.SharedPreferences
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import app.halloween.HalloweenItem
+import app.hunt.timer.HuntTimerItem
+import app.jalvitia.JalviTia
+import app.main.map.HtmlPageParser
+import app.mercenaries.task.MercenariesTask
+import app.navigation2.NavigationUi
+import bannerad.BannerAdItem
+import com.google.android.material.tabs.TabLayout
+import hunt.item.FacilityItem
+import hunt.item.HuntItem
+import org.jsoup.Jsoup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import zennonia.ZennoNiaItem
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MapTest {
+    @get:Rule
+    val app = AppRule()
+
+    private fun AppActivity.list(): RecyclerView = findViewById(R.id.recycler)
+
+    private fun AppActivity.items(): List<ListItem> = (list().adapter as? ItemAdapter)?.currentList.orEmpty()
+
+    private fun AppActivity.main(): NavController = Navigation.findNavController(this, R.id.fragment_container_main)
+
+    private fun openMap(): AppActivity = app.launchLoggedIn().also { activity ->
+        app.pick(activity, R.id.mapFragment)
+        app.idleUntil("the map") { activity.findViewById<View>(R.id.recycler) != null && activity.items().any { it is FacilityItem } }
+    }
+
+    /** Scrolls the first row that matches into view and gives its view. */
+    private fun AppActivity.row(match: (ListItem) -> Boolean): View {
+        val position = items().indexOfFirst(match)
+        list().scrollToPosition(position)
+        app.idleUntil("row $position") { list().findViewHolderForAdapterPosition(position) != null }
+        return list().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun requested(request: String) = app.idleUntil(request) { app.server.requests().contains(request) }
+
+    @Test
+    fun theMapShowsItsRowsAndTheSectorsPageAndATabIsKept() {
+        val activity = openMap()
+        val items = activity.items()
+        listOf(HuntItem::class, MercenariesTask.AcceptTask::class, ZennoNiaItem.Form::class, HalloweenItem::class, BannerAdItem::class)
+            .forEach { type -> assertTrue(type.simpleName, items.any { type.isInstance(it) }) }
+        assertEquals(listOf("Sawmill", "Ore mine"), items.filterIsInstance<FacilityItem>().map { it.name })
+        assertEquals("East River", activity.findViewById<TextView>(R.id.title).text.toString())
+
+        activity.row { it is NavigationUi }
+        val page = shadowOf(activity.findViewById<View>(R.id.frame_navigation).let { (it as android.view.ViewGroup).getChildAt(0) as WebView })
+            .lastLoadDataWithBaseURL
+        assertTrue(page.data.contains("inside_map") && page.data.contains("getElementById('map_right_block')"))
+        assertTrue(CookieManager.getInstance().getCookie(app.server.baseUrl()).contains("PHPSESSID"))
+
+        activity.row { it is JalviTia }.findViewById<TabLayout>(R.id.tab_layout).let { it.getTabAt(1)!!.select() }
+        requested("GET /map.php?st=fc")
+        app.idleUntil("the machining tab") { activity.items().filterIsInstance<FacilityItem>().map { it.name } == listOf("Smithy") }
+        assertEquals("fc", app.get<SharedPreferences>().getString("KEY_MAP_ITEMS_TAB", null))
+    }
+
+    @Test
+    fun movingToAnotherSectorShowsTheTravellingTime() {
+        val activity = openMap()
+        activity.row { it is NavigationUi }
+        val webView = (activity.findViewById<View>(R.id.frame_navigation) as android.view.ViewGroup).getChildAt(0) as WebView
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, app.server.baseUrl() + "move_sector.php?id=2")
+        app.idleUntil("the travelling screen") { app.destination(activity) == R.id.travellingFragment }
+        assertEquals("1:35", activity.findViewById<TextView>(R.id.text_traveling_time).text.toString())
+    }
+
+    @Test
+    fun rowsOpenTheirDestinations() {
+        val activity = openMap()
+        fun tapAndComeBack(view: View, destination: Int) {
+            view.performClick()
+            app.idleUntil("destination") { activity.main().currentDestination?.id == destination }
+            activity.main().popBackStack()
+            app.idleUntil("the map") { activity.findViewById<View>(R.id.recycler) != null && activity.items().isNotEmpty() }
+        }
+        tapAndComeBack(activity.row { it is FacilityItem }.findViewById(R.id.layout_item_facility), R.id.facilityFragment)
+        tapAndComeBack(activity.row { it is HuntItem }.findViewById(R.id.enemy_squad), R.id.armyInfoFragment)
+        tapAndComeBack(activity.row { it is BannerAdItem }.findViewById(R.id.hide_ads_text), R.id.supportDevelopmentFragment)
+        activity.findViewById<Toolbar>(R.id.toolbar_custom_main).menu.performIdentifierAction(R.id.item_map_mg, 0)
+        app.idleUntil("the mercenaries guild") { activity.main().currentDestination?.id == R.id.mercenariesGuildFragment }
+    }
+
+    @Test
+    fun actionsSendTheirLinksAndFormsAndReloadTheMap() {
+        val activity = openMap()
+        val hunt = activity.row { it is HuntItem }
+        hunt.findViewById<View>(R.id.button_attack).performClick()
+        requested("GET /map.php?action=attack_1")
+        activity.row { it is MercenariesTask.AcceptTask }.findViewById<View>(R.id.text_button_accept).performClick()
+        requested("GET /map.php?action=accept_merc_task")
+        activity.row { it is HalloweenItem }.findViewById<View>(R.id.text_button).performClick()
+        requested("GET /map.php?action=h12attack")
+
+        // ask for help: the radio dialog picks a helper, then group battles open
+        activity.row { it is HuntItem }.findViewById<View>(R.id.button_help).performClick()
+        app.idleUntil("the helpers") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RadioButton>(0).performClick()
+        dialog.findViewById<View>(R.id.text_button_accept).performClick()
+        requested("GET /map.php?action=help_1&fr=11")
+        app.idleUntil("group battles") { activity.findViewById<View>(R.id.fragment_container_drawer) != null && Navigation.findNavController(activity, R.id.fragment_container_drawer).currentDestination?.id == R.id.zenriNixFragment }
+    }
+
+    @Test
+    fun anAmbushIsCreatedWithTheChosenPartner() {
+        val activity = openMap()
+        activity.row { it is ZennoNiaItem.Form }.findViewById<View>(R.id.text_button_pick_with_who).performClick()
+        app.idleUntil("the partners") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RadioButton>(1).performClick()
+        dialog.findViewById<View>(R.id.text_button_accept).performClick()
+        app.idleUntil("the ambush form") { app.server.requests().contains("POST /thief_ambush.php") }
+        assertEquals("11", app.server.lastForm()["with_who"])
+        assertEquals("17", app.server.lastForm()["id"])
+    }
+
+    @Test
+    fun theParserReadsAPageWithoutHuntsAndTheHuntTimer() {
+        val page = File("stubs/server/pages/map.php.html").readText()
+        val noHunts = page.replace("id=\"neut_show1\"", "id=\"gone\"")
+        assertTrue(HtmlPageParser(Jsoup.parse(noHunts)).parseHunts().isEmpty())
+
+        val timer = noHunts.replace("<div id=\"map_right_block\">",
+            "<div id=\"map_right_block\"><div id=\"map_right_block_inside\"><span id=\"next_ht\"></span><script>var Delta2 = 125;</script>" +
+                "<div class=\"wbwhite rounded_table map_table_margin\">Next hunt</div></div>")
+        val item = HtmlPageParser(Jsoup.parse(timer)).parseHunts().single() as HuntTimerItem
+        assertTrue(item.nextHuntAvailableMills > System.currentTimeMillis() + 120_000)
+    }
+}
