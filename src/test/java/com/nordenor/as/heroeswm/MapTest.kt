@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.halloween.HalloweenItem
+import app.ambush.Ambush
 import app.hunt.timer.HuntTimerItem
 import app.jalvitia.JalviTia
 import app.main.map.HtmlPageParser
@@ -33,11 +34,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import zennonia.ZennoNiaItem
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
 
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
+    /** A copy of the stand-in's pages that a test may change. */
+    private val pages: Path = Files.createTempDirectory("pages").also {
+        File("stubs/server/pages").copyRecursively(it.toFile(), overwrite = true)
+    }
+
     @get:Rule
-    val app = AppRule()
+    val app = AppRule(pages)
 
     private fun AppActivity.list(): RecyclerView = findViewById(R.id.recycler)
 
@@ -152,5 +160,31 @@ class MapTest {
                 "<div class=\"wbwhite rounded_table map_table_margin\">Next hunt</div></div>")
         val item = HtmlPageParser(Jsoup.parse(timer)).parseHunts().single() as HuntTimerItem
         assertTrue(item.nextHuntAvailableMills > System.currentTimeMillis() + 120_000)
+    }
+
+    @Test
+    fun theHuntTimerSkipsForGoldAndTheRunningAmbushIsCancelled() {
+        val map = pages.resolve("map.php.html")
+        val page = Files.readString(map).replace("id=\"neut_show1\"", "id=\"gone\"")
+        val timer = "<div id=\"map_right_block_inside\"><span id=\"next_ht\"></span><script>var Delta2 = 125;</script>" +
+            "<div class=\"wbwhite rounded_table map_table_margin\">Next hunt " +
+            "<a href=\"skip_wait.php?type=gold\" title=\"Skip for 50 gold?\"><img src=\"i/gold.png\">50</a></div></div>"
+        val ambush = "<div class=\"wbwhite rounded_table\"><div><div>Ambush</div><div><span>Caravan <br>(East River &lt;-&gt; Tiger Lake)</span></div></div>" +
+            "<a href=\"thief_ambush_cancel.php\">Cancel</a><script>var Ost = 1; var Delta2=300;</script></div>"
+        Files.writeString(map, page.substringBefore("<div class=\"wbwhite rounded_table\">") + timer + ambush + page.substringAfter("</form></div>"))
+        Files.writeString(pages.resolve("skip_wait.php@type=gold.302"), "map.php")
+        val activity = openMap()
+        assertTrue(activity.items().none { it is HuntItem })
+
+        activity.row { it is HuntTimerItem }.findViewById<View>(R.id.button_skip_for_gold).performClick()
+        app.idleUntil("the warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Skip for 50 gold?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_warning).text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).performClick()
+        requested("GET /skip_wait.php?type=gold")
+
+        app.idleUntil("the ambush") { activity.items().any { it is Ambush } }
+        assertEquals("East River <-> Tiger Lake", activity.items().filterIsInstance<Ambush>().single().location)
+        activity.row { it is Ambush }.findViewById<View>(R.id.text_button_cancel).performClick()
+        requested("GET /thief_ambush_cancel.php")
     }
 }
