@@ -17,12 +17,12 @@ import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
 import app.ui.SingleUseValue
-import bannerad.toBannerAdItem
+import bannerad.BannerAdItemKt.toBannerAdItem
 import com.nordenor.`as`.heroeswm.R
-import game.stats.LevelUp
+import game.stats.PageLink as LevelUp
 import hunt.item.HuntAskForHelp
-import text.TextItem
-import mail.MailComparator
+import app.warning.WarningItem
+import app.mail.MailComparator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class HuntersGuildViewModel(
     fun getHunts(): PlainLiveData<List<ListItem>> = hunts
     fun getAdsEvent(): PlainLiveData<SingleUseValue<Boolean>> = adsEvent
 
-    private fun resetState() = state.setValue(DialogState.Idle)
+    private fun resetState() = state.setValue(DialogState.Idle.instance)
 
     private fun showError(exception: Exception) {
         state.postValue(DialogState.ErrorWithCancel(exception) { resetState() })
@@ -76,7 +76,7 @@ class HuntersGuildViewModel(
                     } catch (ignored: Exception) { }
                 }
                 val mapPage = viewModelScope.async {
-                    val mapUrl = RetrofitProvider.baseUrl() + "map.php?st=mn"
+                    val mapUrl = RetrofitProvider.getBaseUrl() + "map.php?st=mn"
                     mapRepository.getMapWithSideEffects(mapUrl)
                 }.await()
 
@@ -88,13 +88,13 @@ class HuntersGuildViewModel(
                 // A load with no banner and no hunt info still yields one row, so huntsFlow never
                 // goes empty again and the combined list is not blanked out.
                 if (items.isEmpty()) {
-                    items.add(TextItem(R.string.text_no_hunts_info_found))
+                    items.add(WarningItem.WithResource("id_no_hunts", R.string.text_no_hunts_info_found))
                 }
                 // state is set with setValue here, so the switch to Main is needed; the catch
                 // below runs on IO and uses postValue instead.
                 withContext(Dispatchers.Main) {
                     huntsFlow.value = items
-                    state.setValue(DialogState.Idle)
+                    state.setValue(DialogState.Idle.instance)
                 }
             } catch (e: Exception) {
                 // Plain Error here, unlike the ErrorWithCancel of the actions; recovery goes
@@ -107,7 +107,7 @@ class HuntersGuildViewModel(
     private fun loadHunt(huntUrl: String) {
         val job = viewModelScope.launch(Dispatchers.IO) {
             mapRepository.loadAction(
-                url = huntUrl,
+                action = huntUrl,
                 onSuccess = {
                     hgRepository.cancelNotification()
                     loadHg()
@@ -125,22 +125,22 @@ class HuntersGuildViewModel(
             // The four sources are merged, so any change in resources, characteristics, hunts or
             // banner rebuilds the whole list.
             combine(
-                resourcesRepository.getResourcesFlow(),
+                resourcesRepository.resourcesFlow,
                 characterRepository.observeCharacteristics(),
                 huntsFlow,
-                heroesAds.getBannerState(),
+                heroesAds.bannerState,
             ) { resources, characteristics, huntsItems, bannerItem ->
                 if (huntsItems.isEmpty()) return@combine emptyList<ListItem>()
                 buildList<ListItem> {
                     add(resources)
                     add(MailComparator())
-                    add(RoundedDecoration(withRoundedTopCorners = true))
+                    add(RoundedDecoration("rounded_decoration", true, 8))
                     add(characteristics)
                     // The characteristics row sits between a top-rounded and a bottom-rounded
                     // decoration, with the hunt items following.
-                    add(RoundedDecoration(withRoundedTopCorners = false))
+                    add(RoundedDecoration("rounded_decoration", false, 8))
                     addAll(huntsItems)
-                    bannerItem?.let { add(it.toBannerAdItem("screen_hunters_guild")) }
+                    bannerItem?.let { add(toBannerAdItem(it, "screen_hunters_guild")) }
                     add(MailComparator())
                 }
             }
@@ -167,7 +167,7 @@ class HuntersGuildViewModel(
         analytics.logClickEvent(event, "screen_hunters_guild")
         val job = viewModelScope.launch(Dispatchers.IO) {
             mapRepository.loadAction(
-                url = skipWaiting.url,
+                action = skipWaiting.url,
                 onSuccess = {
                     hgRepository.cancelNotification()
                     loadHg()
@@ -182,15 +182,15 @@ class HuntersGuildViewModel(
         analytics.logClickEvent("click_attack_hunt", "screen_hunters_guild")
         val job = viewModelScope.launch(Dispatchers.IO) {
             mapRepository.loadAction(
-                url = attackUrl,
+                action = attackUrl,
                 onSuccess = {
                     viewModelScope.launch(Dispatchers.IO) {
                         try {
-                            mainApiService.fetchPageResponse(RetrofitProvider.baseUrl() + attackUrl)
+                            mainApiService.fetchPageResponse(RetrofitProvider.getBaseUrl() + attackUrl)
                         } catch (ignored: Exception) {
                         }
                     }
-                    state.postValue(DialogState.Idle)
+                    state.postValue(DialogState.Idle.instance)
                 },
                 onError = ::showError,
             )
@@ -202,22 +202,22 @@ class HuntersGuildViewModel(
         analytics.logGeneralEvent("event_hunt_run_refresh")
         // loadHg does not set Loading itself; the state stays Hidden until the load ends in Idle
         // or Error.
-        state.setValue(DialogState.Hidden)
+        state.setValue(DialogState.Hidden.instance)
         loadHg()
     }
 
     fun onRetryClicked() {
-        state.setValue(DialogState.Hidden)
+        state.setValue(DialogState.Hidden.instance)
         loadHg()
     }
 
     fun onRetryAfterError() {
-        state.setValue(DialogState.Hidden)
+        state.setValue(DialogState.Hidden.instance)
         loadHg()
     }
 
     fun onReloadRequested() {
-        state.setValue(DialogState.Hidden)
+        state.setValue(DialogState.Hidden.instance)
         loadHg()
     }
 
@@ -234,8 +234,8 @@ class HuntersGuildViewModel(
         analytics.logClickEvent("click_characteristics_distribution", "screen_hunters_guild")
         val job = viewModelScope.launch(Dispatchers.IO) {
             characterRepository.loadCharacterAction(
-                url = action.url,
-                onSuccess = { state.postValue(DialogState.Idle) },
+                path = action.url,
+                onSuccess = { state.postValue(DialogState.Idle.instance) },
                 onError = ::showError,
             )
         }
@@ -250,11 +250,11 @@ class HuntersGuildViewModel(
         analytics.logClickEvent("click_help_hunt_approve", "screen_hunters_guild")
         val job = viewModelScope.launch(Dispatchers.IO) {
             mapRepository.loadMapPage(
-                item = askForHelp,
-                item2 = huntersRadioGroupItem,
+                huntAction = askForHelp,
+                huntLocation = huntersRadioGroupItem,
                 onSuccess = {
                     viewModelScope.launch(Dispatchers.Main) {
-                        state.setValue(DialogState.Idle)
+                        state.setValue(DialogState.Idle.instance)
                         // Wrapped in SingleUseValue so the ads request is handled once, not
                         // replayed to a new observer.
                         adsEvent.setValue(SingleUseValue(true))
@@ -268,7 +268,7 @@ class HuntersGuildViewModel(
 
     fun onRemoveAdsClicked() {
         analytics.logClickEvent("event_remove_ads_clicked", "screen_hunters_guild")
-        navigateToSupportDevelopment(appNavigator, isAdsPurchase = true)
+        navigateToSupportDevelopment(appNavigator, true)
     }
 
     companion object {

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bannerad.BannerAdItemDelegate;
 import app.decoration.RoundedDecorationAdapter;
-import holder.RecyclableHolder;
+import app.holder.BaseViewHolder;
 import hunt.HuntAdapter;
 import app.hunt.timer.HuntTimerDelegate;
-import progress.ProgressDelegate;
+import app.adprogress.AdProgressDelegate;
 import app.resources3.ResourcesDelegate;
-import separator.SeparatorDelegate;
+import app.misc.MiscDelegate;
 import game.stats.CharacteristicsViewType;
 import app.warning.WarningDelegate;
 
@@ -26,8 +26,8 @@ public final class MainAdapter extends BaseItemList {
     public MainAdapter(ItemListener listener) {
         // Mask 4 sets bit 2, so the third argument takes the base class default instead of the
         // null passed here.
-        super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, SeparatorDelegate.INSTANCE, RoundedDecorationAdapter.INSTANCE, CharacteristicsViewType.INSTANCE,
-                WarningDelegate.INSTANCE, HuntAdapter.INSTANCE, HuntTimerDelegate.INSTANCE, ProgressDelegate.INSTANCE, BannerAdItemDelegate.INSTANCE},
+        super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, MiscDelegate.INSTANCE, RoundedDecorationAdapter.instance, CharacteristicsViewType.INSTANCE,
+                WarningDelegate.INSTANCE, HuntAdapter.INSTANCE, HuntTimerDelegate.instance, AdProgressDelegate.INSTANCE, BannerAdItemDelegate.INSTANCE},
                 listener, null, 4, null);
         Intrinsics.checkNotNullParameter(listener, "listener");
     }
@@ -35,11 +35,11 @@ public final class MainAdapter extends BaseItemList {
     @Override // itemlist.BaseItemList
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // Base recycling runs first. Holders implementing RecyclableHolder then also get
+        // Base recycling runs first. Holders implementing BaseViewHolder then also get
         // onRecycled; other holders get nothing more.
         super.onViewRecycled(holder);
-        if (holder instanceof RecyclableHolder) {
-            ((RecyclableHolder) holder).onRecycled();
+        if (holder instanceof BaseViewHolder) {
+            ((BaseViewHolder) holder).onRecycled();
         }
     }
 }

@@ -1,5 +1,6 @@
 package di
 
+import adapters.HuntersGuildViewModel
 import app.main.map.MapViewModel
 import adapters.HgRepository
 import app.character.CharacterViewModel
@@ -122,6 +123,7 @@ private val viewModelModule = module {
     viewModel { SupportDevelopmentViewModel(get(), get(), get(), get(), get()) }
     viewModel { CharacterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { MapViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { HuntersGuildViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { InventoryScreen(get(), get(), get(), get()) }
     viewModel { LeaseScreenScript(get(), get(), get()) }
     viewModel { RecruitingPageCleaner(get(), get(), get()) }

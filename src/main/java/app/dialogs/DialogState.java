@@ -45,7 +45,7 @@ public abstract class DialogState {
             // Passing null picks the marker constructor, which delegates to the private
             // no-argument one.
             super(null);
-            Intrinsics.e(onCancel, "onCancel");
+            Intrinsics.checkNotNullParameter(onCancel, "onCancel");
             this.onCancel = onCancel;
         }
 
@@ -63,7 +63,7 @@ public abstract class DialogState {
 
         public Error(Exception exception) {
             super(null);
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -85,8 +85,8 @@ public abstract class DialogState {
 
         public ErrorWithCancel(Exception exception, Function0<Unit> onCancel) {
             super(null);
-            Intrinsics.e(exception, "exception");
-            Intrinsics.e(onCancel, "onCancel");
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(onCancel, "onCancel");
             this.exception = exception;
             this.onCancel = onCancel;
         }

@@ -9,9 +9,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.LinearLayoutManager
-import binders.ErrorBinder
+import binders.bindError
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentHuntersGuildBinding
+import app.ui.binding.ListScreenBinding2 as FragmentHuntersGuildBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import app.ui.LazyViewStub as StubBinding
@@ -20,14 +20,15 @@ import app.dialogs2.ConfirmDialog
 import app.dialogs.BaseDialogFragment
 import app.dialogs.DialogState
 import app.ui.extensions.getColor as getColorCompat
-import extensions.observeEvent
+import app.ui.extensions.LiveDataUtilsKt.observeNonNull
 import app.ui.extensions.setVisible
-import help.AskForHelp
-import holders.ListHolder
+import hunt.item.HuntAskForHelp as AskForHelp
+import app.holder.BaseViewHolder
 import hunt.ArmyInfoUrl
 import hunt.AttackUrl
 import hunt.item.HuntAskForHelp
-import hunt.RefreshRequest
+import hunt.HuntRunRefresh as RefreshRequest
+import hunt.HelpRequest
 import hunt.SkipUrl
 import adapter.ItemListener
 import utils.CompressionUtils
@@ -36,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.main.map.RadioDialog
 import game.stats.PageLink
 import app.hunt.timer.SkipWaitingHolder
-import timer.TimerFinished
+import app.hunt.timer.HuntTimerFinished as TimerFinished
 
 class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild) {
     private val viewModel by viewModel<HuntersGuildViewModel>()
@@ -52,7 +53,7 @@ class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild)
     /**
      * Item types not matched here are logged instead of being dropped silently.
      */
-    private val itemListener = ItemListener.listener<Any> {
+    private val itemListener = ItemListener {
         when (it) {
             is ArmyInfoUrl -> viewModel.openArmyInfo(it.armyInfoUrl)
             is RemoveAdsRequest -> viewModel.onRemoveAdsClicked()
@@ -62,7 +63,7 @@ class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild)
             is SkipUrl -> viewModel.onSkipHuntClicked(it.url)
             is PageLink -> viewModel.onDistributeCharacteristic(it)
             is SkipWaitingHolder -> showSkipWaitingConfirm(it.skipWaiting)
-            is HuntAskForHelp -> showAskForHelpDialog(it.askForHelp)
+            is HelpRequest -> showAskForHelpDialog(it.askForHelp)
             else -> CompressionUtils.logUnknownAdapterItem(it)
         }
     }
@@ -94,8 +95,8 @@ class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild)
         observeViewModel()
     }
 
-    override fun G0() {
-        super.G0()
+    override fun onResume() {
+        super.onResume()
         viewModel.onReloadRequested()
     }
 
@@ -133,7 +134,7 @@ class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild)
 
     private fun setupToolbar() {
         with(binding.toolbarCustomBack) {
-            toolbarTitle.text = Q(R.string.title_hg)
+            title.text = getString(R.string.title_hg)
             root.setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
     }
@@ -151,7 +152,7 @@ class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild)
     }
 
     private fun observeAdsEvent() {
-        viewModel.adsEvent.observeEvent(viewLifecycleOwner) {
+        observeNonNull(viewModel.getAdsEvent(), viewLifecycleOwner) {
             buildBattlesIntent(requireContext()).send()
         }
     }
@@ -171,15 +172,15 @@ class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild)
         }
     }
 
-    override fun B0() {
-        super.B0()
+    override fun onPause() {
+        super.onPause()
         // Let visible holders release their resources when the view goes away
         listAdapter.currentList.forEachIndexed { index, _ ->
-            val holder = binding.recycler.X(index)
+            val holder = binding.recycler.findViewHolderForAdapterPosition(index)
             // Only ListHolder instances get release(). A null result or any other holder type
             // fails the is-check and is skipped.
-            if (holder is ListHolder<*>) {
-                holder.release()
+            if (holder is BaseViewHolder) {
+                holder.onRecycled()
             }
         }
     }
@@ -245,10 +246,10 @@ class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild)
         viewModel.onHelpClicked()
 
         RadioDialog(requireContext()).show(
-            title = R.string.text_hunt_ask_for_help_header,
-            options = askForHelp.options
+            R.string.text_hunt_ask_for_help_header,
+            askForHelp.options
         ) { option ->
-            viewModel.onAskForHelpApprove(askForHelp = askForHelp, option = option)
+            viewModel.onAskForHelpApprove(askForHelp, option)
         }
     }
 
@@ -269,12 +270,12 @@ class HuntersGuildFragment : BaseDialogFragment(R.layout.fragment_hunters_guild)
     }
 
     private fun bindErrorState(visible: Boolean, exception: Exception?) {
-        ErrorBinder.bindError(stubFullscreenError, visible, exception)
+        stubFullscreenError.bindError(visible, exception)
     }
 
     private fun setLoadingVisible(visible: Boolean) {
         stubFullscreenLoading.whenInflated(visible) {
-            stubFullscreenLoading.value.layoutFullscreenLoading.setVisible(visible)
+            stubFullscreenLoading.value.root.setVisible(visible)
         }
     }
 }
