@@ -2,14 +2,14 @@ package assignments;
 
 import android.view.View;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import adapter.ItemListener;
 
-import jd.Intrinsics;
-import jd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one assignment's accept button, tied to that assignment.
@@ -25,7 +25,7 @@ final class AcceptClickListener extends Lambda implements Function1 {
     }
 
     public final void onClick(View it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ItemListener listener = this.listener;
         String acceptUrl = assignment.getAcceptUrl();
         // The URL is read at click time. A null throws IllegalArgumentException before onAction is

@@ -1,6 +1,6 @@
 package assignments;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload passed to ItemListener.onAction when an accept button is clicked.
@@ -9,7 +9,7 @@ public final class AcceptLink {
     private final String acceptUrl;
 
     public AcceptLink(String acceptUrl) {
-        Intrinsics.e(acceptUrl, "acceptUrl");
+        Intrinsics.checkNotNullParameter(acceptUrl, "acceptUrl");
         this.acceptUrl = acceptUrl;
     }
 

@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import adapter.ItemDelegate;
 import adapter.ItemListener;
 import adapter.ListItem;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton delegate that renders MgAssignments items with item_mg_assignments.
@@ -23,7 +23,7 @@ public final class AssignmentViewType extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new MgAssignmentViewHolder(inflate(parent, getLayoutRes()));
     }
 
@@ -42,7 +42,7 @@ public final class AssignmentViewType extends ItemDelegate<ListItem> {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A mismatched holder or item, or a null listener, is rejected because the click handlers
         // bound below need all three.
         if (!(holder instanceof MgAssignmentViewHolder) || !(item instanceof MgAssignments) || listener == null) {

@@ -1,6 +1,6 @@
 package assignments;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload passed to ItemListener.onAction when the decline button is clicked.
@@ -9,7 +9,7 @@ public final class DeclineLink {
     private final String declineUrl;
 
     public DeclineLink(String declineUrl) {
-        Intrinsics.e(declineUrl, "declineUrl");
+        Intrinsics.checkNotNullParameter(declineUrl, "declineUrl");
         this.declineUrl = declineUrl;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import app.ui.binding.AwardBinding;
 import app.ui.binding.MgAssignmentBinding;
@@ -19,7 +19,7 @@ import app.dialogs.ImageViewExtensionsKt;
 
 import adapter.ItemListener;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ThrottledListenersKt;
 
@@ -33,9 +33,9 @@ public final class MgAssignmentViewHolder extends RecyclerView.ViewHolder {
 
     public MgAssignmentViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MgAssignmentBinding bind = MgAssignmentBinding.bind(view);
-        Intrinsics.d(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
         // Kept for the decline label strings.
         this.context = this.binding.getRoot().getContext();
@@ -44,13 +44,13 @@ public final class MgAssignmentViewHolder extends RecyclerView.ViewHolder {
     private final void bindAssignment(AwardBinding binding, MgAssignment assignment, ItemListener listener) {
         binding.descriptionText.setText(assignment.getDescription());
         binding.awardText.setText(assignment.getAward());
-        TextView textButtonAccept = binding.textButtonAccept;
-        Intrinsics.d(textButtonAccept, "textButtonAccept");
+        TextView textButtonAccept = binding.acceptButtonText;
+        Intrinsics.checkNotNullExpressionValue(textButtonAccept, "textButtonAccept");
         // Visibility follows acceptUrl. The click listener below is set either way, and
         // AcceptClickListener rejects a null URL at click time.
         ViewUtils.setVisible(textButtonAccept, assignment.getAcceptUrl() != null);
-        TextView textButtonAccept2 = binding.textButtonAccept;
-        Intrinsics.d(textButtonAccept2, "textButtonAccept");
+        TextView textButtonAccept2 = binding.acceptButtonText;
+        Intrinsics.checkNotNullExpressionValue(textButtonAccept2, "textButtonAccept");
         ThrottledListenersKt.setThrottledClickListener(textButtonAccept2, new AcceptClickListener(listener, assignment));
     }
 
@@ -59,54 +59,54 @@ public final class MgAssignmentViewHolder extends RecyclerView.ViewHolder {
      * button.
      */
     public final void bindItem(MgAssignments item, ItemListener listener) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         MgAssignmentBinding binding = this.binding;
-        ImageView imageMg = binding.imageMg;
-        Intrinsics.d(imageMg, "imageMg");
+        ImageView imageMg = binding.mgImage;
+        Intrinsics.checkNotNullExpressionValue(imageMg, "imageMg");
         ImageViewExtensionsKt.loadRoundedImage(imageMg, item.getImageUrl());
         binding.reputationText.setText(item.getReputation());
-        TextView textStatus = binding.textStatus;
-        Intrinsics.d(textStatus, "textStatus");
-        TextViewUtils.setOptionalText(textStatus, item.getStatus());
-        TextView textAcceptanceStatus = binding.textAcceptanceStatus;
-        Intrinsics.d(textAcceptanceStatus, "textAcceptanceStatus");
-        TextViewUtils.setOptionalText(textAcceptanceStatus, item.getAcceptanceStatus());
+        TextView textStatus = binding.statusText;
+        Intrinsics.checkNotNullExpressionValue(textStatus, "textStatus");
+        TextViewUtils.setTextOrHide(textStatus, item.getStatus());
+        TextView textAcceptanceStatus = binding.acceptanceStatusText;
+        Intrinsics.checkNotNullExpressionValue(textAcceptanceStatus, "textAcceptanceStatus");
+        TextViewUtils.setTextOrHide(textAcceptanceStatus, item.getAcceptanceStatus());
         // Each optional block is switched both ways, so a holder recycled from an item with two
         // assignments does not keep showing the old second one.
         if (item.getFirstAssignment() != null) {
-            View root = binding.stubMgAssignmentFirst.getRoot();
-            Intrinsics.d(root, "stubMgAssignmentFirst.root");
+            View root = binding.firstAssignmentStub.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "stubMgAssignmentFirst.root");
             root.setVisibility(View.VISIBLE);
-            AwardBinding stubMgAssignmentFirst = binding.stubMgAssignmentFirst;
-            Intrinsics.d(stubMgAssignmentFirst, "stubMgAssignmentFirst");
+            AwardBinding stubMgAssignmentFirst = binding.firstAssignmentStub;
+            Intrinsics.checkNotNullExpressionValue(stubMgAssignmentFirst, "stubMgAssignmentFirst");
             bindAssignment(stubMgAssignmentFirst, item.getFirstAssignment(), listener);
         } else {
-            View root2 = binding.stubMgAssignmentFirst.getRoot();
-            Intrinsics.d(root2, "stubMgAssignmentFirst.root");
+            View root2 = binding.firstAssignmentStub.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root2, "stubMgAssignmentFirst.root");
             root2.setVisibility(View.GONE);
         }
         if (item.getSecondAssignment() != null) {
-            View root3 = binding.stubMgAssignmentSecond.getRoot();
-            Intrinsics.d(root3, "stubMgAssignmentSecond.root");
+            View root3 = binding.secondAssignmentStub.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root3, "stubMgAssignmentSecond.root");
             root3.setVisibility(View.VISIBLE);
-            AwardBinding stubMgAssignmentSecond = binding.stubMgAssignmentSecond;
-            Intrinsics.d(stubMgAssignmentSecond, "stubMgAssignmentSecond");
+            AwardBinding stubMgAssignmentSecond = binding.secondAssignmentStub;
+            Intrinsics.checkNotNullExpressionValue(stubMgAssignmentSecond, "stubMgAssignmentSecond");
             bindAssignment(stubMgAssignmentSecond, item.getSecondAssignment(), listener);
         } else {
-            View root4 = binding.stubMgAssignmentSecond.getRoot();
-            Intrinsics.d(root4, "stubMgAssignmentSecond.root");
+            View root4 = binding.secondAssignmentStub.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root4, "stubMgAssignmentSecond.root");
             root4.setVisibility(View.GONE);
         }
         // Uses button_decline_both when a second assignment is present and button_decline
         // otherwise.
-        binding.textButtonDecline.setText(item.getSecondAssignment() != null ? this.context.getString(R.string.button_decline_both) : this.context.getString(R.string.button_decline));
-        TextView textButtonDecline = binding.textButtonDecline;
-        Intrinsics.d(textButtonDecline, "textButtonDecline");
+        binding.declineButtonText.setText(item.getSecondAssignment() != null ? this.context.getString(R.string.button_decline_both) : this.context.getString(R.string.button_decline));
+        TextView textButtonDecline = binding.declineButtonText;
+        Intrinsics.checkNotNullExpressionValue(textButtonDecline, "textButtonDecline");
         // Shown only when there is a URL to send.
         textButtonDecline.setVisibility(item.getDeclineUrl() != null ? View.VISIBLE : View.GONE);
-        TextView textButtonDecline2 = binding.textButtonDecline;
-        Intrinsics.d(textButtonDecline2, "textButtonDecline");
+        TextView textButtonDecline2 = binding.declineButtonText;
+        Intrinsics.checkNotNullExpressionValue(textButtonDecline2, "textButtonDecline");
         // Replaced on every bind so the click reads the current item's URL, not one this holder
         // showed before.
         ThrottledListenersKt.setThrottledClickListener(textButtonDecline2, new DeclineClickListener(listener, item));

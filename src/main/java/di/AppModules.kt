@@ -1,5 +1,6 @@
 package di
 
+import app.mercenaries.guild.MercenariesGuildViewModel
 import adapters.HuntersGuildViewModel
 import app.main.map.MapViewModel
 import adapters.HgRepository
@@ -124,6 +125,7 @@ private val viewModelModule = module {
     viewModel { CharacterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { MapViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { HuntersGuildViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MercenariesGuildViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { InventoryScreen(get(), get(), get(), get()) }
     viewModel { LeaseScreenScript(get(), get(), get()) }
     viewModel { RecruitingPageCleaner(get(), get(), get()) }

@@ -39,23 +39,23 @@ public final class MgNoTasksViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(listener, "listener");
         MgSkipWaitingBinding mgSkipWaitingBinding = this.binding;
-        ImageView imageView = mgSkipWaitingBinding.imageMg;
+        ImageView imageView = mgSkipWaitingBinding.mgImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageMg");
         ImageViewExtensionsKt.loadRoundedImage(imageView, item.getImageUrl());
         mgSkipWaitingBinding.reputationText.setText(item.getReputation());
-        TextView textView = mgSkipWaitingBinding.textStatus;
+        TextView textView = mgSkipWaitingBinding.statusText;
         Intrinsics.checkNotNullExpressionValue(textView, "textStatus");
         // Status, award and failure message are the nullable texts, all routed through
         // setTextOrHide.
         TextViewUtils.setTextOrHide(textView, item.getStatus());
-        TextView textView2 = mgSkipWaitingBinding.textAward;
+        TextView textView2 = mgSkipWaitingBinding.awardText;
         Intrinsics.checkNotNullExpressionValue(textView2, "textAward");
         TextViewUtils.setTextOrHide(textView2, item.getAward());
-        TextView textView3 = mgSkipWaitingBinding.textFailure;
+        TextView textView3 = mgSkipWaitingBinding.failureText;
         Intrinsics.checkNotNullExpressionValue(textView3, "textFailure");
         TextViewUtils.setTextOrHide(textView3, item.getFailureMessage());
         mgSkipWaitingBinding.descriptionText.setText(item.getDescription());
-        SkipButtonsBinding skipButtonsBinding = mgSkipWaitingBinding.stubSkipWaiting;
+        SkipButtonsBinding skipButtonsBinding = mgSkipWaitingBinding.skipWaitingStub;
         Intrinsics.checkNotNullExpressionValue(skipButtonsBinding, "stubSkipWaiting");
         // Both skip options pass through as given, nulls included, together with the listener.
         CommonExtensionsKt.bindSkipButtons(skipButtonsBinding, item.getSkipForDiamonds(), item.getSkipForGold(), listener);

@@ -8,7 +8,7 @@ import adapter.ItemListener;
 
 import app.resources3.ResourcesDelegate;
 
-import animation.AnimationFrameDelegate;
+import app.misc.MiscDelegate;
 
 import assignments.AssignmentViewType;
 
@@ -27,7 +27,7 @@ public final class DefaultItemList extends BaseItemList {
   public DefaultItemList(ItemListener itemListener) {
     // The listener is null-checked through a static helper because no statement may run before the
     // super call. The trailing 4 and null leave the base class's third parameter at its default.
-    super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, AnimationFrameDelegate.INSTANCE, RoundedDecorationAdapter.INSTANCE, AssignmentViewType.INSTANCE, MgNoTasksAdapterDelegate.INSTANCE, DorleNorDelegate.INSTANCE, BannerAdItemDelegate.INSTANCE}, checkListener(itemListener), null, 4, null);
+    super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, MiscDelegate.INSTANCE, RoundedDecorationAdapter.instance, AssignmentViewType.INSTANCE, MgNoTasksAdapterDelegate.INSTANCE, DorleNorDelegate.instance, BannerAdItemDelegate.INSTANCE}, checkListener(itemListener), null, 4, null);
   }
 
   private static ItemListener checkListener(ItemListener listener) {

@@ -14,7 +14,7 @@ import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.transfer.TransferListBuilder
 import app.ui.PlainLiveData
-import bannerad.toBannerAdItem
+import bannerad.BannerAdItemKt.toBannerAdItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ class MercenariesGuildViewModel(
     init {
         analytics.logScreenView("screen_mercenaries_guild")
         observeData()
-        state.value = UiState.Loading
+        state.value = UiState.Loading.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
             loadMercenariesGuild()
         }
@@ -55,7 +55,7 @@ class MercenariesGuildViewModel(
                 heroesAds.bannerState
             ) { resources, items, banner ->
                 if (items.isNotEmpty()) {
-                    val bannerItem = banner?.toBannerAdItem("screen_mercenaries_guild")
+                    val bannerItem = banner?.let { toBannerAdItem(it, "screen_mercenaries_guild") }
                     TransferListBuilder.build(resources, items, bannerItem)
                 } else emptyList()
             }
@@ -65,23 +65,23 @@ class MercenariesGuildViewModel(
     }
 
     private fun clearState() {
-        state.value = UiState.Empty
+        state.value = UiState.Empty.INSTANCE
     }
 
     private suspend fun loadMercenariesGuild() {
         try {
-            val url = RetrofitProvider.mainUrl + MERCENARIES_GUILD_URL
+            val url = RetrofitProvider.getBaseUrl() + MERCENARIES_GUILD_URL
             val pageResult = mainApiService.fetchPage(url)
             val document = pageResult.document
             resourcesRepository.saveResources(document)
             menuRepository.updateMenu(document)
             val mgListItem = MgPageParser(document).parse()
             if (mgListItem is MgNoTasks)
-                mgRepository.onNewMgTimer(mgListItem.readyMilliseconds)
+                mgRepository.onNewMgTimer(mgListItem.readyAbsoluteTimeMills)
             else mgRepository.onNewMgTimer(0)
             withContext(Dispatchers.Main) {
                 itemsFlow.value = listOf(mgListItem)
-                state.value = UiState.Empty
+                state.value = UiState.Empty.INSTANCE
             }
         } catch (e: Exception) {
             state.postValue(UiState.Failure(e))
@@ -90,10 +90,10 @@ class MercenariesGuildViewModel(
 
     private suspend fun loadMgAction(url: String) {
         try {
-            val fullUrl = RetrofitProvider.mainUrl + url
+            val fullUrl = RetrofitProvider.getBaseUrl() + url
             val charResponse = mainApiService.fetchPageResponse(fullUrl)
             // A successful action answers with a redirect
-            if (charResponse.code != 302) throw ParseException
+            if (charResponse.code() != 302) throw ParseException
             loadMercenariesGuild()
         } catch (e: Exception) {
             postError(e)
@@ -144,7 +144,7 @@ class MercenariesGuildViewModel(
     }
 
     fun onRefreshPulled() {
-        state.value = UiState.Loading
+        state.value = UiState.Loading.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
             loadMercenariesGuild()
         }

@@ -86,7 +86,10 @@ class CharacterTest {
             activity.items().filterIsInstance<GuildState.Mercenaries>().single().readyAbsoluteTimeMillis > System.currentTimeMillis() + 14 * 60_000
         }
 
+        // every page of the site shows the resources; the map page, read after the home page, too
         changeHomePage("<span>1000</span>", "<span>2500</span>")
+        val map = pages.resolve("map.php.html")
+        Files.writeString(map, Files.readString(map).replace("<span>1000</span>", "<span>2500</span>"))
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refresh)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

@@ -93,8 +93,8 @@ class HuntersGuildTest {
     fun theNextHuntsTimeSetsTheReminderWhoseNotificationOpensTheGuild() {
         huntTimerPage()
         app.launchLoggedIn()
-        app.idleUntil("the reminder") { alarmManager().nextScheduledAlarm != null }
-        val alarm = alarmManager().nextScheduledAlarm!!
+        app.idleUntil("the reminder") { alarmManager().peekNextScheduledAlarm() != null }
+        val alarm = alarmManager().peekNextScheduledAlarm()!!
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 120_000)
 
         // the alarm goes off: Android hands its intent to the receiver it names
