@@ -99,6 +99,8 @@ class ShellTest {
         app.idleUntil("the mail badge") { badge(activity, R.id.mailFragment).visibility == View.VISIBLE }
         assertEquals(View.GONE, badge(activity, R.id.zenriNixFragment).visibility)
 
+        // The character screen sets the toolbar once its hero is stored; the test's setup comes after
+        app.idleUntil("the character's header") { activity.findViewById<TextView>(R.id.title).text == "hero" }
         val drawer = FragmentManager.findFragment<Fragment>(activity.findViewById(R.id.drawer_layout))
         val viewModel = drawer.getViewModel<DrawerViewModel>()
         viewModel.setToolbarSetup(MenuEntry("Character", "Level 5", R.menu.menu_drawer, null))
