@@ -5,6 +5,11 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
+import adapter.ListItem
+import androidx.recyclerview.widget.RecyclerView
+import items.BaseItemList
+import java.io.File
+import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
 import android.view.View
@@ -92,6 +97,19 @@ class AppRule(pages: Path? = null) : ExternalResource() {
     fun navHost(activity: AppActivity): NavHostFragment =
         activity.supportFragmentManager.findFragmentById(R.id.fragment_container_app) as NavHostFragment
 
+    /** The rows of the list that the screen shows now (every list screen's recycler is R.id.recycler). */
+    fun items(activity: AppActivity): List<ListItem> =
+        (activity.findViewById<RecyclerView>(R.id.recycler)?.adapter as? BaseItemList)?.currentList.orEmpty()
+
+    /** Scrolls the first row that matches into view and gives its view. */
+    fun row(activity: AppActivity, match: (ListItem) -> Boolean): View {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler)
+        val position = items(activity).indexOfFirst(match)
+        list.scrollToPosition(position)
+        idleUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** Runs the main looper until cond holds (background work such as OkHttp calls goes on meanwhile). */
     fun idleUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -100,6 +118,13 @@ class AppRule(pages: Path? = null) : ExternalResource() {
             // The main looper's clock moves on too, so that delayed work (debounce, postDelayed) runs
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
+        }
+    }
+
+    companion object {
+        /** A copy of the stand-in's pages, for a test that changes them. */
+        fun pagesCopy(): Path = Files.createTempDirectory("pages").also {
+            File("stubs/server/pages").copyRecursively(it.toFile(), overwrite = true)
         }
     }
 }

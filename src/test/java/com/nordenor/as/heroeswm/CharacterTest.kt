@@ -34,9 +34,7 @@ import java.nio.file.Path
 @RunWith(RobolectricTestRunner::class)
 class CharacterTest {
     /** A copy of the stand-in's pages that a test may change. */
-    private val pages: Path = Files.createTempDirectory("pages").also {
-        File("stubs/server/pages").copyRecursively(it.toFile(), overwrite = true)
-    }
+    private val pages: Path = AppRule.pagesCopy()
     private val homePage: Path = pages.resolve("home.php.html")
 
     @get:Rule
@@ -45,22 +43,10 @@ class CharacterTest {
     private fun changeHomePage(from: String, to: String) =
         Files.writeString(homePage, Files.readString(homePage).replace(from, to))
 
-    private fun AppActivity.list(): RecyclerView = findViewById(R.id.recycler)
-
-    private fun AppActivity.items(): List<ListItem> = (list().adapter as ItemAdapter).currentList
-
     private fun AppActivity.main(): NavController = Navigation.findNavController(this, R.id.fragment_container_main)
 
     private fun launchCharacter(): AppActivity = app.launchLoggedIn().also { activity ->
-        app.idleUntil("the character") { activity.findViewById<RecyclerView>(R.id.recycler)?.adapter?.let { activity.items().any { it is Army } } == true }
-    }
-
-    /** Scrolls the first row that matches into view and gives its view. */
-    private fun AppActivity.row(match: (ListItem) -> Boolean): View {
-        val position = items().indexOfFirst(match)
-        list().scrollToPosition(position)
-        app.idleUntil("row $position") { list().findViewHolderForAdapterPosition(position) != null }
-        return list().findViewHolderForAdapterPosition(position)!!.itemView
+        app.idleUntil("the character") { activity.findViewById<RecyclerView>(R.id.recycler)?.adapter?.let { app.items(activity).any { it is Army } } == true }
     }
 
     private fun AppActivity.tapAndComeBack(view: View, destination: Int) {
@@ -68,22 +54,22 @@ class CharacterTest {
         app.idleUntil("destination ${resources.getResourceEntryName(destination)}") { main().currentDestination?.id == destination }
         main().popBackStack()
         app.idleUntil("the drawer") { main().currentDestination?.id == R.id.drawerFragment }
-        app.idleUntil("the list") { findViewById<RecyclerView>(R.id.recycler) != null && items().isNotEmpty() }
+        app.idleUntil("the list") { findViewById<RecyclerView>(R.id.recycler) != null && app.items(this).isNotEmpty() }
     }
 
     @Test
     fun logInShowsTheStandInsCharacterAndAPullShowsTheChangedPage() {
         val activity = launchCharacter()
         assertEquals("hero", activity.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("1000", activity.row { it is ResourcesItem }.findViewById<TextView>(R.id.text_gold).text.toString())
-        assertEquals("30", activity.items().filterIsInstance<Army>().single().firstSquad!!.size)
-        assertEquals("2", activity.items().filterIsInstance<Characteristics>().single().availablePoints)
+        assertEquals("1000", app.row(activity) { it is ResourcesItem }.findViewById<TextView>(R.id.text_gold).text.toString())
+        assertEquals("30", app.items(activity).filterIsInstance<Army>().single().firstSquad!!.size)
+        assertEquals("2", app.items(activity).filterIsInstance<Characteristics>().single().availablePoints)
         assertEquals(listOf(GuildState.Laborers::class, GuildState.Hunters::class, GuildState.Mercenaries::class),
-            activity.items().filterIsInstance<GuildState>().map { it::class })
+            app.items(activity).filterIsInstance<GuildState>().map { it::class })
         // combat mastery 5 also reads the mercenaries guild, after the map: its next task is 15 minutes away
         assertTrue(app.server.requests().containsAll(listOf("GET /home.php?info", "GET /mercenary_guild.php")))
         app.idleUntil("the mercenaries' countdown") {
-            activity.items().filterIsInstance<GuildState.Mercenaries>().single().readyAbsoluteTimeMillis > System.currentTimeMillis() + 14 * 60_000
+            app.items(activity).filterIsInstance<GuildState.Mercenaries>().single().readyAbsoluteTimeMillis > System.currentTimeMillis() + 14 * 60_000
         }
 
         // every page of the site shows the resources; the map page, read after the home page, too
@@ -93,33 +79,33 @@ class CharacterTest {
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refresh)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        app.idleUntil("the new gold") { activity.items().filterIsInstance<ResourcesItem>().single().gold == "2500" }
+        app.idleUntil("the new gold") { app.items(activity).filterIsInstance<ResourcesItem>().single().gold == "2500" }
     }
 
     @Test
     fun rowsOpenTheirDestinations() {
         val activity = launchCharacter()
-        activity.tapAndComeBack(activity.row { it is GuildState.Hunters }, R.id.huntersGuildFragment)
-        activity.tapAndComeBack(activity.row { it is GuildState.Laborers }, R.id.facilityFragment)
-        activity.tapAndComeBack(activity.row { it == MenuItem.INVENTORY }, R.id.inventoryFragment)
-        activity.tapAndComeBack(activity.row { it == MenuItem.SKILLS }, R.id.skillsFragment)
+        activity.tapAndComeBack(app.row(activity) { it is GuildState.Hunters }, R.id.huntersGuildFragment)
+        activity.tapAndComeBack(app.row(activity) { it is GuildState.Laborers }, R.id.facilityFragment)
+        activity.tapAndComeBack(app.row(activity) { it == MenuItem.INVENTORY }, R.id.inventoryFragment)
+        activity.tapAndComeBack(app.row(activity) { it == MenuItem.SKILLS }, R.id.skillsFragment)
 
-        activity.row { it is Army }.findViewById<View>(R.id.first_squad).performClick()
+        app.row(activity) { it is Army }.findViewById<View>(R.id.first_squad).performClick()
         app.idleUntil("army info") { activity.main().currentDestination?.id == R.id.armyInfoFragment }
         assertEquals("army_info.php?name=peasant",
             activity.main().currentBackStackEntry!!.arguments!!.getString("KEY_ARMY_INFO_URL"))
         activity.main().popBackStack()
-        app.idleUntil("the list") { activity.findViewById<RecyclerView>(R.id.recycler) != null && activity.items().isNotEmpty() }
+        app.idleUntil("the list") { activity.findViewById<RecyclerView>(R.id.recycler) != null && app.items(activity).isNotEmpty() }
 
         // remove ads, from the banner row, leads to support development
-        activity.tapAndComeBack(activity.row { it is BannerAdItem }.findViewById(R.id.hide_ads_text), R.id.supportDevelopmentFragment)
+        activity.tapAndComeBack(app.row(activity) { it is BannerAdItem }.findViewById(R.id.hide_ads_text), R.id.supportDevelopmentFragment)
     }
 
     @Test
     fun plusOneSendsThePagesLinkAndReloads() {
         val activity = launchCharacter()
         val before = app.server.requests().count { it == "GET /home.php?info" }
-        activity.row { it is Characteristics }.findViewById<View>(R.id.item_attack).findViewById<View>(R.id.image_plus).performClick()
+        app.row(activity) { it is Characteristics }.findViewById<View>(R.id.item_attack).findViewById<View>(R.id.image_plus).performClick()
         app.idleUntil("the reload") { app.server.requests().count { it == "GET /home.php?info" } > before }
         assertTrue(app.server.requests().contains("GET /home.php?inc=attack"))
     }
@@ -129,9 +115,9 @@ class CharacterTest {
         changeHomePage("<span id=\"bartext\">5</span><div class=\"home_text_exp\">1200", "<span id=\"bartext\">4</span><div class=\"home_text_exp\">1200")
         app.get<SharedPreferences>().edit().putBoolean("KEY_SHOW_CHARACTER_LG", false).putBoolean("KEY_SHOW_CHARACTER_HG", false).commit()
         val activity = app.launchLoggedIn()
-        app.idleUntil("the character") { activity.findViewById<RecyclerView>(R.id.recycler)?.adapter?.let { activity.items().any { it is Army } } == true }
+        app.idleUntil("the character") { activity.findViewById<RecyclerView>(R.id.recycler)?.adapter?.let { app.items(activity).any { it is Army } } == true }
         // the mercenaries card needs mastery 5, so no card is left and the whole block goes
-        assertTrue(activity.items().none { it is GuildState })
+        assertTrue(app.items(activity).none { it is GuildState })
         assertFalse(app.server.requests().contains("GET /mercenary_guild.php"))
     }
 

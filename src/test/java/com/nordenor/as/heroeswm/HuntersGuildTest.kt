@@ -31,28 +31,20 @@ import java.nio.file.Path
 @RunWith(RobolectricTestRunner::class)
 class HuntersGuildTest {
     /** A copy of the stand-in's pages that a test may change. */
-    private val pages: Path = Files.createTempDirectory("pages").also {
-        File("stubs/server/pages").copyRecursively(it.toFile(), overwrite = true)
-    }
+    private val pages: Path = AppRule.pagesCopy()
 
     @get:Rule
     val app = AppRule(pages)
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
-    private fun AppActivity.list(): RecyclerView = findViewById(R.id.recycler)
-
     /** The hunters guild's list, once the character card has opened it. */
-    private fun AppActivity.guildItems(): List<ListItem> = (list().adapter as? MainAdapter)?.currentList.orEmpty()
+    private fun AppActivity.guildItems(): List<ListItem> = (findViewById<RecyclerView>(R.id.recycler)?.adapter as? MainAdapter)?.currentList.orEmpty()
 
     private fun openFromTheCharacterCard(): AppActivity = app.launchLoggedIn().also { activity ->
-        app.idleUntil("the character") { (activity.findViewById<RecyclerView>(R.id.recycler)?.adapter as? ItemAdapter)?.currentList?.any { it is GuildState.Hunters } == true }
-        val items = (activity.list().adapter as ItemAdapter).currentList
-        val position = items.indexOfFirst { it is GuildState.Hunters }
-        activity.list().scrollToPosition(position)
-        app.idleUntil("the card") { activity.list().findViewHolderForAdapterPosition(position) != null }
-        activity.list().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        app.idleUntil("the hunters guild") { activity.findViewById<View>(R.id.recycler) != null && activity.guildItems().isNotEmpty() }
+        app.idleUntil("the character") { app.items(activity).any { it is GuildState.Hunters } }
+        app.row(activity) { it is GuildState.Hunters }.performClick()
+        app.idleUntil("the hunters guild") { activity.guildItems().isNotEmpty() }
     }
 
     /** A map page whose hunts are over: the timer until the next one, 125 seconds. */
@@ -73,10 +65,7 @@ class HuntersGuildTest {
         assertEquals(R.id.huntersGuildFragment, Navigation.findNavController(activity, R.id.fragment_container_main).currentDestination?.id)
         assertEquals("Wolves are in the forest", activity.guildItems().filterIsInstance<HuntItem>().single().info)
 
-        val position = activity.guildItems().indexOfFirst { it is HuntItem }
-        activity.list().scrollToPosition(position)
-        app.idleUntil("the hunt") { activity.list().findViewHolderForAdapterPosition(position) != null }
-        activity.list().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.button_skip_hunt).performClick()
+        app.row(activity) { it is HuntItem }.findViewById<View>(R.id.button_skip_hunt).performClick()
         app.idleUntil("the skip") { app.server.requests().contains("GET /map.php?action=skip_1") }
     }
 

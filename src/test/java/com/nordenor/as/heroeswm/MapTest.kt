@@ -40,30 +40,16 @@ import java.nio.file.Path
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
     /** A copy of the stand-in's pages that a test may change. */
-    private val pages: Path = Files.createTempDirectory("pages").also {
-        File("stubs/server/pages").copyRecursively(it.toFile(), overwrite = true)
-    }
+    private val pages: Path = AppRule.pagesCopy()
 
     @get:Rule
     val app = AppRule(pages)
-
-    private fun AppActivity.list(): RecyclerView = findViewById(R.id.recycler)
-
-    private fun AppActivity.items(): List<ListItem> = (list().adapter as? ItemAdapter)?.currentList.orEmpty()
 
     private fun AppActivity.main(): NavController = Navigation.findNavController(this, R.id.fragment_container_main)
 
     private fun openMap(): AppActivity = app.launchLoggedIn().also { activity ->
         app.pick(activity, R.id.mapFragment)
-        app.idleUntil("the map") { activity.findViewById<View>(R.id.recycler) != null && activity.items().any { it is FacilityItem } }
-    }
-
-    /** Scrolls the first row that matches into view and gives its view. */
-    private fun AppActivity.row(match: (ListItem) -> Boolean): View {
-        val position = items().indexOfFirst(match)
-        list().scrollToPosition(position)
-        app.idleUntil("row $position") { list().findViewHolderForAdapterPosition(position) != null }
-        return list().findViewHolderForAdapterPosition(position)!!.itemView
+        app.idleUntil("the map") { activity.findViewById<View>(R.id.recycler) != null && app.items(activity).any { it is FacilityItem } }
     }
 
     private fun requested(request: String) = app.idleUntil(request) { app.server.requests().contains(request) }
@@ -71,28 +57,28 @@ class MapTest {
     @Test
     fun theMapShowsItsRowsAndTheSectorsPageAndATabIsKept() {
         val activity = openMap()
-        val items = activity.items()
+        val items = app.items(activity)
         listOf(HuntItem::class, MercenariesTask.AcceptTask::class, ZennoNiaItem.Form::class, HalloweenItem::class, BannerAdItem::class)
             .forEach { type -> assertTrue(type.simpleName, items.any { type.isInstance(it) }) }
         assertEquals(listOf("Sawmill", "Ore mine"), items.filterIsInstance<FacilityItem>().map { it.name })
         assertEquals("East River", activity.findViewById<TextView>(R.id.title).text.toString())
 
-        activity.row { it is NavigationUi }
+        app.row(activity) { it is NavigationUi }
         val page = shadowOf(activity.findViewById<View>(R.id.frame_navigation).let { (it as android.view.ViewGroup).getChildAt(0) as WebView })
             .lastLoadDataWithBaseURL
         assertTrue(page.data.contains("inside_map") && page.data.contains("getElementById('map_right_block')"))
         assertTrue(CookieManager.getInstance().getCookie(app.server.baseUrl()).contains("PHPSESSID"))
 
-        activity.row { it is JalviTia }.findViewById<TabLayout>(R.id.tab_layout).let { it.getTabAt(1)!!.select() }
+        app.row(activity) { it is JalviTia }.findViewById<TabLayout>(R.id.tab_layout).let { it.getTabAt(1)!!.select() }
         requested("GET /map.php?st=fc")
-        app.idleUntil("the machining tab") { activity.items().filterIsInstance<FacilityItem>().map { it.name } == listOf("Smithy") }
+        app.idleUntil("the machining tab") { app.items(activity).filterIsInstance<FacilityItem>().map { it.name } == listOf("Smithy") }
         assertEquals("fc", app.get<SharedPreferences>().getString("KEY_MAP_ITEMS_TAB", null))
     }
 
     @Test
     fun movingToAnotherSectorShowsTheTravellingTime() {
         val activity = openMap()
-        activity.row { it is NavigationUi }
+        app.row(activity) { it is NavigationUi }
         val webView = (activity.findViewById<View>(R.id.frame_navigation) as android.view.ViewGroup).getChildAt(0) as WebView
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, app.server.baseUrl() + "move_sector.php?id=2")
         app.idleUntil("the travelling screen") { app.destination(activity) == R.id.travellingFragment }
@@ -106,11 +92,11 @@ class MapTest {
             view.performClick()
             app.idleUntil("destination") { activity.main().currentDestination?.id == destination }
             activity.main().popBackStack()
-            app.idleUntil("the map") { activity.findViewById<View>(R.id.recycler) != null && activity.items().isNotEmpty() }
+            app.idleUntil("the map") { activity.findViewById<View>(R.id.recycler) != null && app.items(activity).isNotEmpty() }
         }
-        tapAndComeBack(activity.row { it is FacilityItem }.findViewById(R.id.layout_item_facility), R.id.facilityFragment)
-        tapAndComeBack(activity.row { it is HuntItem }.findViewById(R.id.enemy_squad), R.id.armyInfoFragment)
-        tapAndComeBack(activity.row { it is BannerAdItem }.findViewById(R.id.hide_ads_text), R.id.supportDevelopmentFragment)
+        tapAndComeBack(app.row(activity) { it is FacilityItem }.findViewById(R.id.layout_item_facility), R.id.facilityFragment)
+        tapAndComeBack(app.row(activity) { it is HuntItem }.findViewById(R.id.enemy_squad), R.id.armyInfoFragment)
+        tapAndComeBack(app.row(activity) { it is BannerAdItem }.findViewById(R.id.hide_ads_text), R.id.supportDevelopmentFragment)
         activity.findViewById<Toolbar>(R.id.toolbar_custom_main).menu.performIdentifierAction(R.id.item_map_mg, 0)
         app.idleUntil("the mercenaries guild") { activity.main().currentDestination?.id == R.id.mercenariesGuildFragment }
     }
@@ -118,16 +104,16 @@ class MapTest {
     @Test
     fun actionsSendTheirLinksAndFormsAndReloadTheMap() {
         val activity = openMap()
-        val hunt = activity.row { it is HuntItem }
+        val hunt = app.row(activity) { it is HuntItem }
         hunt.findViewById<View>(R.id.button_attack).performClick()
         requested("GET /map.php?action=attack_1")
-        activity.row { it is MercenariesTask.AcceptTask }.findViewById<View>(R.id.text_button_accept).performClick()
+        app.row(activity) { it is MercenariesTask.AcceptTask }.findViewById<View>(R.id.text_button_accept).performClick()
         requested("GET /map.php?action=accept_merc_task")
-        activity.row { it is HalloweenItem }.findViewById<View>(R.id.text_button).performClick()
+        app.row(activity) { it is HalloweenItem }.findViewById<View>(R.id.text_button).performClick()
         requested("GET /map.php?action=h12attack")
 
         // ask for help: the radio dialog picks a helper, then group battles open
-        activity.row { it is HuntItem }.findViewById<View>(R.id.button_help).performClick()
+        app.row(activity) { it is HuntItem }.findViewById<View>(R.id.button_help).performClick()
         app.idleUntil("the helpers") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<RadioButton>(0).performClick()
@@ -139,7 +125,7 @@ class MapTest {
     @Test
     fun anAmbushIsCreatedWithTheChosenPartner() {
         val activity = openMap()
-        activity.row { it is ZennoNiaItem.Form }.findViewById<View>(R.id.text_button_pick_with_who).performClick()
+        app.row(activity) { it is ZennoNiaItem.Form }.findViewById<View>(R.id.text_button_pick_with_who).performClick()
         app.idleUntil("the partners") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<RadioButton>(1).performClick()
@@ -174,17 +160,17 @@ class MapTest {
         Files.writeString(map, page.substringBefore("<div class=\"wbwhite rounded_table\">") + timer + ambush + page.substringAfter("</form></div>"))
         Files.writeString(pages.resolve("skip_wait.php@type=gold.302"), "map.php")
         val activity = openMap()
-        assertTrue(activity.items().none { it is HuntItem })
+        assertTrue(app.items(activity).none { it is HuntItem })
 
-        activity.row { it is HuntTimerItem }.findViewById<View>(R.id.button_skip_for_gold).performClick()
+        app.row(activity) { it is HuntTimerItem }.findViewById<View>(R.id.button_skip_for_gold).performClick()
         app.idleUntil("the warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Skip for 50 gold?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_warning).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).performClick()
         requested("GET /skip_wait.php?type=gold")
 
-        app.idleUntil("the ambush") { activity.items().any { it is Ambush } }
-        assertEquals("East River <-> Tiger Lake", activity.items().filterIsInstance<Ambush>().single().location)
-        activity.row { it is Ambush }.findViewById<View>(R.id.text_button_cancel).performClick()
+        app.idleUntil("the ambush") { app.items(activity).any { it is Ambush } }
+        assertEquals("East River <-> Tiger Lake", app.items(activity).filterIsInstance<Ambush>().single().location)
+        app.row(activity) { it is Ambush }.findViewById<View>(R.id.text_button_cancel).performClick()
         requested("GET /thief_ambush_cancel.php")
     }
 }

@@ -31,9 +31,7 @@ import java.nio.file.Path
 @RunWith(RobolectricTestRunner::class)
 class MercenariesGuildTest {
     /** A copy of the stand-in's pages that a test may change. */
-    private val pages: Path = Files.createTempDirectory("pages").also {
-        File("stubs/server/pages").copyRecursively(it.toFile(), overwrite = true)
-    }
+    private val pages: Path = AppRule.pagesCopy()
 
     @get:Rule
     val app = AppRule(pages)
@@ -45,26 +43,13 @@ class MercenariesGuildTest {
         "<center>You have not accepted this quest yet</center><a href=\"mercenary_guild.php?action=accept\">Accept</a> " +
         "<a href=\"mercenary_guild.php?action=skip\">Decline</a></div></div></div></div></body></html>"
 
-    private fun AppActivity.list(): RecyclerView = findViewById(R.id.recycler)
-
-    private fun AppActivity.guildItems(): List<ListItem> = (list().adapter as? DefaultItemList)?.currentList.orEmpty()
-
-    private fun AppActivity.row(match: (ListItem) -> Boolean): View {
-        val position = guildItems().indexOfFirst(match)
-        list().scrollToPosition(position)
-        app.idleUntil("row $position") { list().findViewHolderForAdapterPosition(position) != null }
-        return list().findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun AppActivity.guildItems(): List<ListItem> = (findViewById<RecyclerView>(R.id.recycler)?.adapter as? DefaultItemList)?.currentList.orEmpty()
 
     /** Taps the character screen's mercenaries card and waits for the guild's list. */
     private fun openFromTheCharacterCard(): AppActivity = app.launchLoggedIn().also { activity ->
-        app.idleUntil("the character") { (activity.findViewById<RecyclerView>(R.id.recycler)?.adapter as? ItemAdapter)?.currentList?.any { it is GuildState.Mercenaries } == true }
-        val items = (activity.list().adapter as ItemAdapter).currentList
-        val position = items.indexOfFirst { it is GuildState.Mercenaries }
-        activity.list().scrollToPosition(position)
-        app.idleUntil("the card") { activity.list().findViewHolderForAdapterPosition(position) != null }
-        activity.list().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        app.idleUntil("the guild") { activity.findViewById<View>(R.id.recycler) != null && activity.guildItems().isNotEmpty() }
+        app.idleUntil("the character") { app.items(activity).any { it is GuildState.Mercenaries } }
+        app.row(activity) { it is GuildState.Mercenaries }.performClick()
+        app.idleUntil("the guild") { activity.guildItems().isNotEmpty() }
         assertEquals(R.id.mercenariesGuildFragment, Navigation.findNavController(activity, R.id.fragment_container_main).currentDestination?.id)
     }
 
@@ -77,7 +62,7 @@ class MercenariesGuildTest {
         assertEquals("Defeat the bandits in Tiger Lake", task.firstAssignment.description.trim())
 
         val before = app.server.requests().count { it == "GET /mercenary_guild.php" }
-        activity.row { it is MgAssignments }.findViewById<View>(R.id.stub_mg_assignment_first).findViewById<View>(R.id.text_button_accept).performClick()
+        app.row(activity) { it is MgAssignments }.findViewById<View>(R.id.stub_mg_assignment_first).findViewById<View>(R.id.text_button_accept).performClick()
         app.idleUntil("the reload") {
             app.server.requests().contains("GET /mercenary_guild.php?action=accept") &&
                 app.server.requests().count { it == "GET /mercenary_guild.php" } > before
