@@ -43,6 +43,8 @@ class SessionTest {
     @Test
     fun expiredSessionLogsInAgainSilentlyAndRepeatsTheRequest() {
         val activity = app.launchLoggedIn()
+        // The character screen's own first reads end with the mercenaries guild; after them only this test asks
+        app.idleUntil("the character screen's reads") { app.server.requests().contains("GET /mercenary_guild.php") }
         app.server.expireSessions()
         assertTrue(fetch("home.php").getOrThrow().contains("Home"))
         assertEquals(2, app.server.requests().count { it == "POST /login.php" })
