@@ -54,6 +54,9 @@ import login.LoginApiService
 import navigation.NavigationDispatcher
 import navigation.NavigationExecutor
 import org.koin.android.ext.koin.androidContext
+import app.main.map.MapApiService
+import app.parser.job.FacilityApiService
+import app.list.FacilityViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -92,6 +95,8 @@ private val networkModule = module {
     single { get<RetrofitProvider>().retrofit.create(HttpService::class.java) }
     single { get<RetrofitProvider>().retrofit.create(HeroesApiService::class.java) }
     single { get<RetrofitProvider>().retrofit.create(LoginApiService::class.java) }
+    single { get<RetrofitProvider>().retrofit.create(MapApiService::class.java) }
+    single { get<RetrofitProvider>().retrofit.create(FacilityApiService::class.java) }
 }
 
 private val dataModule = module {
@@ -110,7 +115,7 @@ private val dataModule = module {
     single { get<AppDatabase>().alnoFenDao() }
     single { get<AppDatabase>().mgTimerDao() }
     single { ResourcesRepository(get(), get()) }
-    single { LgRepository(get(), get()) }
+    single { LgRepository(get(), get(), get()) }
     single { HgRepository(get(), get(), get()) }
     single { MgRepository(get(), get(), get()) }
     single { MapRepository(get(), get(), get(), get(), get(), get()) }
@@ -133,6 +138,7 @@ private val viewModelModule = module {
     viewModel { CastleScreenPresenter(get(), get(), get()) }
     viewModel { SkillsViewModel(get(), get(), get()) }
     viewModel { ArmyInfoViewModel(get(), get(), get()) }
+    viewModel { params -> FacilityViewModel(get(), params.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 
 private const val PREFERENCES = "heroes_preferences"

@@ -3,6 +3,7 @@ package enrollment;
 import app.parsing.LocalizedText;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Outcomes of a job enrollment attempt, matched from page text by EnrollmentStateParser.
@@ -42,73 +43,73 @@ public enum EnrollmentState {
             String successText = new LocalizedText(
                     "Вы устроены на работу",
                     "You have successfully enrolled"
-            ).get();
+            ).getText();
             String alreadyEmployedText = new LocalizedText(
                     "Вы уже устроены",
                     "You are already employed"
-            ).get();
+            ).getText();
             // Enrolling again within the hour is reported as YOU_ARE_ALREADY_EMPLOYED, not as a
             // separate state.
             String recentEnrollmentText = new LocalizedText(
                     "Прошло меньше часа с последнего устройства на работу",
                     "Less than one hour passed since last enrollment"
-            ).get();
+            ).getText();
             String invalidCodeText = new LocalizedText(
                     "Введен неправильный код",
                     "Invalid code"
-            ).get();
+            ).getText();
             String noVacanciesText = new LocalizedText(
                     "Нет рабочих мест",
                     "No vacancies"
-            ).get();
+            ).getText();
             String notEnoughGoldText = new LocalizedText(
                     "На объекте недостаточно золота",
                     "Not enough gold in facility"
-            ).get();
+            ).getText();
             String notEnoughResourcesText = new LocalizedText(
                     "На объекте недостаточно ресурсов для производства",
                     "Not enough resources for production"
-            ).get();
+            ).getText();
             String noSpaceForArtifactsText = new LocalizedText(
                     "Объект переполнен артефактами",
                     "Object overfulled by artifacts"
-            ).get();
+            ).getText();
             String differentLocationText = new LocalizedText(
                     "Вы находитесь в другом секторе",
                     "You are in a different location"
-            ).get();
+            ).getText();
             // This is checked before the extremely high penalty text. If both match,
             // TOO_HIGH_WORKAHOLIC_PENALTY is returned.
             String highWorkaholicPenaltyText = new LocalizedText(
                     "Слишком высокий штраф трудоголика",
                     "The workaholic penalty is too high"
-            ).get();
+            ).getText();
             String extremelyHighWorkaholicPenaltyText = new LocalizedText(
                     "Предельно высокий штраф трудоголика",
                     "Extremely high workaholic penalty"
-            ).get();
+            ).getText();
 
             EnrollmentState state = null;
-            if (yf.l_2.H(str, successText, false, 2, null)) {
+            if (StringsKt.contains(str, successText, false)) {
                 state = SUCCESS;
-            } else if (yf.l_2.H(str, alreadyEmployedText, false, 2, null) ||
-                    yf.l_2.H(str, recentEnrollmentText, false, 2, null)) {
+            } else if (StringsKt.contains(str, alreadyEmployedText, false) ||
+                    StringsKt.contains(str, recentEnrollmentText, false)) {
                 state = YOU_ARE_ALREADY_EMPLOYED;
-            } else if (yf.l_2.H(str, invalidCodeText, false, 2, null)) {
+            } else if (StringsKt.contains(str, invalidCodeText, false)) {
                 state = INCORRECT_CODE;
-            } else if (yf.l_2.H(str, noVacanciesText, false, 2, null)) {
+            } else if (StringsKt.contains(str, noVacanciesText, false)) {
                 state = NO_VACANCIES;
-            } else if (yf.l_2.H(str, notEnoughGoldText, false, 2, null)) {
+            } else if (StringsKt.contains(str, notEnoughGoldText, false)) {
                 state = NOT_ENOUGH_GOLD;
-            } else if (yf.l_2.H(str, notEnoughResourcesText, false, 2, null)) {
+            } else if (StringsKt.contains(str, notEnoughResourcesText, false)) {
                 state = NOT_ENOUGH_RESOURCES;
-            } else if (yf.l_2.H(str, noSpaceForArtifactsText, false, 2, null)) {
+            } else if (StringsKt.contains(str, noSpaceForArtifactsText, false)) {
                 state = NO_SPACE_FOR_MORE_ARTIFACTS;
-            } else if (yf.l_2.H(str, differentLocationText, false, 2, null)) {
+            } else if (StringsKt.contains(str, differentLocationText, false)) {
                 state = YOU_ARE_IN_DIFFERENT_LOCATION;
-            } else if (yf.l_2.H(str, highWorkaholicPenaltyText, false, 2, null)) {
+            } else if (StringsKt.contains(str, highWorkaholicPenaltyText, false)) {
                 state = TOO_HIGH_WORKAHOLIC_PENALTY;
-            } else if (yf.l_2.H(str, extremelyHighWorkaholicPenaltyText, false, 2, null)) {
+            } else if (StringsKt.contains(str, extremelyHighWorkaholicPenaltyText, false)) {
                 state = EXTREMELY_HIGH_WORKAHOLIC_PENALTY;
             }
             return state;

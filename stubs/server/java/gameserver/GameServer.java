@@ -139,6 +139,8 @@ public class GameServer {
                 send(ex, 405, "<html><body>405 Method Not Allowed</body></html>");
             } else if (name.contains("..") || name.contains("/") || name.contains("\\")) {
                 send(ex, 404, "<html><body>404 Not Found</body></html>");
+            } else if (name.endsWith(".png") && Files.isRegularFile(pagesDir.resolve(name))) {
+                sendImage(ex, Files.readAllBytes(pagesDir.resolve(name)));
             } else if (!name.isEmpty() && !publicPages.contains(name) && !sessions.containsKey(sessionId(headers.get("cookie")))) {
                 redirect(ex, "login.php");
             } else if (redirectTarget(name, ex.getRequestURI().getRawQuery()) != null) {
@@ -208,7 +210,8 @@ public class GameServer {
         if (!Files.isRegularFile(file)) {
             return null;
         }
-        String text = Files.readString(file, StandardCharsets.UTF_8).replace("{{mobile_version}}", MOBILE_VERSION);
+        String text = Files.readString(file, StandardCharsets.UTF_8).replace("{{mobile_version}}", MOBILE_VERSION)
+                .replace("{{base}}", baseUrl());
         if (text.contains("{{pliv}}")) {
             String pliv = Integer.toString(100000 + random.nextInt(900000));
             plivs.add(pliv);
@@ -280,6 +283,15 @@ public class GameServer {
         byte[] body = html.getBytes(CP1251);
         ex.getResponseHeaders().set("Content-Type", CONTENT_TYPE);
         ex.sendResponseHeaders(status, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Pictures (the captcha's, a facility's) are served as they are, like the site's image host, without a session. */
+    private static void sendImage(HttpExchange ex, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }

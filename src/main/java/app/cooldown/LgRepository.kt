@@ -2,6 +2,7 @@ package app.cooldown
 
 import android.content.SharedPreferences
 import app.character3.HomePageParser
+import app.readiness.ReadinessNotifier
 import app.timer.TimerDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.map
 class LgRepository(
     private val sharedPreferences: SharedPreferences,
     private val timerDao: TimerDao,
+    private val readinessNotifier: ReadinessNotifier,
 ) {
     private val username: String
         get() = sharedPreferences.getString("username", null) ?: ""
@@ -20,5 +22,14 @@ class LgRepository(
 
     suspend fun saveLgInfo(parser: HomePageParser) {
         timerDao.insert(CooldownConverters.toKeyedCooldown(parser.parseWorkCooldown(), username))
+    }
+
+    /** Drops the work-ready notice and its alarm. */
+    fun reset() = readinessNotifier.cancelAll()
+
+    /** A new enrollment: stores when the hero can work again and sets the work-ready alarm for then. */
+    suspend fun setCooldownEndTime(time: Long) {
+        timerDao.insert(CooldownConverters.toKeyedCooldown(Cooldown(time), username))
+        readinessNotifier.schedule(time)
     }
 }

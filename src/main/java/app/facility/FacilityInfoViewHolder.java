@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.ImageViewExtensionsKt;
 import app.ui.binding.ObjectInfoBinding;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -14,7 +14,7 @@ import app.dialogs.ImageViewExtensionsKt;
 import adapter.ItemListener;
 import app.ui.ThrottledListenersKt;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -23,11 +23,11 @@ import app.facility2.FacilityPurchase
 import app.ui.PlainLiveData
 import app.ui.SingleUseValue
 import analytics3.AnalyticsLogger
-import bannerad.toBannerAdItem
+import bannerad.BannerAdItemKt.toBannerAdItem
 import captcha.CaptchaAnswer
 import captcha.CaptchaFormInfo
 import enrollment.EnrollmentState
-import items.MailComparator
+import app.mail.MailComparator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -53,7 +53,7 @@ class FacilityViewModel(
     private val heroesAds: HeroesAds
 ) : ViewModel() {
 
-    private val _screenState = PlainLiveData<ViewState>(ViewState.Idle)
+    private val _screenState = PlainLiveData<ViewState>(ViewState.Idle.INSTANCE)
     private val _facilityUrlData = PlainLiveData<String>()
     private val _facilitiesData = PlainLiveData<List<ListItem>>()
     private val _enrollResultData = PlainLiveData<SingleUseValue<EnrollmentState>>()
@@ -80,7 +80,7 @@ class FacilityViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loadInitialFacility()
         }
-        heroesAds.setShowDialogCallback {
+        heroesAds.loadInterstitialAd {
             _enrollDialogData.value = SingleUseValue(true)
         }
     }
@@ -91,7 +91,7 @@ class FacilityViewModel(
      */
     private suspend fun loadInitialFacility() {
         initialUrl?.let { url ->
-            _screenState.postValue(ViewState.Idle)
+            _screenState.postValue(ViewState.Idle.INSTANCE)
             loadFacility(url)
         } ?: searchForEnrollableFacility(pullToRefresh = true)
     }
@@ -99,7 +99,7 @@ class FacilityViewModel(
     private suspend fun loadFacility(url: String) {
         try {
             // Paths are relative, so BASE_URL is prefixed here and in postAction.
-            val document = facilityApiService.fetchPage(RetrofitProvider.BASE_URL + url).document
+            val document = facilityApiService.fetchPage(RetrofitProvider.getBaseUrl() + url).document
 
             val pageParser = JobPageParser(document)
             val workItem = pageParser.parseWorkPage()
@@ -126,7 +126,7 @@ class FacilityViewModel(
                 _facilityUrlData.value = workItem.name
                 facilitiesFlow.value = nonBuyingItems
                 selectedFacilityFlow.value = facilityProduced
-                _screenState.value = ViewState.Hidden
+                _screenState.value = ViewState.Hidden.INSTANCE
             }
         } catch (e: Exception) {
             _screenState.postValue(ViewState.Failed(e))
@@ -137,10 +137,10 @@ class FacilityViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // combine emits nothing until all four flows have emitted at least once.
             combine(
-                resourcesRepository.getResourcesFlow(),
+                resourcesRepository.resourcesFlow,
                 facilitiesFlow,
                 selectedFacilityFlow,
-                heroesAds.getBannerAdFlow()
+                heroesAds.bannerState
             ) { resources, facilities, selectedFacility, bannerAd ->
                 if (facilities.isNotEmpty()) {
                     // Item order is fixed: resources, facilities, optional banner, optional
@@ -149,7 +149,7 @@ class FacilityViewModel(
                         add(resources)
                         addAll(facilities)
                         if (bannerAd != null) {
-                            add(bannerAd.toBannerAdItem(SCREEN_FACILITY))
+                            add(toBannerAdItem(bannerAd, SCREEN_FACILITY))
                         }
                         if (selectedFacility != null) {
                             add(selectedFacility)
@@ -170,7 +170,7 @@ class FacilityViewModel(
     }
 
     private fun resetState() {
-        _screenState.value = ViewState.Hidden
+        _screenState.value = ViewState.Hidden.INSTANCE
     }
 
     private suspend fun postAction(
@@ -180,7 +180,7 @@ class FacilityViewModel(
         onError: (Exception) -> Unit
     ) {
         try {
-            val codeParams = RetrofitProvider.BASE_URL + path
+            val codeParams = RetrofitProvider.getBaseUrl() + path
             val responseBody = mainApiService.postFormResponse(codeParams, params)
             // Only a 302 counts as success. Any other status is rethrown as ParseException and
             // reaches onError.
@@ -204,10 +204,10 @@ class FacilityViewModel(
             // A null URL from all three pages becomes MissingDataException and ends in the Failed
             // state.
             val url = findBestEnrollableFacilityUrl(pullToRefresh)
-                ?: throw MissingDataException
+                ?: throw MissingDataException.INSTANCE
             // Stored before loading so a later purchase reloads this facility.
             currentUrl = url
-            _screenState.postValue(ViewState.Idle)
+            _screenState.postValue(ViewState.Idle.INSTANCE)
             loadFacility(url)
         } catch (e: Exception) {
             _screenState.postValue(ViewState.Failed(e))
@@ -248,7 +248,7 @@ class FacilityViewModel(
                     return@withContext
                 }
                 EnrollmentState.INCORRECT_CODE -> {
-                    _screenState.value = ViewState.Hidden
+                    _screenState.value = ViewState.Hidden.INSTANCE
                     _incorrectCodeData.value = SingleUseValue(true)
                     return@withContext
                 }
@@ -260,9 +260,10 @@ class FacilityViewModel(
                 EnrollmentState.TOO_HIGH_WORKAHOLIC_PENALTY,
                 EnrollmentState.EXTREMELY_HIGH_WORKAHOLIC_PENALTY -> {
                     // Search for another facility
-                    return@withContext viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         searchForEnrollableFacility(pullToRefresh = true)
                     }
+                    return@withContext
                 }
             }
             if (canEnroll) {
@@ -278,15 +279,15 @@ class FacilityViewModel(
         // The main page is checked only on pull-to-refresh. Each later stage posts its own screen
         // state: Refreshing, then Dismissed, then Shown.
         if (pullToRefresh) {
-            _screenState.postValue(ViewState.Refreshing)
+            _screenState.postValue(ViewState.Refreshing.INSTANCE)
             val firstDocument = mapApiService.loadMain().document
             HtmlPageParser(firstDocument).getObjectCode()?.let { url -> return url }
         }
-        _screenState.postValue(ViewState.Dismissed)
+        _screenState.postValue(ViewState.Dismissed.INSTANCE)
         val document = mapApiService.loadPage().document
         HtmlPageParser(document).getObjectCode()?.let { url -> return url }
 
-        _screenState.postValue(ViewState.Shown)
+        _screenState.postValue(ViewState.Shown.INSTANCE)
         val secondDocument = mapApiService.loadFallback().document
         // Returns null when the fallback page has no object code either.
         return HtmlPageParser(secondDocument).getObjectCode()
@@ -327,7 +328,7 @@ class FacilityViewModel(
     fun onEnrollClicked(action: CaptchaAnswer) {
         // Set synchronously before the request starts. enrollFacility later moves it to Failed,
         // Hidden, or a new search.
-        _screenState.value = ViewState.Idle
+        _screenState.value = ViewState.Idle.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
             enrollFacility(action)
         }
@@ -336,7 +337,7 @@ class FacilityViewModel(
     fun showHeroesAds(activity: Activity) {
         // Navigation happens before the interstitial is shown.
         navigateToRoot(appNavigator)
-        heroesAds.showInterstitial(activity, screenName = SCREEN_FACILITY)
+        heroesAds.showInterstitial(activity, trackingContext = SCREEN_FACILITY)
     }
 
     fun onRefreshPulled() {

@@ -11,7 +11,7 @@ import captcha.CommonCaptchaViewHolder;
 import enrollment.NoCaptchaAdapter;
 
 import app.action.ActionItemDelegate;
-import app.stub.StubItemDelegate;
+import app.misc.MiscDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import adapter.ItemListener;
  */
 public final class ItemListAdapter extends BaseItemList {
     public ItemListAdapter(ItemListener listener) {
-        super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, FacilityInfoDelegate.INSTANCE, CommonCaptchaDelegate.INSTANCE, ActionItemDelegate.INSTANCE, NoCaptchaAdapter.INSTANCE, FacilityProducedDelegate.INSTANCE, BannerAdItemDelegate.INSTANCE, StubItemDelegate.INSTANCE}, listener, ItemDiffCallbacks.getItemCallback());
+        super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, FacilityInfoDelegate.INSTANCE, CommonCaptchaDelegate.INSTANCE, ActionItemDelegate.INSTANCE, NoCaptchaAdapter.INSTANCE, FacilityProducedDelegate.instance, BannerAdItemDelegate.INSTANCE, MiscDelegate.INSTANCE}, listener, ItemDiffCallbacks.getItemCallback());
         Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
@@ -33,9 +33,9 @@ public final class ItemListAdapter extends BaseItemList {
      * Base handling runs first. A captcha holder then also requests focus.
      */
     @Override
-    public void t(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.t(holder);
+        super.onViewAttachedToWindow(holder);
         if (holder instanceof CommonCaptchaViewHolder) {
             ((CommonCaptchaViewHolder) holder).focus();
         }

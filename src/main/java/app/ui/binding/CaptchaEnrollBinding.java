@@ -22,21 +22,21 @@ public final class CaptchaEnrollBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button enrollButton;
+  public final Button buttonEnroll;
 
   @NonNull
-  public final EditText captchaEdit;
+  public final EditText editCaptcha;
 
   @NonNull
-  public final ImageView captchaImage;
+  public final ImageView imageFacilityCaptcha;
 
-  private CaptchaEnrollBinding(@NonNull LinearLayout rootView, @NonNull Button enrollButton,
-      @NonNull EditText captchaEdit, @NonNull ImageView captchaImage,
+  private CaptchaEnrollBinding(@NonNull LinearLayout rootView, @NonNull Button buttonEnroll,
+      @NonNull EditText editCaptcha, @NonNull ImageView imageFacilityCaptcha,
       @NonNull LinearLayout facilityCaptchaLayout) {
     this.rootView = rootView;
-    this.enrollButton = enrollButton;
-    this.captchaEdit = captchaEdit;
-    this.captchaImage = captchaImage;
+    this.buttonEnroll = buttonEnroll;
+    this.editCaptcha = editCaptcha;
+    this.imageFacilityCaptcha = imageFacilityCaptcha;
   }
 
   @Override
@@ -53,20 +53,20 @@ public final class CaptchaEnrollBinding implements ViewBinding {
     // package:id/edit_captcha when only the field is absent.
     missingId: {
       id = R.id.button_enroll;
-      Button enrollButton = ViewBindings.findChildViewById(rootView, id);
-      if (enrollButton == null) {
+      Button buttonEnroll = ViewBindings.findChildViewById(rootView, id);
+      if (buttonEnroll == null) {
         break missingId;
       }
 
       id = R.id.edit_captcha;
-      EditText captchaEdit = ViewBindings.findChildViewById(rootView, id);
-      if (captchaEdit == null) {
+      EditText editCaptcha = ViewBindings.findChildViewById(rootView, id);
+      if (editCaptcha == null) {
         break missingId;
       }
 
       id = R.id.image_facility_captcha;
-      ImageView captchaImage = ViewBindings.findChildViewById(rootView, id);
-      if (captchaImage == null) {
+      ImageView imageFacilityCaptcha = ViewBindings.findChildViewById(rootView, id);
+      if (imageFacilityCaptcha == null) {
         break missingId;
       }
 
@@ -74,8 +74,8 @@ public final class CaptchaEnrollBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here.
       LinearLayout facilityCaptchaLayout = (LinearLayout) rootView;
 
-      return new CaptchaEnrollBinding((LinearLayout) rootView, enrollButton, captchaEdit,
-          captchaImage, facilityCaptchaLayout);
+      return new CaptchaEnrollBinding((LinearLayout) rootView, buttonEnroll, editCaptcha,
+          imageFacilityCaptcha, facilityCaptchaLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,12 @@ fun View.hideKeyboard() {
     manager.hideSoftInputFromWindow(windowToken, 0)
 }
 
+/** Opens the soft keyboard for the view, which has the focus. */
+fun View.showKeyboard() {
+    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
 /** Removes the view from the layout (GONE). */
 fun View.hide() {
     visibility = View.GONE
