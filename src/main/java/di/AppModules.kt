@@ -138,6 +138,7 @@ private val viewModelModule = module {
     viewModel { CastleScreenPresenter(get(), get(), get()) }
     viewModel { SkillsViewModel(get(), get(), get()) }
     viewModel { ArmyInfoViewModel(get(), get(), get()) }
+    viewModel { app.market.newlot.NewLotViewModel(get(), get(), get(), get()) }
     viewModel { params -> FacilityViewModel(get(), params.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 

@@ -33,5 +33,9 @@ object DocumentChecks {
         return RadioChoiceItem(element.text().trim(), input?.attr("value").orEmpty(), input?.hasAttr("checked") == true)
     }
 
+    /** One option of a select list: its label, the value it sends and whether it is selected. */
+    fun parseOption(element: Element, document: Document): RadioChoiceItem =
+        RadioChoiceItem(element.text().trim(), element.attr("value"), element.hasAttr("selected"))
+
     private const val TRAVEL_TIME = "travel_time"
 }

@@ -32,7 +32,7 @@ class NewLotViewModel(
     private suspend fun loadNewLot() {
         try {
             val response = mainApiService
-                .fetchPage(RetrofitProvider.baseUrl() + "auction_new_lot.php")
+                .fetchPage(RetrofitProvider.getBaseUrl() + "auction_new_lot.php")
             val pageParser = SaleFormParser(response.document)
 
             // When the lot limit is reached, only the warning text is shown and the form is not
@@ -50,11 +50,11 @@ class NewLotViewModel(
                     // Options are set before the state changes, so observers reacting to the state
                     // can read them.
                     lotOptions.value = saleForm
-                    screenState.value = SaleResult.LoadingState
+                    screenState.value = SaleResult.LoadingState.instance
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    screenState.value = SaleResult.CompletedState
+                    screenState.value = SaleResult.CompletedState.instance
                 }
             }
         } catch (e: Exception) {
@@ -72,7 +72,7 @@ class NewLotViewModel(
             val postRequest = LotPostRequest(lotDraft, signature)
             val params = postRequest.toParams()
             val response = mainApiService
-                .postForm(RetrofitProvider.baseUrl() + "auction_accept_new_lot.php", params)
+                .postForm(RetrofitProvider.getBaseUrl() + "auction_accept_new_lot.php", params)
             val pageParser = SaleFormParser(response.document)
             val message = pageParser.getCenterMessage()
             if (pageParser.isLotPosted(message)) {
@@ -102,7 +102,7 @@ class NewLotViewModel(
             val lotDraft = LotDraft(item, quantity, price, duration)
             val params = lotDraft.toParams()
             val response = mainApiService
-                .postForm(RetrofitProvider.baseUrl() + "auction_new_lot.php", params)
+                .postForm(RetrofitProvider.getBaseUrl() + "auction_new_lot.php", params)
             val pageParser = SaleFormParser(response.document)
             val signature = pageParser.getSignature()
             // Posting the lot is two requests. The first reply carries a signature that the accept
@@ -117,19 +117,19 @@ class NewLotViewModel(
     private fun showError(e: Exception) {
         screenState.postValue(
             SaleResult.CancelableErrorState(
-                exception = e,
-                onCancel = { setLoadingState() },
+                e,
+                { setLoadingState() },
             )
         )
     }
 
     private fun setLoadingState() {
-        screenState.value = SaleResult.LoadingState
+        screenState.value = SaleResult.LoadingState.instance
     }
 
     fun onScreenOpened(activity: Activity) {
         navigateToMainContainer(appNavigator)
-        heroesAds.showInterstitial(activity, screenName = "screen_new_lot")
+        heroesAds.showInterstitial(activity, trackingContext = "screen_new_lot")
     }
 
     fun onPostLotClicked(
@@ -139,18 +139,18 @@ class NewLotViewModel(
         price: String,
     ) {
         // This needs lotOptions from an earlier successful load, and indexes taken from that form.
-        val item = lotOptions.value.getItemLabel(itemIndex)
-        val duration = lotOptions.value.getDurationLabel(durationIndex)
+        val item = lotOptions.value!!.getItemLabel(itemIndex)
+        val duration = lotOptions.value!!.getDurationLabel(durationIndex)
         val job = viewModelScope.launch(Dispatchers.IO) {
             postNewLot(item, duration, quantity, price)
         }
         // This is set right after the launch, so cancelling from the screen cancels the running
         // post job.
-        screenState.value = SaleResult.CancelableState(onCancel = job::cancel)
+        screenState.value = SaleResult.CancelableState(job::cancel)
     }
 
     fun onRefreshPulled() {
-        screenState.value = SaleResult.CancelledState
+        screenState.value = SaleResult.CancelledState.instance
         viewModelScope.launch(Dispatchers.IO) {
             loadNewLot()
         }
@@ -158,7 +158,7 @@ class NewLotViewModel(
 
     init {
         analytics.logScreenView("screen_new_lot")
-        screenState.value = SaleResult.CancelledState
+        screenState.value = SaleResult.CancelledState.instance
         viewModelScope.launch(Dispatchers.IO) {
             loadNewLot()
         }

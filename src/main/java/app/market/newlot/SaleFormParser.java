@@ -1,6 +1,6 @@
 package app.market.newlot;
 
-import errors.DataException;
+import utils.DataException;
 
 import app.ui.extensions.StringUtils;
 
@@ -18,7 +18,7 @@ import app.parsing.DocumentChecks;
 import app.parsing.LocalizedText;
 import app.parsing.ParsingErrorHandler;
 
-import xc.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the new-lot page. Each public method logs a failure together with the document and then
@@ -37,12 +37,12 @@ public final class SaleFormParser {
      */
     private final List<RadioChoiceItem> parseDurationOptions() throws DataException {
         try {
-            Element durationElement = this.document.v0("duration");
+            Element durationElement = this.document.getElementById("duration");
             if (durationElement == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
-            Iterable options = durationElement.o0();
-            Collection destination = new ArrayList(o_2.q(options, 10));
+            Iterable options = durationElement.children();
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (Object item : options) {
                 Element option = (Element) item;
                 DocumentChecks documentChecks = DocumentChecks.INSTANCE;
@@ -60,11 +60,11 @@ public final class SaleFormParser {
      */
     private final List<RadioChoiceItem> parseItemOptions() throws DataException {
         try {
-            Element selElement = this.document.v0("sel");
+            Element selElement = this.document.getElementById("sel");
             if (selElement == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
-            Iterable options = selElement.o0();
+            Iterable options = selElement.children();
             // Options without text are skipped
             Collection nonEmptyOptions = new ArrayList();
             // Skipping shifts indices: getItemLabel(i) means the i-th option with text, not the
@@ -77,7 +77,7 @@ public final class SaleFormParser {
                 }
             }
             Iterable filteredOptions = (List) nonEmptyOptions;
-            Collection destination = new ArrayList(o_2.q(filteredOptions, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredOptions, 10));
             for (Object item : filteredOptions) {
                 Element option = (Element) item;
                 DocumentChecks documentChecks = DocumentChecks.INSTANCE;
@@ -96,7 +96,7 @@ public final class SaleFormParser {
      */
     public final String getCenterMessage() throws DataException {
         try {
-            String text = this.document.B0("wbwhite").get(0).getElementsByTag("center").get(0).text();
+            String text = this.document.getElementsByClass("wbwhite").get(0).getElementsByTag("center").get(0).text();
             return text;
         } catch (Exception e1) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e1, this.document, null);
@@ -106,7 +106,7 @@ public final class SaleFormParser {
 
     public final String getCenterText() throws DataException {
         try {
-            String text = this.document.B0("wbwhite").get(0).getElementsByTag("center").get(0).text();
+            String text = this.document.getElementsByClass("wbwhite").get(0).getElementsByTag("center").get(0).text();
             return text;
         } catch (Exception e1) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e1, this.document, null);
@@ -121,7 +121,7 @@ public final class SaleFormParser {
      */
     public final String getSignature() throws DataException {
         try {
-            String signElement = this.document.x0("name", "sign").get(0).toString();
+            String signElement = this.document.getElementsByAttributeValue("name", "sign").get(0).toString();
             String signature = StringUtils.substringBetween(signElement, "value=\"", "\"");
             if (signature == null || signature.length() == 0) {
                 throw new DataException(null, 1, null);
@@ -139,11 +139,11 @@ public final class SaleFormParser {
      */
     public final boolean isLotLimitReached() throws DataException {
         try {
-            Elements elements = this.document.B0("wbwhite").get(0).getElementsByTag("center");
-            Element firstElement = (Element) o_2.U(elements, 0);
+            Elements elements = this.document.getElementsByClass("wbwhite").get(0).getElementsByTag("center");
+            Element firstElement = (Element) CollectionsKt.getOrNull(elements, 0);
             String currentMessage = firstElement == null ? null : firstElement.text();
-            String limitString = new LocalizedText("Достигнуто максимальное количество выставленных лотов", "Maximal lot amount limit achieved").resolve();
-            return currentMessage != null && yf.l_2.H(currentMessage, limitString, false, 2, null);
+            String limitString = new LocalizedText("Достигнуто максимальное количество выставленных лотов", "Maximal lot amount limit achieved").getText();
+            return currentMessage != null && kotlin.text.StringsKt.contains(currentMessage, limitString, false);
         } catch (Exception exception) {
             ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw new DataException(null, 1, null);
@@ -155,8 +155,8 @@ public final class SaleFormParser {
      */
     public final boolean isLotPosted(String result) throws DataException {
         try {
-            String postString = new LocalizedText("Лот успешно выставлен на продажу", "Lot posted successfully").resolve();
-            return yf.l_2.H(result, postString, false, 2, null);
+            String postString = new LocalizedText("Лот успешно выставлен на продажу", "Lot posted successfully").getText();
+            return kotlin.text.StringsKt.contains(result, postString, false);
         } catch (Exception exception) {
             ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
             throw new DataException(null, 1, null);

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameContainerBinding implements a_2 {
+public final class FrameContainerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private FrameContainerBinding(FrameLayout rootView) {
@@ -13,7 +13,7 @@ public final class FrameContainerBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -10,34 +10,34 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the lot posting form inside a NestedScrollView root. Every id looked up in bind is
  * required, including each duration radio button, and the first missing one aborts with its
  * resource name.
  */
-public final class LotPostingBinding implements a_2 {
+public final class LotPostingBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
-  public final EditText lotPrice;
+  public final EditText editTextLotPrice;
 
-  public final EditText lotQuantity;
+  public final EditText editTextLotQuantity;
 
-  public final ImageView minusImage;
+  public final ImageView imageMinus;
 
-  public final ImageView plusImage;
+  public final ImageView imagePlus;
 
   public final LinearLayout newLotPriceLayout;
 
-  public final RadioGroup lotDurationGroup;
+  public final RadioGroup radioGroupLotDuration;
 
-  public final RadioGroup lotItemsGroup;
+  public final RadioGroup radioGroupLotItems;
 
-  public final TextView postLotButton;
+  public final TextView textButtonPostLot;
 
   private LotPostingBinding(NestedScrollView rootView, EditText lotPrice,
       EditText lotQuantity, ImageView minusImage, ImageView plusImage,
@@ -49,18 +49,18 @@ public final class LotPostingBinding implements a_2 {
       RadioGroup lotItemsGroup, NestedScrollView scrollView,
       TextView postLotButton) {
     this.rootView = rootView;
-    this.lotPrice = lotPrice;
-    this.lotQuantity = lotQuantity;
-    this.minusImage = minusImage;
-    this.plusImage = plusImage;
+    this.editTextLotPrice = lotPrice;
+    this.editTextLotQuantity = lotQuantity;
+    this.imageMinus = minusImage;
+    this.imagePlus = plusImage;
     this.newLotPriceLayout = newLotPriceLayout;
-    this.lotDurationGroup = lotDurationGroup;
-    this.lotItemsGroup = lotItemsGroup;
-    this.postLotButton = postLotButton;
+    this.radioGroupLotDuration = lotDurationGroup;
+    this.radioGroupLotItems = lotItemsGroup;
+    this.textButtonPostLot = postLotButton;
   }
 
   @Override
-  public NestedScrollView b() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -74,31 +74,31 @@ public final class LotPostingBinding implements a_2 {
     // named, so reordering changes the message, not the outcome.
     missingId: {
       id = R.id.edit_text_lot_price;
-      EditText lotPrice = (EditText) b_2.a(rootView, id);
+      EditText lotPrice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lotPrice == null) {
         break missingId;
       }
 
       id = R.id.edit_text_lot_quantity;
-      EditText lotQuantity = (EditText) b_2.a(rootView, id);
+      EditText lotQuantity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lotQuantity == null) {
         break missingId;
       }
 
       id = R.id.image_minus;
-      ImageView minusImage = (ImageView) b_2.a(rootView, id);
+      ImageView minusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minusImage == null) {
         break missingId;
       }
 
       id = R.id.image_plus;
-      ImageView plusImage = (ImageView) b_2.a(rootView, id);
+      ImageView plusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusImage == null) {
         break missingId;
       }
 
       id = R.id.layout_new_lot_price;
-      LinearLayout newLotPriceLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout newLotPriceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newLotPriceLayout == null) {
         break missingId;
       }
@@ -106,61 +106,61 @@ public final class LotPostingBinding implements a_2 {
       // The eight duration buttons are fetched one by one. A duration button added to the layout
       // is not bound unless a lookup and a constructor parameter are added here.
       id = R.id.radio_button_one_day;
-      RadioButton radioButtonOneDay = (RadioButton) b_2.a(rootView, id);
+      RadioButton radioButtonOneDay = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonOneDay == null) {
         break missingId;
       }
 
       id = R.id.radio_button_one_hour;
-      RadioButton radioButtonOneHour = (RadioButton) b_2.a(rootView, id);
+      RadioButton radioButtonOneHour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonOneHour == null) {
         break missingId;
       }
 
       id = R.id.radio_button_six_hours;
-      RadioButton radioButtonSixHours = (RadioButton) b_2.a(rootView, id);
+      RadioButton radioButtonSixHours = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonSixHours == null) {
         break missingId;
       }
 
       id = R.id.radio_button_thirty_minutes;
-      RadioButton radioButtonThirtyMinutes = (RadioButton) b_2.a(rootView, id);
+      RadioButton radioButtonThirtyMinutes = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonThirtyMinutes == null) {
         break missingId;
       }
 
       id = R.id.radio_button_three_days;
-      RadioButton radioButtonThreeDays = (RadioButton) b_2.a(rootView, id);
+      RadioButton radioButtonThreeDays = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonThreeDays == null) {
         break missingId;
       }
 
       id = R.id.radio_button_three_hours;
-      RadioButton radioButtonThreeHours = (RadioButton) b_2.a(rootView, id);
+      RadioButton radioButtonThreeHours = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonThreeHours == null) {
         break missingId;
       }
 
       id = R.id.radio_button_twelve_hours;
-      RadioButton radioButtonTwelveHours = (RadioButton) b_2.a(rootView, id);
+      RadioButton radioButtonTwelveHours = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonTwelveHours == null) {
         break missingId;
       }
 
       id = R.id.radio_button_two_days;
-      RadioButton radioButtonTwoDays = (RadioButton) b_2.a(rootView, id);
+      RadioButton radioButtonTwoDays = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonTwoDays == null) {
         break missingId;
       }
 
       id = R.id.radio_group_lot_duration;
-      RadioGroup lotDurationGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup lotDurationGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (lotDurationGroup == null) {
         break missingId;
       }
 
       id = R.id.radio_group_lot_items;
-      RadioGroup lotItemsGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup lotItemsGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (lotItemsGroup == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class LotPostingBinding implements a_2 {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.text_button_post_lot;
-      TextView postLotButton = (TextView) b_2.a(rootView, id);
+      TextView postLotButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postLotButton == null) {
         break missingId;
       }

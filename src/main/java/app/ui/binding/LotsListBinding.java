@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for a layout file.
@@ -17,17 +17,17 @@ import viewbinding.ViewBindings;
 public final class LotsListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final ViewStub errorStub;
+    public final ViewStub stubFullscreenError;
 
-    public final ViewStub loadingStub;
+    public final ViewStub stubFullscreenLoading;
 
-    public final ViewStub maxLotsStub;
+    public final ViewStub stubMaxLotsReached;
 
-    public final LotPostingBinding newLotBinding;
+    public final LotPostingBinding stubNewLot;
 
-    public final ViewStub newLotEmptyStub;
+    public final ViewStub stubNewLotEmpty;
 
-    public final ViewStub overlayAdStub;
+    public final ViewStub stubOverlayNextScreenAd;
 
     public final SwipeRefreshLayout refreshLayout;
 
@@ -38,12 +38,12 @@ public final class LotsListBinding implements ViewBinding {
             LotPostingBinding newLotBinding, ViewStub newLotEmptyStub,
             ViewStub overlayAdStub, ToolbarTitleBinding toolbar) {
         this.rootView = rootView;
-        this.errorStub = errorStub;
-        this.loadingStub = loadingStub;
-        this.maxLotsStub = maxLotsStub;
-        this.newLotBinding = newLotBinding;
-        this.newLotEmptyStub = newLotEmptyStub;
-        this.overlayAdStub = overlayAdStub;
+        this.stubFullscreenError = errorStub;
+        this.stubFullscreenLoading = loadingStub;
+        this.stubMaxLotsReached = maxLotsStub;
+        this.stubNewLot = newLotBinding;
+        this.stubNewLotEmpty = newLotEmptyStub;
+        this.stubOverlayNextScreenAd = overlayAdStub;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
     }

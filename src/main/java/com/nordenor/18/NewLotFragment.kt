@@ -10,20 +10,19 @@ import app.dialogs.showOverlay
 import app.market.newlot.NewLotViewModel
 import app.market.newlot.SaleForm
 import app.market.newlot.SaleResult
-import app.ui.extensions.ViewUtils
+import app.ui.extensions.setVisible
 import app.ui.extensions.getColor as getColorCompat
-import app.ui.extensions.observe
 import app.ui.extensions.showKeyboard
 import app.ui.extensions.showToast
-import binders.ErrorBinder
+import binders.bindError
 import com.nordenor.`as`.heroeswm.R
 import app.ui.binding.AdOverlayBinding
-import com.nordenor.`as`.heroeswm.databinding.FragmentNewLotBinding
+import app.ui.binding.LotsListBinding
 import app.ui.binding.FrameContainerBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import app.ui.binding.MaxLotsBinding
-import com.nordenor.`as`.heroeswm.utils.SingleUseValue
+import app.ui.SingleUseValue
 import app.ui.LazyViewStub as StubBinding
 import app.ui.fragmentViewProperty
 import app.ui.setThrottledClickListener
@@ -39,7 +38,7 @@ class NewLotFragment : BaseDialogFragment(R.layout.fragment_new_lot) {
 
     private val viewModel by lazy { getViewModel<NewLotViewModel>() }
 
-    private val binding by fragmentViewProperty { FragmentNewLotBinding.bind(requireView()) }
+    private val binding by fragmentViewProperty { LotsListBinding.bind(requireView()) }
 
     private val stubNewLotEmpty by fragmentViewProperty {
         StubBinding(binding.stubNewLotEmpty) { FrameContainerBinding.bind(it) }
@@ -101,7 +100,7 @@ class NewLotFragment : BaseDialogFragment(R.layout.fragment_new_lot) {
     //endregion
     //region handlers
 
-    private fun onRefresh(binding: FragmentNewLotBinding) = with(binding) {
+    private fun onRefresh(binding: LotsListBinding) = with(binding) {
         viewModel.onRefreshPulled()
         // The pull spinner is cleared at once and is not tied to the reload finishing.
         refreshLayout.isRefreshing = false
@@ -127,7 +126,7 @@ class NewLotFragment : BaseDialogFragment(R.layout.fragment_new_lot) {
     }
 
     private fun observeFormReset() {
-        viewModel.adShown.observe(viewLifecycleOwner) { showOverlay(stubOverlayNextScreenAd, this) }
+        viewModel.adShown.observe(viewLifecycleOwner) { stubOverlayNextScreenAd.showOverlay(this) }
     }
 
     private fun observeState() {
@@ -146,7 +145,7 @@ class NewLotFragment : BaseDialogFragment(R.layout.fragment_new_lot) {
     //region helpers
 
     private fun SingleUseValue<String>.showMessage() {
-        compute()?.let { showToast(it) }
+        consume()?.let { showToast(it) }
     }
 
     private fun bindLotOptions(lotOptions: SaleForm) = with(binding.stubNewLot) {
@@ -290,12 +289,12 @@ class NewLotFragment : BaseDialogFragment(R.layout.fragment_new_lot) {
     }
 
     private fun setContentVisible(visible: Boolean) {
-        ViewUtils.setVisible(binding.stubNewLot.root, visible)
+        binding.stubNewLot.root.setVisible(visible)
     }
 
     private fun setEmptyStubVisible(visible: Boolean) {
         stubNewLotEmpty.whenInflated(visible) {
-            ViewUtils.setVisible(stubNewLotEmpty.value.root, visible)
+            stubNewLotEmpty.value.root.setVisible(visible)
         }
     }
 
@@ -304,20 +303,19 @@ class NewLotFragment : BaseDialogFragment(R.layout.fragment_new_lot) {
             // text must be non-null whenever this block runs. requireNotNull throws
             // IllegalArgumentException on null.
             stubMaxLotsReached.value.maxLotsText.setText(requireNotNull(text))
-            ViewUtils.setVisible(stubMaxLotsReached.value.root, visible)
+            stubMaxLotsReached.value.root.setVisible(visible)
         }
     }
 
     private fun setLoadingStubVisible(visible: Boolean) {
         stubFullscreenLoading.whenInflated(visible) {
-            ViewUtils.setVisible(stubFullscreenLoading.value.root, visible)
+            stubFullscreenLoading.value.root.setVisible(visible)
         }
     }
 
     private fun setErrorStubVisible(visible: Boolean, error: Exception?) {
-        ErrorBinder
+        stubFullscreenError
             .bindError(
-                delegate = stubFullscreenError,
                 visible = visible,
                 error = error
             )
@@ -342,8 +340,8 @@ class NewLotFragment : BaseDialogFragment(R.layout.fragment_new_lot) {
         // Passes the checked button ids and the raw field text. An empty or non-numeric string is
         // not filtered here.
         viewModel.onPostLotClicked(
-            lotItemsGroupId = radioGroupLotItems.checkedRadioButtonId,
-            lotDurationGroupId = radioGroupLotDuration.checkedRadioButtonId,
+            itemIndex = radioGroupLotItems.checkedRadioButtonId,
+            durationIndex = radioGroupLotDuration.checkedRadioButtonId,
             quantity = editTextLotQuantity.text.toString(),
             price = editTextLotPrice.text.toString()
         )
