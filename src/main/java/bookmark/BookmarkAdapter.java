@@ -6,7 +6,7 @@ import adapter.ItemListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import separator.SeparatorDelegate;
+import app.misc.MiscDelegate;
 
 /**
  * Renders only separators and bookmark rows. Mask 4 leaves the base class's third argument at its
@@ -14,7 +14,7 @@ import separator.SeparatorDelegate;
  */
 public final class BookmarkAdapter extends BaseItemList {
     public BookmarkAdapter(ItemListener listener) {
-        super(new ItemDelegate[]{SeparatorDelegate.INSTANCE, BookmarkDelegate.INSTANCE}, listener, null, 4, null);
+        super(new ItemDelegate[]{MiscDelegate.INSTANCE, BookmarkDelegate.INSTANCE}, listener, null, 4, null);
         Intrinsics.checkNotNullParameter(listener, "listener");
     }
 }

@@ -57,6 +57,11 @@ import org.koin.android.ext.koin.androidContext
 import app.main.map.MapApiService
 import app.parser.job.FacilityApiService
 import app.list.FacilityViewModel
+import app.auction.AuctionViewModel
+import app.market.newlot.NewLotViewModel
+import bookmark.BookmarkViewModel
+import lot.MarketViewModel
+import solvavo.SolvaVoViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -114,6 +119,7 @@ private val dataModule = module {
     single { get<AppDatabase>().timerDao() }
     single { get<AppDatabase>().alnoFenDao() }
     single { get<AppDatabase>().mgTimerDao() }
+    single { get<AppDatabase>().bookmarkDao() }
     single { ResourcesRepository(get(), get()) }
     single { LgRepository(get(), get(), get()) }
     single { HgRepository(get(), get(), get()) }
@@ -138,7 +144,11 @@ private val viewModelModule = module {
     viewModel { CastleScreenPresenter(get(), get(), get()) }
     viewModel { SkillsViewModel(get(), get(), get()) }
     viewModel { ArmyInfoViewModel(get(), get(), get()) }
-    viewModel { app.market.newlot.NewLotViewModel(get(), get(), get(), get()) }
+    viewModel { NewLotViewModel(get(), get(), get(), get()) }
+    viewModel { AuctionViewModel() }
+    viewModel { MarketViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { BookmarkViewModel(get(), get()) }
+    viewModel { SolvaVoViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { params -> FacilityViewModel(get(), params.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 

@@ -1,6 +1,6 @@
 package dratevel;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event sent to the item listener when an artifact row is tapped. It wraps the chosen item.
@@ -9,7 +9,7 @@ public final class ArtifactSelected {
     private final DrateVelItem artifact;
 
     public ArtifactSelected(DrateVelItem drateVelItem) {
-        l_2.e(drateVelItem, "item");
+        Intrinsics.checkNotNullParameter(drateVelItem, "item");
         this.artifact = drateVelItem;
     }
 

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemDelegate;
 import adapter.ItemListener;
@@ -23,7 +23,7 @@ public final class DrateVelDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new DrateVelHolder(inflate(parent, getLayoutRes()));
     }
 
@@ -39,7 +39,7 @@ public final class DrateVelDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Unlike the mail delegate, this one needs a listener, because taps are reported to it. A
         // null listener, a foreign holder or a foreign item all throw IllegalArgumentException.
         if ((holder instanceof DrateVelHolder) && (item instanceof DrateVelItem) && listener != null) {

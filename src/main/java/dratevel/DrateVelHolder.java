@@ -9,11 +9,11 @@ import app.ui.ThrottledListenersKt;
 import app.ui.binding.PlainTextBinding;
 import app.ui.extensions.TextViewUtils;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemListener;
 
-import wc.y_2;
+import kotlin.Unit;
 
 /**
  * Holder for a single-text artifact row.
@@ -23,33 +23,33 @@ public final class DrateVelHolder extends RecyclerView.ViewHolder {
 
     public DrateVelHolder(View view) {
         super(view);
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PlainTextBinding bind = PlainTextBinding.bind(view);
-        l_2.d(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
     }
 
     public final void bind(final DrateVelItem item, final ItemListener listener) {
-        l_2.e(item, "item");
-        l_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         TextView view = this.binding.getRoot();
         // A null quantity prints as "null". For example, "Sword" with quantity "3" shows "Sword
         // (3)", and with no quantity it shows "Sword (null)".
         String text = item.getName() + " (" + item.getQuantity() + ')';
-        l_2.d(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         // Holders are reused across rows, so the view is reset before the new text goes in.
-        TextViewUtils.reset(view);
+        TextViewUtils.applyDefaults(view);
         view.setText(text);
         // Every accepted click reports a new ArtifactSelected for the item captured at this bind.
-        ThrottledListenersKt.setThrottledClickListener(view, new id.l_2() {
+        ThrottledListenersKt.setThrottledClickListener(view, new kotlin.jvm.functions.Function1<View, Unit>() {
             @Override
-            public Object r(Object o) {
-                onClick((View) o);
-                return y_2.a;
+            public Unit invoke(View o) {
+                onClick(o);
+                return Unit.INSTANCE;
             }
 
             private void onClick(View it) {
-                jd.l_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 listener.onItemClick(new ArtifactSelected(item));
             }
         });

@@ -1,7 +1,7 @@
 package dratevel;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ListItem;
 
@@ -16,10 +16,10 @@ public final class DrateVelItem implements ListItem {
     private final String artifactId;
 
     public DrateVelItem(String name, String quantity, String categoryValue, String artifactValue, String artifactId) {
-        l_2.e(name, "name");
-        l_2.e(categoryValue, "categoryValue");
-        l_2.e(artifactValue, "artifactValue");
-        l_2.e(artifactId, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(categoryValue, "categoryValue");
+        Intrinsics.checkNotNullParameter(artifactValue, "artifactValue");
+        Intrinsics.checkNotNullParameter(artifactId, "id");
         this.name = name;
         this.quantity = quantity;
         this.categoryValue = categoryValue;
@@ -28,7 +28,7 @@ public final class DrateVelItem implements ListItem {
     }
 
     // Default-argument constructor: when bit 0x10 is set, the id falls back to the name.
-    public DrateVelItem(String name, String quantity, String categoryValue, String artifactValue, String id, int mask, g_2 marker) {
+    public DrateVelItem(String name, String quantity, String categoryValue, String artifactValue, String id, int mask, DefaultConstructorMarker marker) {
         // Only bit 16 of mask is read. With it set, the id equals the name, so two items with the
         // same name then share an id.
         this(name, quantity, categoryValue, artifactValue, (mask & 16) != 0 ? name : id);
@@ -60,7 +60,7 @@ public final class DrateVelItem implements ListItem {
         }
         DrateVelItem o2 = (DrateVelItem) o;
         // Checks the same fields as hashCode, with the id read through getId().
-        return !l_2.a(this.name, o2.name) ? false : !l_2.a(this.quantity, o2.quantity) ? false : !l_2.a(this.categoryValue, o2.categoryValue) ? false : !l_2.a(this.artifactValue, o2.artifactValue) ? false : l_2.a(getId(), o2.getId());
+        return !Intrinsics.areEqual(this.name, o2.name) ? false : !Intrinsics.areEqual(this.quantity, o2.quantity) ? false : !Intrinsics.areEqual(this.categoryValue, o2.categoryValue) ? false : !Intrinsics.areEqual(this.artifactValue, o2.artifactValue) ? false : Intrinsics.areEqual(getId(), o2.getId());
     }
 
     @Override

@@ -1,9 +1,11 @@
 package extensions
 
+import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import kotlin.math.roundToInt
 
 /** Sets the view's top margin in pixels, keeping its other layout params. */
 fun View.setTopMargin(topMargin: Int) {
@@ -20,3 +22,6 @@ fun View.applyInsets() {
         insets
     }
 }
+
+/** The size in pixels of this many density-independent pixels. */
+val Int.dp: Int get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()

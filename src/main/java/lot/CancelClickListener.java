@@ -3,13 +3,13 @@ package lot;
 import android.app.Dialog;
 import android.view.View;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import wc.y_2;
+import kotlin.Unit;
 
-final class CancelClickListener extends n_2 implements l_2 {
+final class CancelClickListener extends Lambda implements Function1 {
     final Dialog $dialog;
 
     CancelClickListener(Dialog dialog) {
@@ -18,14 +18,14 @@ final class CancelClickListener extends n_2 implements l_2 {
     }
 
     public final void onClick(View it) {
-        jd.l_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // cancel, not dismiss, so any cancel listener on the dialog also runs.
         this.$dialog.cancel();
     }
 
     @Override
-    public Object r(Object view) {
+    public Object invoke(Object view) {
         onClick((View) view);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

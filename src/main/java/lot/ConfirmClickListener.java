@@ -4,49 +4,49 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import app.ui.binding.DialogBuyLotBinding;
 import app.ui.extensions.ContextExtensionsKt;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import wc.y_2;
+import kotlin.Unit;
 
-final class ConfirmClickListener extends n_2 implements l_2 {
+final class ConfirmClickListener extends Lambda implements Function1 {
     final DialogBuyLotBinding $binding;
     final Dialog $dialog;
-    final l_2<String, y_2> $onConfirmation;
+    final Function1<String, Unit> $onConfirmation;
 
-    ConfirmClickListener(DialogBuyLotBinding dialogBuyLotBinding, Dialog dialog, l_2<? super String, y_2> onConfirmation) {
+    ConfirmClickListener(DialogBuyLotBinding dialogBuyLotBinding, Dialog dialog, Function1<? super String, Unit> onConfirmation) {
         super(1);
         this.$binding = dialogBuyLotBinding;
         this.$dialog = dialog;
-        this.$onConfirmation = (l_2<String, y_2>) onConfirmation;
+        this.$onConfirmation = (Function1<String, Unit>) onConfirmation;
     }
 
     public final void onClick(View it) {
-        jd.l_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String quantity = $binding.editTextLotQuantity.getText().toString();
         // Only an empty field is rejected; the text is passed on unparsed, so "0" still reaches
         // the callback.
         if (quantity.length() > 0) {
             // The dialog is closed before the callback runs.
             $dialog.cancel();
-            $onConfirmation.r(quantity);
+            $onConfirmation.invoke(quantity);
             return;
         }
         Context context = $dialog.getContext();
-        jd.l_2.d(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         // On empty input the dialog stays open and a toast asks for a quantity.
-        ContextExtensionsKt.showToast$default(context, R.string.warning_insert_quantity_to_buy, 0, 2, null);
+        ContextExtensionsKt.showToast(context, R.string.warning_insert_quantity_to_buy, android.widget.Toast.LENGTH_SHORT);
     }
 
     @Override
-    public Object r(Object view) {
+    public Object invoke(Object view) {
         onClick((View) view);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package lot;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.y_2;
+import kotlin.Unit;
 
 public abstract class LotActionState {
     public static final class Idle
@@ -41,15 +41,15 @@ public abstract class LotActionState {
      */
     public static final class Cancellable
             extends LotActionState {
-        private final id.a_2<y_2> onCancel;
+        private final kotlin.jvm.functions.Function0<Unit> onCancel;
 
-        public final id.a_2<y_2> getOnCancel() {
+        public final kotlin.jvm.functions.Function0<Unit> getOnCancel() {
             return this.onCancel;
         }
 
-        public Cancellable(id.a_2<y_2> onCancel) {
+        public Cancellable(kotlin.jvm.functions.Function0<Unit> onCancel) {
             super(null);
-            l_2.e(onCancel, "onCancel");
+            Intrinsics.checkNotNullParameter(onCancel, "onCancel");
             this.onCancel = onCancel;
         }
     }
@@ -64,7 +64,7 @@ public abstract class LotActionState {
 
         public Failure(Exception exception) {
             super(null);
-            l_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
     }
@@ -75,20 +75,20 @@ public abstract class LotActionState {
     public static final class FailureCancellable
             extends LotActionState {
         private final Exception exception;
-        private final id.a_2<y_2> onCancel;
+        private final kotlin.jvm.functions.Function0<Unit> onCancel;
 
         public final Exception getException() {
             return this.exception;
         }
 
-        public final id.a_2<y_2> getOnCancel() {
+        public final kotlin.jvm.functions.Function0<Unit> getOnCancel() {
             return this.onCancel;
         }
 
-        public FailureCancellable(Exception exception, id.a_2<y_2> onCancel) {
+        public FailureCancellable(Exception exception, kotlin.jvm.functions.Function0<Unit> onCancel) {
             super(null);
-            l_2.e(exception, "exception");
-            l_2.e(onCancel, "onCancel");
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(onCancel, "onCancel");
             this.exception = exception;
             this.onCancel = onCancel;
         }
@@ -100,7 +100,7 @@ public abstract class LotActionState {
     /**
      * Lets the nested states call super(null); the argument is ignored.
      */
-    public LotActionState(g_2 marker) {
+    public LotActionState(DefaultConstructorMarker marker) {
         this();
     }
 

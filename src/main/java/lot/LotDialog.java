@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import app.artifacts.MarketLot;
 import app.ui.binding.DialogBuyLotBinding;
@@ -20,12 +20,12 @@ import app.ui.extensions.TextViewUtils;
 import app.ui.extensions.ViewUtils;
 import app.ui.ThrottledListenersKt;
 
-import jd.l_2;
-import jd.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wc.i_2;
-import wc.k_2;
-import wc.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Builds and shows the buy-lot dialog; the binding and both colours are set up in the constructor
@@ -33,46 +33,46 @@ import wc.y_2;
  */
 public final class LotDialog {
     private final Context context;
-    private final i_2 binding;
-    private final i_2 redColor;
-    private final i_2 brownColor;
+    private final Lazy binding;
+    private final Lazy redColor;
+    private final Lazy brownColor;
 
     public LotDialog(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        final class BindingProducer extends n_2<DialogBuyLotBinding> implements id.a_2<DialogBuyLotBinding> {
+        final class BindingProducer extends Lambda<DialogBuyLotBinding> implements kotlin.jvm.functions.Function0<DialogBuyLotBinding> {
             BindingProducer() {
                 super(0);
             }
 
             @Override
-            public final DialogBuyLotBinding f() {
+            public final DialogBuyLotBinding invoke() {
                 return DialogBuyLotBinding.inflate(LayoutInflater.from(LotDialog.access$getContext$p(LotDialog.this)));
             }
         }
-        binding = k_2.a(new BindingProducer());
-        final class RedColorProducer extends n_2<Integer> implements id.a_2<Integer> {
+        binding = LazyKt.lazy(new BindingProducer());
+        final class RedColorProducer extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
             RedColorProducer() {
                 super(0);
             }
 
             @Override
-            public final Integer f() {
-                return ContextExtensionsKt.getColorCompat(LotDialog.access$getContext$p(LotDialog.this), R.color.red);
+            public final Integer invoke() {
+                return ContextExtensionsKt.getColor(LotDialog.access$getContext$p(LotDialog.this), R.color.red);
             }
         }
-        redColor = k_2.a(new RedColorProducer());
-        final class BrownColorProducer extends n_2<Integer> implements id.a_2<Integer> {
+        redColor = LazyKt.lazy(new RedColorProducer());
+        final class BrownColorProducer extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
             BrownColorProducer() {
                 super(0);
             }
 
             @Override
-            public final Integer f() {
-                return ContextExtensionsKt.getColorCompat(LotDialog.access$getContext$p(LotDialog.this), R.color.brown_dark);
+            public final Integer invoke() {
+                return ContextExtensionsKt.getColor(LotDialog.access$getContext$p(LotDialog.this), R.color.brown_dark);
             }
         }
-        brownColor = k_2.a(new BrownColorProducer());
+        brownColor = LazyKt.lazy(new BrownColorProducer());
     }
 
     // Accessor used by the lazy initializers.
@@ -93,9 +93,9 @@ public final class LotDialog {
         return ((Number) redColor.getValue()).intValue();
     }
 
-    public final void show(MarketLot item, id.l_2<? super String, y_2> onConfirmation) {
-        l_2.e(item, "item");
-        l_2.e(onConfirmation, "onConfirmation");
+    public final void show(MarketLot item, kotlin.jvm.functions.Function1<? super String, Unit> onConfirmation) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(onConfirmation, "onConfirmation");
         Dialog dialog = new Dialog(context);
         dialog.setContentView(getBinding().getRoot());
         Window window = dialog.getWindow();
@@ -105,51 +105,51 @@ public final class LotDialog {
         }
         DialogBuyLotBinding binding = getBinding();
         ImageView imageArtifact = binding.imageArtifact;
-        l_2.d(imageArtifact, "imageArtifact");
+        Intrinsics.checkNotNullExpressionValue(imageArtifact, "imageArtifact");
         ImageViewExtensionsKt.loadImageWithPlaceholder(imageArtifact, item.getMainImageUrl());
         LinearLayout layoutDurability = binding.layoutDurability;
-        l_2.d(layoutDurability, "layoutDurability");
+        Intrinsics.checkNotNullExpressionValue(layoutDurability, "layoutDurability");
         // The durability row is shown only when the lot has durability, and its fields are filled
         // only then.
         ViewUtils.setVisible(layoutDurability, item.getDurability() != null);
         if (item.getDurability() != null) {
             binding.textDurabilityCurrent.setText(item.getDurability().getCurrent());
             TextView textDurabilityCurrent = binding.textDurabilityCurrent;
-            l_2.d(textDurabilityCurrent, "textDurabilityCurrent");
+            Intrinsics.checkNotNullExpressionValue(textDurabilityCurrent, "textDurabilityCurrent");
             // Current and max values each get their own highlight flag, with the same pair of
             // colours.
-            CommonExtensionsKt.applyTextStyle(textDurabilityCurrent, getRedColor(), getBrownColor(), item.getDurability().isCurrentHighlighted());
+            CommonExtensionsKt.applyTextStyle(textDurabilityCurrent, getRedColor(), getBrownColor(), item.getDurability().isCurrentRed());
             binding.textDurabilityMax.setText(item.getDurability().getMax());
             TextView textDurabilityMax = binding.textDurabilityMax;
-            l_2.d(textDurabilityMax, "textDurabilityMax");
-            CommonExtensionsKt.applyTextStyle(textDurabilityMax, getRedColor(), getBrownColor(), item.getDurability().isMaxHighlighted());
+            Intrinsics.checkNotNullExpressionValue(textDurabilityMax, "textDurabilityMax");
+            CommonExtensionsKt.applyTextStyle(textDurabilityMax, getRedColor(), getBrownColor(), item.getDurability().isMaxRed());
         }
         // The count in brackets appears only above 1: quantity 3 gives "Sword (3)", quantity 1
         // gives "Sword".
         String quantityText = item.getQuantity() > 1 ? item.getArtifactName() + " (" + item.getQuantity() + ')' : item.getArtifactName();
         TextView textNameQuantity = binding.textNameQuantity;
-        l_2.d(textNameQuantity, "textNameQuantity");
-        TextViewUtils.applyStyle(textNameQuantity);
+        Intrinsics.checkNotNullExpressionValue(textNameQuantity, "textNameQuantity");
+        TextViewUtils.applyDefaults(textNameQuantity);
         binding.textNameQuantity.setText(quantityText);
         binding.textPrice.setText(item.getPrice());
         // The quantity starts at 1 every time the dialog opens.
         binding.editTextLotQuantity.setText("1");
         ImageView imageMinus = binding.imageMinus;
-        l_2.d(imageMinus, "imageMinus");
+        Intrinsics.checkNotNullExpressionValue(imageMinus, "imageMinus");
         EditText editTextLotQuantity = binding.editTextLotQuantity;
-        l_2.d(editTextLotQuantity, "editTextLotQuantity");
+        Intrinsics.checkNotNullExpressionValue(editTextLotQuantity, "editTextLotQuantity");
         // Minus and plus buttons change the text field directly; no limits are set here.
         CommonExtensionsKt.attachDecrementButton(imageMinus, editTextLotQuantity);
         ImageView imagePlus = binding.imagePlus;
-        l_2.d(imagePlus, "imagePlus");
+        Intrinsics.checkNotNullExpressionValue(imagePlus, "imagePlus");
         EditText editTextLotQuantity2 = binding.editTextLotQuantity;
-        l_2.d(editTextLotQuantity2, "editTextLotQuantity");
+        Intrinsics.checkNotNullExpressionValue(editTextLotQuantity2, "editTextLotQuantity");
         CommonExtensionsKt.attachIncrementButton(imagePlus, editTextLotQuantity2);
         TextView textButtonCancel = binding.textButtonCancel;
-        l_2.d(textButtonCancel, "textButtonCancel");
+        Intrinsics.checkNotNullExpressionValue(textButtonCancel, "textButtonCancel");
         ThrottledListenersKt.setThrottledClickListener(textButtonCancel, new CancelClickListener(dialog));
         TextView textButtonBuyLot = binding.textButtonBuyLot;
-        l_2.d(textButtonBuyLot, "textButtonBuyLot");
+        Intrinsics.checkNotNullExpressionValue(textButtonBuyLot, "textButtonBuyLot");
         // Confirm reads the field when tapped, so it uses the current text, not the initial "1".
         ThrottledListenersKt.setThrottledClickListener(textButtonBuyLot, new ConfirmClickListener(binding, dialog, onConfirmation));
         // Shown only after every view has been filled.

@@ -3,7 +3,7 @@ package lot;
 import java.util.HashMap;
 import java.util.Map;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.artifacts.BuyLotInfo;
 
@@ -25,17 +25,17 @@ public final class LotRequest {
      * checked as a number here.
      */
     public LotRequest(String lotid, String mid, String msign, String gid, String marker, String buyNum, String buy_num_x, String buy_num_y, String down, String up, String count) {
-        l_2.e(lotid, "lotid");
-        l_2.e(mid, "mid");
-        l_2.e(msign, "msign");
-        l_2.e(gid, "gid");
-        l_2.e(marker, "marker");
-        l_2.e(buyNum, "buyNum");
-        l_2.e(buy_num_x, "buy_num_x");
-        l_2.e(buy_num_y, "buy_num_y");
-        l_2.e(down, "down");
-        l_2.e(up, "up");
-        l_2.e(count, "count");
+        Intrinsics.checkNotNullParameter(lotid, "lotid");
+        Intrinsics.checkNotNullParameter(mid, "mid");
+        Intrinsics.checkNotNullParameter(msign, "msign");
+        Intrinsics.checkNotNullParameter(gid, "gid");
+        Intrinsics.checkNotNullParameter(marker, "marker");
+        Intrinsics.checkNotNullParameter(buyNum, "buyNum");
+        Intrinsics.checkNotNullParameter(buy_num_x, "buy_num_x");
+        Intrinsics.checkNotNullParameter(buy_num_y, "buy_num_y");
+        Intrinsics.checkNotNullParameter(down, "down");
+        Intrinsics.checkNotNullParameter(up, "up");
+        Intrinsics.checkNotNullParameter(count, "count");
         this.lotId = lotid;
         this.mid = mid;
         this.msign = msign;
@@ -52,8 +52,8 @@ public final class LotRequest {
     public LotRequest(BuyLotInfo info, String quantity) {
         // Every field except count comes from info; count is the quantity the user entered.
         this(info.getLotId(), info.getMId(), info.getMSign(), info.getGId(), info.getMarker(), info.getBuyNum(), info.getBuyNumX(), info.getBuyNumY(), info.getDown(), info.getUp(), quantity);
-        l_2.e(info, "info");
-        l_2.e(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
     }
 
     /**

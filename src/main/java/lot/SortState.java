@@ -2,7 +2,7 @@ package lot;
 
 import java.util.List;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.RadioChoiceItem;
 
@@ -11,7 +11,7 @@ public final class SortState {
     private final List<RadioChoiceItem> sortOptions;
 
     public SortState(boolean ascending, List<RadioChoiceItem> sortOptions) {
-        l_2.e(sortOptions, "sortOptions");
+        Intrinsics.checkNotNullParameter(sortOptions, "sortOptions");
         this.ascending = ascending;
         // The list is stored as given, not copied, so later changes by the caller show through.
         this.sortOptions = sortOptions;

@@ -2,8 +2,8 @@ package mail;
 
 import adapter.ListItem;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mail.MailHeader;
 
@@ -22,12 +22,12 @@ public final class Mail implements ListItem {
     private final String mailId;
 
     public Mail(String date, MailHeader playerFrom, MailHeader playerTo, String subject, String messageHtml, boolean isTheOnlyMessage, boolean isFromUser, String mailId) {
-        l_2.e(date, "date");
-        l_2.e(playerFrom, "playerFrom");
-        l_2.e(playerTo, "playerTo");
-        l_2.e(subject, "subject");
-        l_2.e(messageHtml, "messageHtml");
-        l_2.e(mailId, "id");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(playerFrom, "playerFrom");
+        Intrinsics.checkNotNullParameter(playerTo, "playerTo");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(messageHtml, "messageHtml");
+        Intrinsics.checkNotNullParameter(mailId, "id");
         this.date = date;
         this.playerFrom = playerFrom;
         this.playerTo = playerTo;
@@ -39,7 +39,7 @@ public final class Mail implements ListItem {
     }
 
     // Default-argument constructor: when bit 0x80 is set, the id falls back to the date.
-    public Mail(String date, MailHeader playerFrom, MailHeader playerTo, String subject, String messageHtml, boolean isTheOnlyMessage, boolean isFromUser, String id, int mask, g_2 marker) {
+    public Mail(String date, MailHeader playerFrom, MailHeader playerTo, String subject, String messageHtml, boolean isTheOnlyMessage, boolean isFromUser, String id, int mask, DefaultConstructorMarker marker) {
         // Only bit 128 of mask is read here; any other bits change nothing. For example, mask 128
         // with id "x" gives a mail whose getId() returns the date, not "x".
         this(date, playerFrom, playerTo, subject, messageHtml, isTheOnlyMessage, isFromUser, (mask & 128) != 0 ? date : id);
@@ -78,7 +78,7 @@ public final class Mail implements ListItem {
         Mail o = (Mail) o2;
         // Compares fields in declaration order and stops at the first mismatch. The id is read
         // through getId(), so it matches what hashCode uses.
-        return !l_2.a(this.date, o.date) ? false : !l_2.a(this.playerFrom, o.playerFrom) ? false : !l_2.a(this.playerTo, o.playerTo) ? false : !l_2.a(this.subject, o.subject) ? false : !l_2.a(this.messageHtml, o.messageHtml) ? false : this.isTheOnlyMessage != o.isTheOnlyMessage ? false : this.isFromUser != o.isFromUser ? false : l_2.a(getId(), o.getId());
+        return !Intrinsics.areEqual(this.date, o.date) ? false : !Intrinsics.areEqual(this.playerFrom, o.playerFrom) ? false : !Intrinsics.areEqual(this.playerTo, o.playerTo) ? false : !Intrinsics.areEqual(this.subject, o.subject) ? false : !Intrinsics.areEqual(this.messageHtml, o.messageHtml) ? false : this.isTheOnlyMessage != o.isTheOnlyMessage ? false : this.isFromUser != o.isFromUser ? false : Intrinsics.areEqual(getId(), o.getId());
     }
 
     public final boolean isTheOnlyMessage() {

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MessageItemBinding
-import app.ui.extensions.dpToPx
-import app.ui.extensions.htmlToText
+import app.ui.extensions.DpConverter.dpToPx
+import app.ui.extensions.StringUtils.fromHtmlText
 import app.ui.extensions.linkify
-import com.nordenor.R
+import com.nordenor.`as`.heroeswm.R
 
 class MailViewHolder(
     view: View
@@ -20,8 +20,8 @@ class MailViewHolder(
         // Margins are set as left/right, so they do not flip in right-to-left layouts. Reassigning
         // layoutParams applies the change.
         val params = layout.layoutParams as ViewGroup.MarginLayoutParams
-        params.leftMargin = startDp.dpToPx()
-        params.rightMargin = endDp.dpToPx()
+        params.leftMargin = dpToPx(startDp)
+        params.rightMargin = dpToPx(endDp)
         layout.layoutParams = params
     }
 
@@ -33,7 +33,7 @@ class MailViewHolder(
             textSubject.linkify()
             textSubject.text = item.subject
 
-            textMessage.text = item.messageHtml.htmlToText().trim()
+            textMessage.text = fromHtmlText(item.messageHtml).trim()
 
             // Order matters: a lone message gets the neutral style even when the user sent it.
             when {

@@ -1,6 +1,6 @@
 package navigation2;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the item that ResourceNavigationClickHandler passes to ItemListener.onItemClick.

@@ -2,10 +2,10 @@ package navigation2;
 
 import android.view.View;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jd.Intrinsics;
-import jd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.extensions.TextViewUtils;
 
-import ui.ViewExtensionsKt;
+import app.ui.ThrottledListenersKt;
 import app.ui.binding.RootTextBinding;
 
 import adapter.ItemListener;
@@ -34,10 +34,10 @@ public final class ResourceNavigationViewHolder extends RecyclerView.ViewHolder 
         TextView $this$with = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue($this$with, "");
         // Called on every bind because the view is reused for different items.
-        TextViewUtils.clearStyle($this$with);
+        TextViewUtils.applyDefaults($this$with);
         $this$with.setText(item.getName());
         // Each bind sets a new handler, so a click reports the item currently bound rather than an
         // earlier one.
-        ViewExtensionsKt.setThrottledClickListener($this$with, new ResourceNavigationClickHandler(listener, item));
+        ThrottledListenersKt.setThrottledClickListener($this$with, new ResourceNavigationClickHandler(listener, item));
     }
 }

@@ -5,15 +5,15 @@ import androidx.lifecycle.viewModelScope
 import app.ads3.HeroesAds
 import app.auction.AuctionPageParser
 import app.auction.LotsViewModel
-import character.ResourcesRepository
+import app.character3.ResourcesRepository
 import navigation.NavigationDispatcher
 import app.navigation.NavigationActionsKt.navigateToCastleFragment
 import app.navigation.NavigationActionsKt.navigateToPostLot
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
-import bannerad.toBannerAdItem
-import listbuilder.TransferListBuilder
+import bannerad.BannerAdItemKt.toBannerAdItem
+import app.transfer.TransferListBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class SolvaVoViewModel(
     override val lotSource: String
         get() = "screen_my_lots"
 
-    val events = PlainLiveData<Event>()
+    val events = PlainLiveData<State>()
     val loading = PlainLiveData(false)
     val lots = PlainLiveData<List<ListItem>>()
 
@@ -65,41 +65,41 @@ class SolvaVoViewModel(
                     return@combine emptyList()
                 }
 
-                TransferListBuilder.build(resources, null, list, bannerSettings?.toBannerAdItem("screen_my_lots"), 3)
+                TransferListBuilder.build(resources, list, bannerSettings?.let { toBannerAdItem(it, "screen_my_lots") })
             }.debounce(10)
                 .collect { this@SolvaVoViewModel.lots.postValue(it) }
         }
     }
 
     private fun resetState() {
-        events.setValue(Event.Idle)
+        events.setValue(State.Content)
     }
 
-    override fun onLotBoughtConfirmed() {
-        events.setValue(Event.Loading)
+    override fun refresh() {
+        events.setValue(State.Loading)
         viewModelScope.launch(Dispatchers.IO) { loadSolvaVo() }
     }
 
     override fun onError(exception: Exception) {
-        events.postValue(Event.DismissibleError(exception) { resetState() })
+        events.postValue(State.ErrorRetry(exception) { resetState() })
     }
 
     override fun registerJob(onCancel: () -> Unit) {
-        events.setValue(Event.CancelJob(onCancel))
+        events.setValue(State.Retry(onCancel))
     }
 
     private suspend fun loadSolvaVo() {
         try {
             // Resources and menu are saved before the marketplace check, so they are refreshed
             // even on the early return.
-            val document = mainApiService.fetchPage(RetrofitProvider.baseUrl + "auction.php?cat=my").document
+            val document = mainApiService.fetchPage(RetrofitProvider.getBaseUrl() + "auction.php?cat=my").document
             resourcesRepository.saveResources(document)
             menuRepository.updateMenu(document)
 
             val auctionPageParser = AuctionPageParser(document)
             if (auctionPageParser.hasMarketplaceRequired()) {
                 // setValue must run on the main thread, hence the switch from IO.
-                withContext(Dispatchers.Main) { events.setValue(Event.MarketplaceRequired) }
+                withContext(Dispatchers.Main) { events.setValue(State.NoMarketplace) }
                 return
             }
 
@@ -114,21 +114,21 @@ class SolvaVoViewModel(
                 val listItems = auctionPageParser.parseAllListings()
                 withContext(Dispatchers.Main) {
                     lotsFlow.value = listItems
-                    events.setValue(Event.Idle)
+                    events.setValue(State.Content)
                 }
             } else {
-                withContext(Dispatchers.Main) { events.setValue(Event.NoLots) }
+                withContext(Dispatchers.Main) { events.setValue(State.Empty) }
             }
         } catch (exception: Exception) {
             // Lots already on screen stay visible on this kind of failure
             if (exception is UnsupportedIOException && lotsFlow.value.isNotEmpty()) {
                 // Idle only clears the loading state; the previous list stays in lotsFlow.
-                events.postValue(Event.Idle)
+                events.postValue(State.Content)
             } else {
                 // An empty lotsFlow makes the combined screen list empty as well.
                 lotsFlow.value = emptyList()
                 // The catch still runs on IO, so postValue is used instead of setValue.
-                events.postValue(Event.Error(exception))
+                events.postValue(State.Error(exception))
             }
         }
     }
@@ -144,14 +144,14 @@ class SolvaVoViewModel(
     }
 
     fun onRefreshPulled() {
-        events.setValue(Event.Loading)
+        events.setValue(State.Loading)
         viewModelScope.launch(Dispatchers.IO) { loadSolvaVo() }
     }
 
     fun onResume() {
         // The loading state appears only when nothing is shown yet; with lots on screen the reload
         // runs without it.
-        if (lotsFlow.value.isEmpty()) events.setValue(Event.Loading)
+        if (lotsFlow.value.isEmpty()) events.setValue(State.Loading)
         viewModelScope.launch(Dispatchers.IO) { loadSolvaVo() }
     }
 

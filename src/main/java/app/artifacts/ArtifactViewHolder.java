@@ -17,14 +17,14 @@ import app.ui.extensions.ContextExtensionsKt;
 import app.ui.extensions.TextViewUtils;
 import app.ui.extensions.ViewUtils;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import app.functional.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.i_2;
-import wc.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * ViewHolder для отображения лота на рынке.
@@ -35,30 +35,30 @@ public final class ArtifactViewHolder extends RecyclerView.ViewHolder {
      */
     private final ArtifactLotBinding binding;
     private final Context itemContext;
-    private final i_2 redColor;
-    private final i_2 brownColor;
+    private final Lazy redColor;
+    private final Lazy brownColor;
 
     public ArtifactViewHolder(View itemView) {
         super(itemView);
         ArtifactLotBinding binding = ArtifactLotBinding.bind(itemView);
-        l_2.d(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         this.binding = binding;
         this.itemContext = this.binding.getRoot().getContext();
         // Both colors come from the item view's context, not the application's. They are passed
         // together to every durability text style call.
-        this.redColor = k_2.a(new a_2<Integer>() {
+        this.redColor = LazyKt.lazy(new Function0<Integer>() {
             @Override
-            public Integer f() {
+            public Integer invoke() {
                 Context context = ArtifactViewHolder.this.itemContext;
-                l_2.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 return ContextExtensionsKt.getColor(context, R.color.red);
             }
         });
-        this.brownColor = k_2.a(new a_2<Integer>() {
+        this.brownColor = LazyKt.lazy(new Function0<Integer>() {
             @Override
-            public Integer f() {
+            public Integer invoke() {
                 Context context = ArtifactViewHolder.this.itemContext;
-                l_2.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 return ContextExtensionsKt.getColor(context, R.color.brown_dark);
             }
         });
@@ -77,14 +77,14 @@ public final class ArtifactViewHolder extends RecyclerView.ViewHolder {
      * view would keep the previous lot's value.
      */
     public final void bind(MarketLot marketLot, ItemListener itemListener) {
-        l_2.e(marketLot, "item");
-        l_2.e(itemListener, "listener");
+        Intrinsics.checkNotNullParameter(marketLot, "item");
+        Intrinsics.checkNotNullParameter(itemListener, "listener");
         ArtifactLotBinding artifactLotBinding = this.binding;
         ImageView imageView = artifactLotBinding.imageArtifact;
-        l_2.d(imageView, "imageArtifact");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageArtifact");
         ImageViewExtensionsKt.loadImageWithPlaceholder(imageView, marketLot.getMainImageUrl());
         LinearLayout linearLayout = artifactLotBinding.layoutDurability;
-        l_2.d(linearLayout, "layoutDurability");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layoutDurability");
         // Visibility is decided before the texts are filled. A lot without durability hides the
         // row, even if a recycled holder still holds old durability texts.
         ViewUtils.setVisible(linearLayout, marketLot.getDurability() != null);
@@ -93,31 +93,31 @@ public final class ArtifactViewHolder extends RecyclerView.ViewHolder {
         if (marketLot.getDurability() != null) {
             artifactLotBinding.textDurabilityCurrent.setText(marketLot.getDurability().getCurrent());
             TextView textView = artifactLotBinding.textDurabilityCurrent;
-            l_2.d(textView, "textDurabilityCurrent");
-            CommonExtensionsKt.applyTextStyle(textView, getRedColor(), getBrownColor(), marketLot.getDurability().isCurrentHighlighted());
+            Intrinsics.checkNotNullExpressionValue(textView, "textDurabilityCurrent");
+            CommonExtensionsKt.applyTextStyle(textView, getRedColor(), getBrownColor(), marketLot.getDurability().isCurrentRed());
             artifactLotBinding.textDurabilityMax.setText(marketLot.getDurability().getMax());
             TextView textView2 = artifactLotBinding.textDurabilityMax;
-            l_2.d(textView2, "textDurabilityMax");
-            CommonExtensionsKt.applyTextStyle(textView2, getRedColor(), getBrownColor(), marketLot.getDurability().isMaxHighlighted());
+            Intrinsics.checkNotNullExpressionValue(textView2, "textDurabilityMax");
+            CommonExtensionsKt.applyTextStyle(textView2, getRedColor(), getBrownColor(), marketLot.getDurability().isMaxRed());
         }
         // The quantity is appended only when it is above one. A lot of 3 "Sword" shows as "Sword
         // (3)"; a quantity of 1 or 0 shows the name alone.
         String str = marketLot.getQuantity() > 1 ? marketLot.getArtifactName() + " (" + marketLot.getQuantity() + ')' : marketLot.getArtifactName();
         TextView textView3 = artifactLotBinding.textNameQuantity;
-        l_2.d(textView3, "textNameQuantity");
+        Intrinsics.checkNotNullExpressionValue(textView3, "textNameQuantity");
         TextViewUtils.applyLetterSpacing(textView3);
         artifactLotBinding.textNameQuantity.setText(str);
         String endsIn = marketLot.getEndsIn();
-        artifactLotBinding.durabilitySlash.setText(endsIn);
-        artifactLotBinding.nameQuantity.setText(marketLot.getPrice());
+        artifactLotBinding.textEndsInType.setText(endsIn);
+        artifactLotBinding.textPrice.setText(marketLot.getPrice());
         artifactLotBinding.textButtonSeller.setText(marketLot.getSeller());
         TextView textView4 = artifactLotBinding.textButtonSeller;
-        l_2.d(textView4, "textButtonSeller");
+        Intrinsics.checkNotNullExpressionValue(textView4, "textButtonSeller");
         // New listeners capturing this lot are set on each bind, so clicks report the lot shown
         // now, not one bound earlier.
         ThrottledListenersKt.setThrottledClickListener(textView4, new SellerClickAction(itemListener, marketLot));
         TextView textView5 = artifactLotBinding.textButtonBuyLot;
-        l_2.d(textView5, "textButtonBuyLot");
+        Intrinsics.checkNotNullExpressionValue(textView5, "textButtonBuyLot");
         ThrottledListenersKt.setThrottledClickListener(textView5, new BuyLotClickAction(itemListener, marketLot));
     }
 }

@@ -52,6 +52,10 @@ public final class BuyLotInfo {
         return this.buyUrl;
     }
 
+    public final String getBuyNum() {
+        return this.commonInfo.getBuyNumRaw();
+    }
+
     public final String getBuyNumX() {
         return this.buyNumX;
     }

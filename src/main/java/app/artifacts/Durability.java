@@ -114,7 +114,7 @@ public final class Durability {
                     Intrinsics.checkNotNullExpressionValue(childHtml, "it.toString()");
                     // Example: durability "12/40" gives the pattern "<b>12/40</b>". The first
                     // child that passes ends the search, and later children are never checked.
-                    if (yf.l_2.H(childHtml, "<b>" + durability + "</b>", false, 2, null)) {
+                    if (kotlin.text.StringsKt.contains(childHtml, "<b>" + durability + "</b>", false)) {
                         match = (Element) child;
                         break search;
                     }
@@ -130,7 +130,7 @@ public final class Durability {
                 if (matchHtml != null) {
                     // The "red" test runs on the whole matched child's markup, not just the bold
                     // text.
-                    red = yf.l_2.H(matchHtml, "red", false, 2, null);
+                    red = kotlin.text.StringsKt.contains(matchHtml, "red", false);
                 }
             }
 

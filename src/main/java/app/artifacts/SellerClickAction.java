@@ -5,17 +5,17 @@ import android.view.View;
 import adapter.ItemListener;
 import app.invite.PlayerRef;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import wc.y_2;
+import kotlin.Unit;
 
 /**
  * Seller label click handler. It sends the listener a PlayerRef holding the lot's seller player
  * id, read at click time.
  */
-final class SellerClickAction extends n_2 implements l_2 {
+final class SellerClickAction extends Lambda implements Function1 {
     final ItemListener $listener;
     final MarketLot $item;
 
@@ -26,7 +26,7 @@ final class SellerClickAction extends n_2 implements l_2 {
     }
 
     public final void onClick(View view) {
-        jd.l_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.$listener.onItemClick(new PlayerRef(this.$item.getSellerPlayerId()));
     }
 
@@ -34,8 +34,8 @@ final class SellerClickAction extends n_2 implements l_2 {
      * Casts its argument to View, so any other argument type throws ClassCastException.
      */
     @Override
-    public Object r(Object obj) {
+    public Object invoke(Object obj) {
         onClick((View) obj);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import adapter.ListItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mail.MailComparator;
+import app.mail.MailComparator;
 
 /**
  * DiffUtil callback shared by auction lists. The single instance is built once, when the class

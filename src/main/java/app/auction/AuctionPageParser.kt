@@ -4,15 +4,15 @@ import app.artifacts.BuyLotCommonInfo
 import app.artifacts.BuyLotInfo
 import app.artifacts.Durability
 import app.artifacts.MarketLot
-import app.menu.LeftMenu
+import app.game.GameData
 import app.parsing.DocumentChecks
 import app.parsing.LocalizedText
 import app.parsing.ParsingErrorHandler
 import app.resources.ResourcesNavigationHeader
-import app.ui.extensions.cleanValue
-import app.ui.extensions.extractHref
-import app.ui.extensions.extractImageUrl
-import app.ui.extensions.substringBetween
+import app.ui.extensions.StringUtils.extractValueAttr
+import app.ui.extensions.StringUtils.extractHref
+import app.ui.extensions.StringUtils.extractSrc
+import app.ui.extensions.StringUtils.substringBetween
 import artifact.DrateVelHeader
 import dratevel.DrateVelItem
 import java.util.Random
@@ -106,11 +106,11 @@ class AuctionPageParser(private val document: Document) {
             val marketPrice = (user1 * 2 + 1628359995340L)
 
             BuyLotCommonInfo(
-                buyNum = buyNum,
-                buyNumMax = buyNumMax,
-                minusBuyNumMax = minusBuyNumMax,
-                price = price.toString(),
-                marketPrice = marketPrice.toString(),
+                buyNum,
+                buyNumMax,
+                minusBuyNumMax,
+                price.toString(),
+                marketPrice.toString(),
             )
         } catch (ex: Exception) {
             ParsingErrorHandler.handleParsingError(ex, document, findBuyNumScript())
@@ -122,20 +122,20 @@ class AuctionPageParser(private val document: Document) {
      */
     private fun parseLotInfo(element: Element): BuyLotInfo =
         try {
-            val lotId = element.getElementsByAttributeValue("name", "lotid").toString().cleanValue()
-            val mid = element.getElementsByAttributeValue("name", "mid").toString().cleanValue()
+            val lotId = extractValueAttr(element.getElementsByAttributeValue("name", "lotid").toString())
+            val mid = extractValueAttr(element.getElementsByAttributeValue("name", "mid").toString())
             val msign =
-                element.getElementsByAttributeValue("name", "msign").toString().cleanValue()
-            val gid = element.getElementsByAttributeValue("name", "gid").toString().cleanValue()
-            val marker = element.getElementsByAttributeValue("name", "marker").toString().cleanValue()
+                extractValueAttr(element.getElementsByAttributeValue("name", "msign").toString())
+            val gid = extractValueAttr(element.getElementsByAttributeValue("name", "gid").toString())
+            val marker = extractValueAttr(element.getElementsByAttributeValue("name", "marker").toString())
 
             BuyLotInfo(
-                lotId = lotId,
-                mid = mid,
-                msign = msign,
-                gid = gid,
-                marker = marker,
-                buyLotCommonInfo = buyInfo,
+                lotId,
+                mid,
+                msign,
+                gid,
+                marker,
+                buyInfo,
             )
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document, element.toString())
@@ -145,7 +145,7 @@ class AuctionPageParser(private val document: Document) {
     private fun parseDurability(element: Element): Durability? =
         try {
             val durabilityStr =
-                LocalizedText("Прочность", "Durability").localize()
+                LocalizedText("Прочность", "Durability").text
             // Returns null when the durability label is absent, so lots without durability are not
             // treated as errors.
             if (element.toString().contains(durabilityStr).not()) {
@@ -159,10 +159,10 @@ class AuctionPageParser(private val document: Document) {
                 }
 
                 Durability(
-                    durLeft = leftDurStr,
-                    durMax = maxDurStr,
-                    durLeftGreater = Durability.isDurabilityRed(element, leftDurStr),
-                    durMaxGreater = Durability.isDurabilityRed(element, maxDurStr)
+                    leftDurStr,
+                    maxDurStr,
+                    Durability.companion.isDurabilityRed(element, leftDurStr),
+                    Durability.companion.isDurabilityRed(element, maxDurStr)
                 )
             }
         } catch (e: Exception) {
@@ -180,7 +180,7 @@ class AuctionPageParser(private val document: Document) {
             // The first two elements are the header itself. Each remaining element is one resource
             // link.
             val items = sub.drop(2).map { parseResourceItem(it) }
-            ResourcesNavigationHeader(name = name, num = num, category = category, items = items)
+            ResourcesNavigationHeader(name, num, category, items, false, null, 48, null)
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document)
             throw DataException()
@@ -204,7 +204,7 @@ class AuctionPageParser(private val document: Document) {
                 .split("<BR>")
                 .map { parseSubcategory(it) }
 
-            DrateVelHeader(name = name, num = num, category = category, items = items)
+            DrateVelHeader(name, num, category, items, false, null, 48, null)
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document)
             throw DataException()
@@ -216,7 +216,7 @@ class AuctionPageParser(private val document: Document) {
             val num = requireNotNull(substringBetween(text, "(", ")"))
             val category = requireNotNull(substringBetween(text, "cat=", "&"))
             val type = requireNotNull(substringBetween(text, "art_type=", "\""))
-            DrateVelItem(name = name, num = num, category = category, artType = type)
+            DrateVelItem(name, num, category, type, null, 16, null)
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document)
             throw DataException()
@@ -233,13 +233,13 @@ class AuctionPageParser(private val document: Document) {
                     .contains("arts_info ")
             ) {
                 requireNotNull(
-                    extractImageUrl(
+                    extractSrc(
                         element.child(0).getElementsByTag("img")[1].toString(),
                     ),
                 )
             } else {
                 requireNotNull(
-                    extractImageUrl(
+                    extractSrc(
                         element.child(0).getElementsByTag("img")[0].toString(),
                     ),
                 )
@@ -263,7 +263,7 @@ class AuctionPageParser(private val document: Document) {
             val durability = parseDurability(
                 element.getElementsByAttributeValue("valign", "top")[0],
             )
-            val quantityString = LocalizedText("шт", "pcs").localize()
+            val quantityString = LocalizedText("шт", "pcs").text
             // Falls back to 1 when there is no "pcs" text or it holds no digits.
             val quantity =
                 element.getElementsByAttributeValue("valign", "top")[0].getElementsMatchingOwnText(
@@ -290,19 +290,19 @@ class AuctionPageParser(private val document: Document) {
             )
 
             MarketLot(
-                id = id,
-                imageURL = imageUrl,
-                infoURL = infoUrl,
-                name = name,
-                lotURL = lotUrl,
-                durability = durability,
-                quantity = quantity,
-                type = bidType,
-                price = price,
-                timeLeft = endsIn,
-                sellerName = seller,
-                sellerId = sellerId,
-                buyInfo = buyInfo,
+                id,
+                imageUrl,
+                infoUrl,
+                name,
+                lotUrl,
+                durability,
+                quantity,
+                bidType,
+                price,
+                endsIn,
+                seller,
+                sellerId,
+                buyInfo,
             )
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document, element.toString())
@@ -314,7 +314,7 @@ class AuctionPageParser(private val document: Document) {
             val name = requireNotNull(substringBetween(element.toString(), "title=\"", "\""))
             val category = requireNotNull(substringBetween(element.toString(), "cat=", "&"))
             val type = requireNotNull(substringBetween(element.toString(), "type=", "\""))
-            ResourceNavigationItem(name = name, category = category, type = type)
+            ResourceNavigationItem(name, category, type, null, 8, null)
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document)
             throw DataException()
@@ -323,7 +323,7 @@ class AuctionPageParser(private val document: Document) {
     fun isIncorrectData(result: String): Boolean =
         try {
             result.contains(
-                LocalizedText("Неверные данные", "Incorrect data").localize(),
+                LocalizedText("Неверные данные", "Incorrect data").text,
             )
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document)
@@ -342,7 +342,7 @@ class AuctionPageParser(private val document: Document) {
     fun isAcquired(result: String): Boolean =
         try {
             result.contains(
-                LocalizedText("Куплено", "Acquired").localize(),
+                LocalizedText("Куплено", "Acquired").text,
             )
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document)
@@ -370,7 +370,7 @@ class AuctionPageParser(private val document: Document) {
             throw DataException()
         }
 
-    fun parseLeftMenu(): LeftMenu =
+    fun parseLeftMenu(): GameData =
         try {
             val leftMenuList =
                 this.document.getElementsByClass("wb")[0].select("td.wblight")[2].children()
@@ -378,9 +378,9 @@ class AuctionPageParser(private val document: Document) {
             // groups.
             val itemsHeader = parseResourcesHeader(leftMenuList.take(8))
             val itemsList = parseRows(leftMenuList.drop(8))
-            LeftMenu(
-                itemsHeader = itemsHeader,
-                itemsList = itemsList,
+            GameData(
+                itemsHeader,
+                itemsList,
             )
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document)
@@ -391,9 +391,9 @@ class AuctionPageParser(private val document: Document) {
         try {
             val checkboxes = this.document.getElementsByAttributeValue("name", "chb3")
             SortState(
-                reverseSort = !requireNotNull(checkboxes[0]).toString().contains("disabled"),
-                sortOptions = requireNotNull(this.document.getElementById("ss")).children().map {
-                    DocumentChecks.parseSortOption(it, document)
+                !requireNotNull(checkboxes[0]).toString().contains("disabled"),
+                requireNotNull(this.document.getElementById("ss")).children().map {
+                    DocumentChecks.parseOption(it, document)
                 },
             )
         } catch (e: Exception) {
@@ -415,7 +415,7 @@ class AuctionPageParser(private val document: Document) {
         try {
             // Returns true when the page contains the "none displayed" text.
             this.document.getElementsMatchingText(
-                LocalizedText("товары не выставлены", "None displayed").localize(),
+                LocalizedText("товары не выставлены", "None displayed").text,
             ).isNotEmpty()
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document)
@@ -428,7 +428,7 @@ class AuctionPageParser(private val document: Document) {
                 LocalizedText(
                     "(Отсутствует рынок)",
                     "(Marketplace required)",
-                ).localize(),
+                ).text,
             ).isNotEmpty()
         } catch (e: Exception) {
             ParsingErrorHandler.handleParsingError(e, document)

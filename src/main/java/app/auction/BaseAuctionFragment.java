@@ -21,13 +21,13 @@ public abstract class BaseAuctionFragment extends BaseDialogFragment {
         super(layoutId);
     }
 
-    public abstract LotsViewModel getViewModel();
+    public abstract LotsViewModel getLotsViewModel();
 
     protected final void observeMessages() {
         final BaseAuctionFragment fragment = this;
         // Observed with the view lifecycle owner, so the observer is dropped when the view is
         // destroyed rather than when the fragment is.
-        getViewModel().getBuyResult().observe(getViewLifecycleOwner(), message -> {
+        getLotsViewModel().getBuyResult().observe(getViewLifecycleOwner(), message -> {
             String value = message.consume();
             // A null from consume() shows nothing, so the same result does not open a second
             // dialog.
@@ -38,7 +38,7 @@ public abstract class BaseAuctionFragment extends BaseDialogFragment {
                     }
 
                     public final void reload() {
-                        fragment.getViewModel().refresh();
+                        fragment.getLotsViewModel().refresh();
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public abstract class BaseAuctionFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(lot, "lot");
 
         // The view model is told about the click before the dialog opens.
-        getViewModel().onBuyLotClicked();
+        getLotsViewModel().onBuyLotClicked();
 
         LotDialog dialog = new LotDialog(requireContext());
 
@@ -72,7 +72,7 @@ public abstract class BaseAuctionFragment extends BaseDialogFragment {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The string picked in the dialog is passed on together with the lot it was opened
                 // for.
-                getViewModel().onBuyLotAccept(lot, it);
+                getLotsViewModel().onBuyLotAccept(lot, it);
             }
 
             @Override

@@ -16,8 +16,8 @@ public final class GameData {
     private final ResourcesNavigationHeader resources;
 
     public GameData(ResourcesNavigationHeader resourcesNavigationHeader, List<DrateVelHeader> list) {
-        Intrinsics.e(resourcesNavigationHeader, "resources");
-        Intrinsics.e(list, "artifacts");
+        Intrinsics.checkNotNullParameter(resourcesNavigationHeader, "resources");
+        Intrinsics.checkNotNullParameter(list, "artifacts");
         this.resources = resourcesNavigationHeader;
         // The caller's list is stored as-is, so later changes to it show through getArtifacts.
         this.artifacts = list;

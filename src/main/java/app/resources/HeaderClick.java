@@ -9,7 +9,7 @@ public final class HeaderClick {
     private final ResourcesNavigationHeader header;
 
     public HeaderClick(ResourcesNavigationHeader header) {
-        Intrinsics.e(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.header = header;
     }
 

@@ -9,7 +9,7 @@ public final class ResourcesHeaderClick {
     private final ResourcesNavigationHeader resourcesHeader;
 
     public ResourcesHeaderClick(ResourcesNavigationHeader resourcesHeader) {
-        Intrinsics.e(resourcesHeader, "resourcesHeader");
+        Intrinsics.checkNotNullParameter(resourcesHeader, "resourcesHeader");
         this.resourcesHeader = resourcesHeader;
     }
 

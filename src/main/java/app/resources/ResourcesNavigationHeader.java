@@ -22,10 +22,10 @@ public final class ResourcesNavigationHeader implements ListItem {
     private final String id;
 
     public ResourcesNavigationHeader(String name, int quantity, String categoryValue, List<ResourceNavigationItem> resources, boolean expanded, String id) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(categoryValue, "categoryValue");
-        Intrinsics.e(resources, "resources");
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(categoryValue, "categoryValue");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.name = name;
         this.quantity = quantity;
         this.categoryValue = categoryValue;
@@ -42,10 +42,10 @@ public final class ResourcesNavigationHeader implements ListItem {
     }
 
     public final ResourcesNavigationHeader copy(String name, int quantity, String categoryValue, List<ResourceNavigationItem> resources, boolean expanded, String id) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(categoryValue, "categoryValue");
-        Intrinsics.e(resources, "resources");
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(categoryValue, "categoryValue");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new ResourcesNavigationHeader(name, quantity, categoryValue, resources, expanded, id);
     }
 
@@ -104,7 +104,7 @@ public final class ResourcesNavigationHeader implements ListItem {
                 ResourcesNavigationHeader header = (ResourcesNavigationHeader) other;
                 // Compares the same fields hashCode uses, so equal headers always have equal
                 // hashes.
-                if (Intrinsics.a(this.name, header.name) && this.quantity == header.quantity && Intrinsics.a(this.categoryValue, header.categoryValue) && Intrinsics.a(this.resources, header.resources) && this.expanded == header.expanded && Intrinsics.a(this.getId(), header.getId())) {
+                if (Intrinsics.areEqual(this.name, header.name) && this.quantity == header.quantity && Intrinsics.areEqual(this.categoryValue, header.categoryValue) && Intrinsics.areEqual(this.resources, header.resources) && this.expanded == header.expanded && Intrinsics.areEqual(this.getId(), header.getId())) {
                     return true;
                 }
             }

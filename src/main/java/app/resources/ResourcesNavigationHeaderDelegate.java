@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,13 +34,13 @@ public final class ResourcesNavigationHeaderDelegate extends ItemDelegate<ListIt
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ResourcesNavigationHeaderHolder(this.inflate(parent, this.getLayoutRes()));
     }
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A holder or item of another type, or a null listener, throws. Otherwise a reused row
         // would keep showing data bound earlier.
         if (holder instanceof ResourcesNavigationHeaderHolder && item instanceof ResourcesNavigationHeader && listener != null) {

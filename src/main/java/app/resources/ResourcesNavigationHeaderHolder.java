@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ThrottledListenersKt;
-import app.ui.binding.ExpandableHeaderBinding;
+import app.ui.binding.ExpandableHeaderBinding2;
 import app.ui.extensions.ContextExtensionsKt;
 import adapter.ItemListener;
 
@@ -23,39 +23,39 @@ import adapter.ItemListener;
  * Binds one header row. The title and the arrow each report their own click type.
  */
 public final class ResourcesNavigationHeaderHolder extends RecyclerView.ViewHolder {
-    private final ExpandableHeaderBinding binding;
+    private final ExpandableHeaderBinding2 binding;
     private final Context context;
 
     public ResourcesNavigationHeaderHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
-        ExpandableHeaderBinding headerBinding = ExpandableHeaderBinding.bind(view);
-        Intrinsics.d(headerBinding, "bind(view)");
+        Intrinsics.checkNotNullParameter(view, "view");
+        ExpandableHeaderBinding2 headerBinding = ExpandableHeaderBinding2.bind(view);
+        Intrinsics.checkNotNullExpressionValue(headerBinding, "bind(view)");
         this.binding = headerBinding;
         this.context = this.binding.getRoot().getContext();
     }
 
     public final void bind(ResourcesNavigationHeader item, ItemListener listener) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(listener, "listener");
-        ExpandableHeaderBinding headerBinding = this.binding;
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        ExpandableHeaderBinding2 headerBinding = this.binding;
         // For example, name "Wood" with quantity 12 gives "Wood (12)".
         String title = item.getName() + " (" + item.getQuantity() + ")";
         headerBinding.textHeader.setText(title);
         TextView textHeader = headerBinding.textHeader;
-        Intrinsics.d(textHeader, "textHeader");
+        Intrinsics.checkNotNullExpressionValue(textHeader, "textHeader");
         // Listeners are set again on every bind and capture this item, so a recycled holder
         // reports the item it last bound.
         ThrottledListenersKt.setThrottledClickListener(textHeader, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 listener.onItemClick(new HeaderClick(item));
                 return Unit.INSTANCE;
             }
         });
         Context context = this.context;
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Down arrow when expanded, right arrow when collapsed. The icon follows only the current
         // item, never an earlier bind.
         Drawable drawable = ContextExtensionsKt.getDrawable(context,
@@ -63,13 +63,13 @@ public final class ResourcesNavigationHeaderHolder extends RecyclerView.ViewHold
                 : R.drawable.ic_baseline_keyboard_arrow_right_24_gray);
         headerBinding.imageExpandCollapse.setImageDrawable(drawable);
         ImageView imageExpandCollapse = headerBinding.imageExpandCollapse;
-        Intrinsics.d(imageExpandCollapse, "imageExpandCollapse");
+        Intrinsics.checkNotNullExpressionValue(imageExpandCollapse, "imageExpandCollapse");
         // The arrow sends ResourcesHeaderClick while the title sends HeaderClick, so the listener
         // can tell the two taps apart.
         ThrottledListenersKt.setThrottledClickListener(imageExpandCollapse, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 listener.onItemClick(new ResourcesHeaderClick(item));
                 return Unit.INSTANCE;
             }

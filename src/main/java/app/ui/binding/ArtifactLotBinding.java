@@ -22,31 +22,31 @@ public final class ArtifactLotBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageArtifact;
 
   @NonNull
-  public final LinearLayout durabilityLayout;
+  public final LinearLayout layoutDurability;
 
   @NonNull
-  public final TextView buyLotText;
+  public final TextView textButtonBuyLot;
 
   @NonNull
-  public final TextView sellerText;
+  public final TextView textButtonSeller;
 
   @NonNull
-  public final TextView durabilityCurrent;
+  public final TextView textDurabilityCurrent;
 
   @NonNull
-  public final TextView durabilityMax;
+  public final TextView textDurabilityMax;
 
   @NonNull
-  public final TextView endsInType;
+  public final TextView textEndsInType;
 
   @NonNull
-  public final TextView nameQuantity;
+  public final TextView textNameQuantity;
 
   @NonNull
-  public final TextView price;
+  public final TextView textPrice;
 
   // durabilitySlash is only required to be present; it is not kept.
   private ArtifactLotBinding(@NonNull RelativeLayout rootView, @NonNull ImageView image,
@@ -55,15 +55,15 @@ public final class ArtifactLotBinding implements ViewBinding {
       @NonNull TextView durabilityMax, @NonNull TextView durabilitySlash,
       @NonNull TextView endsInType, @NonNull TextView nameQuantity, @NonNull TextView price) {
     this.rootView = rootView;
-    this.image = image;
-    this.durabilityLayout = durabilityLayout;
-    this.buyLotText = buyLotText;
-    this.sellerText = sellerText;
-    this.durabilityCurrent = durabilityCurrent;
-    this.durabilityMax = durabilityMax;
-    this.endsInType = endsInType;
-    this.nameQuantity = nameQuantity;
-    this.price = price;
+    this.imageArtifact = image;
+    this.layoutDurability = durabilityLayout;
+    this.textButtonBuyLot = buyLotText;
+    this.textButtonSeller = sellerText;
+    this.textDurabilityCurrent = durabilityCurrent;
+    this.textDurabilityMax = durabilityMax;
+    this.textEndsInType = endsInType;
+    this.textNameQuantity = nameQuantity;
+    this.textPrice = price;
   }
 
   @Override
@@ -136,7 +136,6 @@ public final class ArtifactLotBinding implements ViewBinding {
       }
 
       id = R.id.text_price;
-      // The local is textPrice; the field it fills is price.
       TextView textPrice = ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;

@@ -4,27 +4,27 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the castle warning banner, which has a RelativeLayout root.
  */
-public final class CastleWarningBinding implements a_2 {
+public final class CastleWarningBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
-  public final TextView castleButton;
+  public final TextView castleTextButton;
 
-  private CastleWarningBinding(RelativeLayout rootView, TextView castleButton,
+  private CastleWarningBinding(RelativeLayout rootView, TextView castleTextButton,
       TextView warning) {
     this.rootView = rootView;
-    this.castleButton = castleButton;
+    this.castleTextButton = castleTextButton;
   }
 
   @Override
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -32,7 +32,7 @@ public final class CastleWarningBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.castle_text_button;
-      TextView castleTextButton = (TextView) b_2.a(rootView, id);
+      TextView castleTextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castleTextButton == null) {
         break missingId;
       }
@@ -40,7 +40,7 @@ public final class CastleWarningBinding implements a_2 {
       // text_warning must exist for bind to succeed. The lookup is limited to this root, so the
       // same id in WarningDialogBinding's layout does not interfere.
       id = R.id.text_warning;
-      TextView warning = (TextView) b_2.a(rootView, id);
+      TextView warning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

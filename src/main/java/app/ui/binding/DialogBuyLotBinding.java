@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,37 +29,37 @@ public final class DialogBuyLotBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView artifactImage;
+    public final ImageView imageArtifact;
 
     @NonNull
-    public final EditText lotQuantityEdit;
+    public final EditText editTextLotQuantity;
 
     @NonNull
-    public final ImageView minusImage;
+    public final ImageView imageMinus;
 
     @NonNull
-    public final ImageView plusImage;
+    public final ImageView imagePlus;
 
     @NonNull
-    public final LinearLayout durabilityLayout;
+    public final LinearLayout layoutDurability;
 
     @NonNull
-    public final TextView buyLotText;
+    public final TextView textButtonBuyLot;
 
     @NonNull
-    public final TextView cancelText;
+    public final TextView textButtonCancel;
 
     @NonNull
-    public final TextView durabilityCurrentText;
+    public final TextView textDurabilityCurrent;
 
     @NonNull
-    public final TextView durabilityMaxText;
+    public final TextView textDurabilityMax;
 
     @NonNull
-    public final TextView nameQuantityText;
+    public final TextView textNameQuantity;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView textPrice;
 
     private DialogBuyLotBinding(@NonNull LinearLayout rootView,
                                 @NonNull ImageView artifactImage,
@@ -76,17 +76,17 @@ public final class DialogBuyLotBinding implements ViewBinding {
                                 @NonNull TextView nameQuantityText,
                                 @NonNull TextView priceText) {
         this.rootView = rootView;
-        this.artifactImage = artifactImage;
-        this.lotQuantityEdit = lotQuantityEdit;
-        this.minusImage = minusImage;
-        this.plusImage = plusImage;
-        this.durabilityLayout = durabilityLayout;
-        this.buyLotText = buyLotText;
-        this.cancelText = cancelText;
-        this.durabilityCurrentText = durabilityCurrentText;
-        this.durabilityMaxText = durabilityMaxText;
-        this.nameQuantityText = nameQuantityText;
-        this.priceText = priceText;
+        this.imageArtifact = artifactImage;
+        this.editTextLotQuantity = lotQuantityEdit;
+        this.imageMinus = minusImage;
+        this.imagePlus = plusImage;
+        this.layoutDurability = durabilityLayout;
+        this.textButtonBuyLot = buyLotText;
+        this.textButtonCancel = cancelText;
+        this.textDurabilityCurrent = durabilityCurrentText;
+        this.textDurabilityMax = durabilityMaxText;
+        this.textNameQuantity = nameQuantityText;
+        this.textPrice = priceText;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Typed references to the header row's two children; both are non-null once bind returns.

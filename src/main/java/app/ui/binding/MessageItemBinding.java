@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
- * containerRoot and the private root are the same LinearLayout; it is exposed as a public field,
+ * layout and the private root are the same LinearLayout; it is exposed as a public field,
  * and getRoot returns it too.
  */
 public final class MessageItemBinding implements ViewBinding {
@@ -19,7 +19,7 @@ public final class MessageItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout containerRoot;
+  public final LinearLayout layout;
 
   @NonNull
   public final TextView textDate;
@@ -30,10 +30,10 @@ public final class MessageItemBinding implements ViewBinding {
   @NonNull
   public final TextView textSubject;
 
-  private MessageItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerRoot,
+  private MessageItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout,
       @NonNull TextView textDate, @NonNull TextView textMessage, @NonNull TextView textSubject) {
     this.rootView = rootView;
-    this.containerRoot = containerRoot;
+    this.layout = layout;
     this.textDate = textDate;
     this.textMessage = textMessage;
     this.textSubject = textSubject;
@@ -51,7 +51,7 @@ public final class MessageItemBinding implements ViewBinding {
     missingId: {
       // This cast comes before any lookup, so a root of the wrong type fails with
       // ClassCastException before any missing child can be reported.
-      LinearLayout containerRoot = (LinearLayout) rootView;
+      LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.text_date;
       TextView textDate = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class MessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MessageItemBinding((LinearLayout) rootView, containerRoot, textDate, textMessage,
+      return new MessageItemBinding((LinearLayout) rootView, layout, textDate, textMessage,
           textSubject);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * The root here is a RelativeLayout, unlike most layouts in this package. getRoot and the cast in
@@ -20,19 +20,19 @@ public final class SortDurabilityBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final CheckBox fullDurabilityCheckBox;
-    public final LinearLayout sortDurabilityLayout;
-    public final RadioGroup sortTypeRadioGroup;
+    public final LinearLayout layoutSortDurability;
+    public final RadioGroup radioGroupSortType;
 
     private SortDurabilityBinding(
             RelativeLayout rootView,
             CheckBox fullDurabilityCheckBox,
-            LinearLayout sortDurabilityLayout,
-            RadioGroup sortTypeRadioGroup
+            LinearLayout layoutSortDurability,
+            RadioGroup radioGroupSortType
     ) {
         this.rootView = rootView;
         this.fullDurabilityCheckBox = fullDurabilityCheckBox;
-        this.sortDurabilityLayout = sortDurabilityLayout;
-        this.sortTypeRadioGroup = sortTypeRadioGroup;
+        this.layoutSortDurability = layoutSortDurability;
+        this.radioGroupSortType = radioGroupSortType;
     }
 
     @Override
@@ -46,13 +46,13 @@ public final class SortDurabilityBinding implements ViewBinding {
         CheckBox fullDurabilityCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (fullDurabilityCheckBox != null) {
             id = R.id.layout_sort_durability;
-            LinearLayout sortDurabilityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (sortDurabilityLayout != null) {
+            LinearLayout layoutSortDurability = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (layoutSortDurability != null) {
                 id = R.id.radio_group_sort_type;
-                RadioGroup sortTypeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
-                if (sortTypeRadioGroup != null) {
+                RadioGroup radioGroupSortType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+                if (radioGroupSortType != null) {
                     return new SortDurabilityBinding((RelativeLayout) rootView,
-                            fullDurabilityCheckBox, sortDurabilityLayout, sortTypeRadioGroup);
+                            fullDurabilityCheckBox, layoutSortDurability, radioGroupSortType);
                 }
             }
         }

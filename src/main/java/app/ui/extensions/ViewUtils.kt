@@ -6,7 +6,10 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.nordenor.`as`.heroeswm.R
 
@@ -47,4 +50,10 @@ fun RadioButton.applyDefaultStyle() {
 /** Shows the view (VISIBLE). */
 fun View.show() {
     visibility = View.VISIBLE
+}
+
+/** Makes the web links of the text that the view is given later tappable. */
+fun TextView.linkify() {
+    autoLinkMask = Linkify.WEB_URLS
+    movementMethod = LinkMovementMethod.getInstance()
 }

@@ -10,15 +10,15 @@ import bookmark.DeleteRequest
 import bookmark.OpenRequest
 import bookmark.Status
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FavoriteMarketPagesEmptyBinding
-import com.nordenor.`as`.heroeswm.databinding.FragmentMarketBookmarksBinding
+import app.ui.binding.FrameOnlyBinding as FavoriteMarketPagesEmptyBinding
+import app.ui.binding.FragmentMarketBookmarksBinding
 import app.ui.LazyViewStub as StubBinding
 import app.ui.fragmentViewProperty
-import drawer.AppToolbarViewModel
-import drawer.ToolbarSetup
-import extensions.hideNothing
+import drawer.DrawerViewModel as AppToolbarViewModel
+import drawer.MenuEntry
+import extensions.applyInsets
 import app.ui.extensions.setVisible
-import flow.MarketFlowViewModel
+import app.auction.AuctionViewModel as MarketFlowViewModel
 import adapter.ItemListener
 import utils.CompressionUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -50,12 +50,10 @@ class MarketBookmarksFragment : Fragment(R.layout.fragment_market_bookmarks) {
         when (it) {
             is OpenRequest -> {
                 viewModel.onOpenRequested()
-                flowViewModel.setBookmarkLink(it.link)
+                flowViewModel.selectItem(it.item)
             }
 
             is DeleteRequest -> {
-                // Delete only selects the item in the view model; nothing is removed from the list
-                // in this branch.
                 viewModel.selectItem(it.item)
             }
 
@@ -71,7 +69,7 @@ class MarketBookmarksFragment : Fragment(R.layout.fragment_market_bookmarks) {
     }
 
     private fun setupViews() = with(binding) {
-        root.hideNothing()
+        root.applyInsets()
         setupToolbarTitle()
         setupRecycler()
         disableToolbarBack()
@@ -87,7 +85,7 @@ class MarketBookmarksFragment : Fragment(R.layout.fragment_market_bookmarks) {
     }
 
     private fun setupToolbarTitle() {
-        toolbarViewModel.setToolbarSetup(ToolbarSetup(getString(R.string.title_bookmarks), ""))
+        toolbarViewModel.setToolbarSetup(MenuEntry(getString(R.string.title_bookmarks), "", null, null, 12, null))
     }
 
     private fun observeData() {
@@ -125,7 +123,7 @@ class MarketBookmarksFragment : Fragment(R.layout.fragment_market_bookmarks) {
      * Inflates the empty state stub if needed and sets the visibility of empty state.
      */
     private fun setEmptyStateVisible(visible: Boolean) {
-        stubFavoriteMarketPagesEmpty.inflate(visible) {
+        stubFavoriteMarketPagesEmpty.whenInflated(visible) {
             stubFavoriteMarketPagesEmpty.value.root.setVisible(visible)
         }
     }

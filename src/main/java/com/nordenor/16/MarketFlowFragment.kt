@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FlowFragmentMarketBinding
+import app.ui.binding.FlowFragmentMarketBinding
 import app.ui.fragmentViewProperty
-import flow.MarketFlowViewModel
+import app.auction.AuctionViewModel as MarketFlowViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MarketFlowFragment : Fragment(R.layout.flow_fragment_market) {
@@ -51,7 +51,7 @@ class MarketFlowFragment : Fragment(R.layout.flow_fragment_market) {
      */
     private fun observeSelectedTab() {
         viewModel.loading.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { binding.bottomNavigation.selectedItemId = R.id.marketFragment }
+            it.consume()?.let { binding.bottomNavigation.selectedItemId = R.id.marketFragment }
         }
     }
 

@@ -9,7 +9,7 @@ import app.auction.BaseAuctionFragment
 import binders.bindError
 import com.nordenor.`as`.heroeswm.R
 import app.ui.binding.CastleWarningBinding
-import com.nordenor.`as`.heroeswm.databinding.FragmentSolvaVoBinding
+import app.ui.binding.FragmentSolvaVoBinding
 import app.ui.binding.FrameOnlyBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
@@ -19,8 +19,8 @@ import app.ui.setThrottledClickListener
 import drawer.CountFlag
 import drawer.DrawerViewModel
 import drawer.MenuEntry
-import extensions.enableEdgeToEdge
-import extensions.setShown
+import extensions.applyInsets as enableEdgeToEdge
+import app.ui.extensions.setVisible as setShown
 import adapter.ItemListener
 import utils.CompressionUtils
 import app.artifacts.LotWrapper
@@ -31,7 +31,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.invite.PlayerRef
 
 class SolvaVoFragment : BaseAuctionFragment(R.layout.fragment_my_lots) {
-  override val viewModel by viewModel<SolvaVoViewModel>()
+  val viewModel by viewModel<SolvaVoViewModel>()
+  override fun getLotsViewModel() = viewModel
   // The drawer view model belongs to the fragment four levels up
   private val parentViewModel by lazy { requireParentFragment().requireParentFragment().requireParentFragment().requireParentFragment().getViewModel<DrawerViewModel>() }
   private val binding by fragmentViewProperty { FragmentSolvaVoBinding.bind(requireView()) }
@@ -45,7 +46,7 @@ class SolvaVoFragment : BaseAuctionFragment(R.layout.fragment_my_lots) {
    * Clicks are routed by item type; an unrecognised item is logged rather than thrown, so new
    * adapter item types fail quietly here.
    */
-  private val eventSubscriber = ItemListener.create {
+  private val eventSubscriber = ItemListener {
     when (it) {
       is PlayerRef -> viewModel.onPlayerInfoClicked(it.playerId)
       is LotWrapper -> showLotPicker(it.lot)
@@ -75,7 +76,7 @@ class SolvaVoFragment : BaseAuctionFragment(R.layout.fragment_my_lots) {
   /**
    * The castle button's listener is set in the block given to whenInflated, not in setupViews.
    */
-  private fun setNoMarketplaceVisible(value: Boolean) = stubNoMarketplace.whenInflated(value, configure = {
+  private fun setNoMarketplaceVisible(value: Boolean) = stubNoMarketplace.whenInflated(value, {
     stubNoMarketplace.value.castleTextButton.setThrottledClickListener {
       viewModel.onOpenCastleClicked()
     }
@@ -92,7 +93,7 @@ class SolvaVoFragment : BaseAuctionFragment(R.layout.fragment_my_lots) {
   }
 
   private fun hideParentProgress() {
-    parentViewModel.setProgressVisible(false)
+    parentViewModel.setDrawerEnabled(false)
   }
 
   private fun setupRecycler() {
@@ -115,8 +116,8 @@ class SolvaVoFragment : BaseAuctionFragment(R.layout.fragment_my_lots) {
       MenuEntry(
         getString(R.string.title_my_lots),
         "",
-        menuId = R.menu.menu_my_lots,
-        menuListener = {
+        R.menu.menu_my_lots,
+        {
           when (it.itemId) {
             R.id.item_new_lot -> viewModel.onNewLotClicked()
           }
@@ -142,7 +143,7 @@ class SolvaVoFragment : BaseAuctionFragment(R.layout.fragment_my_lots) {
     viewModel.loading.observe(viewLifecycleOwner) {
       // The view model's loading value is forwarded as the flag for the new-lot menu item, which
       // lives in the drawer's toolbar and not in this fragment.
-      parentViewModel.changeCountFlag(CountFlag(R.id.item_new_lot, it))
+      parentViewModel.setVisibility(CountFlag(R.id.item_new_lot, it))
     }
   }
 

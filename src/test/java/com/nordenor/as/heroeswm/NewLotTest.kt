@@ -38,7 +38,7 @@ class NewLotTest {
 
     private fun AppActivity.labels(id: Int) = (0 until group(id)!!.childCount).map { (group(id)!!.getChildAt(it) as RadioButton).text.toString() }
 
-    /** Opens the screen as my lots' "new lot" item does (that screen is not in this build). */
+    /** Opens the screen as my lots' "new lot" item does. */
     private fun open(): AppActivity = app.launchLoggedIn().also { activity ->
         navigateToPostLot(app.get())
         app.idleUntil("the new-lot screen") { activity.mainDestination() == R.id.postLotFragment }

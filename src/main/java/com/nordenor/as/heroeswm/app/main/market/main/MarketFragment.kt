@@ -6,16 +6,16 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import artifact.ArtifactHeaderClick
-import artifact.ArtifactMarketHeader
+import artifact.HeaderClick as ArtifactHeaderClick
+import artifact.ExpandClick as ArtifactMarketHeader
 import app.auction.AuctionAdapter
 import app.auction.AuctionViewModel
 import app.auction.BaseAuctionFragment
 import bannerad.HideAdsClicked as RemoveAdsClick
 import binders.bindError
-import market.bookmark.MarketBookmark
+import app.artifacts.LotWrapper
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentMarketBinding
+import app.ui.binding.FragmentMarketBinding
 import app.ui.binding.FrameRootBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
@@ -25,22 +25,21 @@ import app.ui.setThrottledClickListener
 import drawer.CountFlag
 import drawer.DrawerViewModel
 import drawer.MenuEntry
-import extensions.applyStyle
-import extensions.applyTextStyle
-import extensions.applyWindowInsets
+import app.ui.extensions.applyDefaultStyle as applyStyle
+import app.ui.extensions.TextViewUtils
+import extensions.applyInsets as applyWindowInsets
 import extensions.dp
-import extensions.observe
 import app.ui.extensions.setVisible
 import app.invite.PlayerRef
 import adapter.ItemListener
 import utils.CompressionUtils
 import lot.LotActionState
 import lot.MarketViewModel
-import lotfilter.ItemClick
-import marketnavigation.SortAdapter
+import navigation2.NavigationItemHolder as ItemClick
+import app.game.GameAdapter as SortAdapter
 import app.model.RadioChoiceItem
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import resources.HeaderClick
+import app.resources.HeaderClick
 import app.resources.ResourcesHeaderClick
 
 /**
@@ -48,9 +47,11 @@ import app.resources.ResourcesHeaderClick
  */
 class MarketFragment : BaseAuctionFragment(R.layout.fragment_market) {
 
-    override val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getViewModel<MarketViewModel>()
     }
+    override fun getLotsViewModel() = viewModel
+
     private val parentViewModel: AuctionViewModel by lazy {
         // Looks two fragment levels up, so this screen must sit exactly two levels below the
         // fragment that owns AuctionViewModel. requireParentFragment throws IllegalStateException
@@ -73,20 +74,20 @@ class MarketFragment : BaseAuctionFragment(R.layout.fragment_market) {
 
     private val stubMarketEmpty by fragmentViewProperty {
         StubBinding(
-            stub = binding.stubMarketEmpty,
-            bindingFactory = { FrameRootBinding.bind(it) },
+            binding.stubMarketEmpty,
+            { FrameRootBinding.bind(it) },
         )
     }
     private val stubFullscreenLoading by fragmentViewProperty {
         StubBinding(
-            stub = binding.stubFullscreenLoading,
-            bindingFactory = { LoadingBinding.bind(it) },
+            binding.stubFullscreenLoading,
+            { LoadingBinding.bind(it) },
         )
     }
     private val stubFullscreenError by fragmentViewProperty {
         StubBinding(
-            stub = binding.stubFullscreenError,
-            bindingFactory = { FullscreenErrorBinding.bind(it) },
+            binding.stubFullscreenError,
+            { FullscreenErrorBinding.bind(it) },
         )
     }
 
@@ -97,7 +98,7 @@ class MarketFragment : BaseAuctionFragment(R.layout.fragment_market) {
     private val eventHandler = ItemListener { item ->
         when (item) {
             is PlayerRef -> viewModel.onPlayerInfoClicked(item.playerId)
-            is MarketBookmark -> showLotPicker(item.marketLot)
+            is LotWrapper -> showLotPicker(item.lot)
             is RemoveAdsClick -> viewModel.onRemoveAdsClicked()
             else -> CompressionUtils.logUnknownAdapterItem(item)
         }
@@ -113,7 +114,7 @@ class MarketFragment : BaseAuctionFragment(R.layout.fragment_market) {
             is HeaderClick -> viewModel.onResourceAction(it)
             is ItemClick -> viewModel.onLotFilterAction(it)
             is ArtifactHeaderClick -> viewModel.onArtifactAction(it)
-            is dratevel.HeaderClick -> viewModel.onCategoryAction(it)
+            is dratevel.ArtifactSelected -> viewModel.onCategoryAction(it)
             else -> CompressionUtils.logUnknownAdapterItem(it)
         }
     }
@@ -190,8 +191,8 @@ class MarketFragment : BaseAuctionFragment(R.layout.fragment_market) {
         viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
                 is LotActionState.Idle -> showRecycler()
-                is LotActionState.Loading -> showLoading()
-                is LotActionState.Done -> showContent()
+                is LotActionState.Loading -> showContent()
+                is LotActionState.Done -> showLoading()
                 is LotActionState.Cancellable -> showEmpty(it.onCancel)
                 is LotActionState.Failure -> showFullscreenError(it.exception)
                 is LotActionState.FailureCancellable -> showLoadingError(it.exception, it.onCancel)
@@ -209,11 +210,11 @@ class MarketFragment : BaseAuctionFragment(R.layout.fragment_market) {
     private fun observeTitle() {
         viewModel.title.observe(viewLifecycleOwner) { menuTitle ->
             parentSharedViewModel.setToolbarSetup(
-                entry = MenuEntry(
-                    title = menuTitle.ifEmpty { getString(R.string.title_market) },
-                    subtitle = "",
-                    menuResId = R.menu.menu_market_toolbar,
-                    clickListener = {
+                MenuEntry(
+                    menuTitle.ifEmpty { getString(R.string.title_market) },
+                    "",
+                    R.menu.menu_market_toolbar,
+                    {
                         when (it.itemId) {
                             // Menu ids not listed here are ignored.
                             R.id.item_remove_from_favorites -> viewModel.deleteFromBookmarks()
@@ -299,7 +300,7 @@ class MarketFragment : BaseAuctionFragment(R.layout.fragment_market) {
 
     private fun RadioGroup.addSortRadioButton(index: Int, item: RadioChoiceItem) {
         val radioButton = RadioButton(requireContext()).apply {
-            applyTextStyle()
+            TextViewUtils.applyDefaults(this)
             text = item.title
             // Ids come from the list position, so they stay unique within the group after each
             // rebuild (0..n-1).
@@ -340,7 +341,7 @@ class MarketFragment : BaseAuctionFragment(R.layout.fragment_market) {
 
     private fun disableToolbarProgress() {
         // Turns the drawer off through the shared view model while this screen is shown.
-        parentSharedViewModel.setDrawerEnabled(isEnabled = false)
+        parentSharedViewModel.setDrawerEnabled(false)
     }
 
     private fun setupNavigationStub() {
