@@ -1,6 +1,6 @@
 package composite;
 
-import header.HeaderDelegate;
+import app.misc.MiscDelegate;
 
 import mail.MailDelegate;
 
@@ -13,7 +13,7 @@ public final class ConcatenatedAdapter extends BaseItemList {
         // Renders only header and mail rows, through their singleton delegates.
         super(new ItemDelegate[]
                 {
-                        HeaderDelegate.INSTANCE,
+                        MiscDelegate.INSTANCE,
                         MailDelegate.INSTANCE
                 },
                 null,

@@ -11,7 +11,7 @@ import app.network.RetrofitProvider
 import app.navigation.NavigationActionsKt.navigateToPlayerInfoFragment
 import app.ui.PlainLiveData
 import adapter.ListItem
-import items.FooterItem
+import app.mail.MailComparator as FooterItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ class MailDetailsViewModel(
 
     init {
         analytics.logScreenView("screen_mail_details")
-        state.value = UiState.Empty
+        state.value = UiState.Empty.INSTANCE
 
         // Loading runs on the IO dispatcher so the network fetch and parsing stay off the main
         // thread.
@@ -49,8 +49,8 @@ class MailDetailsViewModel(
 
     private suspend fun loadMailDetails() {
         try {
-            val response = mainApiService.fetchPage(RetrofitProvider.baseUrl + playerName)
-            val document = response.document()
+            val response = mainApiService.fetchPage(RetrofitProvider.getBaseUrl() + playerName)
+            val document = response.document
 
             val messages = MessageParser(document).getMail(username)
             // An extra list item follows the messages
@@ -62,7 +62,7 @@ class MailDetailsViewModel(
                 // If no messages are parsed, first() throws here and the load ends in Failure.
                 header.value = messages.first().opponent
                 recipients.value = items
-                state.value = UiState.Loading
+                state.value = UiState.Loading.INSTANCE
             }
         } catch (e: Exception) {
             // A refresh that fails with UnsupportedIOException keeps the recipients already shown
@@ -71,7 +71,7 @@ class MailDetailsViewModel(
                 (recipients.value as Collection<*>).isNotEmpty()
 
             if (shouldDisplayData) {
-                state.postValue(UiState.Loading)
+                state.postValue(UiState.Loading.INSTANCE)
             } else {
                 state.postValue(UiState.Failure(e))
             }
@@ -84,7 +84,7 @@ class MailDetailsViewModel(
     }
 
     fun onRefreshPulled() {
-        state.value = UiState.Empty
+        state.value = UiState.Empty.INSTANCE
 
         viewModelScope.launch(Dispatchers.IO) {
             loadMailDetails()

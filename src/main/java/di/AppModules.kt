@@ -62,6 +62,9 @@ import app.market.newlot.NewLotViewModel
 import bookmark.BookmarkViewModel
 import lot.MarketViewModel
 import solvavo.SolvaVoViewModel
+import maillist.MailListViewModel
+import app.mail.outgoing.OutgoingMailViewModel
+import composite.MailDetailsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -149,6 +152,9 @@ private val viewModelModule = module {
     viewModel { MarketViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { BookmarkViewModel(get(), get()) }
     viewModel { SolvaVoViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { MailListViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { OutgoingMailViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> MailDetailsViewModel(params.get(), get(), get(), get(), get()) }
     viewModel { params -> FacilityViewModel(get(), params.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
 

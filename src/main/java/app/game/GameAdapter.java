@@ -8,7 +8,7 @@ import navigation2.ResourceNavigationDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import blockheader.BlockHeaderDelegate;
+import app.misc.MiscDelegate;
 
 import items.BaseItemList;
 
@@ -23,7 +23,7 @@ public final class GameAdapter extends BaseItemList {
     public GameAdapter(ItemListener itemListener) {
         // Two different DrateVelDelegate classes are registered; the second is fully
         // qualified because its simple name clashes with the import.
-        super(new ItemDelegate[]{BlockHeaderDelegate.INSTANCE, ResourcesNavigationHeaderDelegate.INSTANCE, ResourceNavigationDelegate.instance, DrateVelDelegate.INSTANCE, dratevel.DrateVelDelegate.INSTANCE}, itemListener, null, 4, null);
+        super(new ItemDelegate[]{MiscDelegate.INSTANCE, ResourcesNavigationHeaderDelegate.INSTANCE, ResourceNavigationDelegate.instance, DrateVelDelegate.INSTANCE, dratevel.DrateVelDelegate.INSTANCE}, itemListener, null, 4, null);
         Intrinsics.checkNotNullParameter(itemListener, "listener");
     }
 }

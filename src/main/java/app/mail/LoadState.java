@@ -32,7 +32,7 @@ public abstract class LoadState {
 
         public Error(Exception exc) {
             super(null);
-            Intrinsics.e(exc, "exception");
+            Intrinsics.checkNotNullParameter(exc, "exception");
             this.exception = exc;
         }
 

@@ -8,7 +8,7 @@ import app.resources3.ResourcesDelegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.header.HeaderDelegate;
+import app.misc.MiscDelegate;
 
 import items.BaseItemList;
 
@@ -24,7 +24,7 @@ public final class LobbyAdapter extends BaseItemList {
     public LobbyAdapter(ItemListener itemListener) {
         // The trailing null, 4, null is the Kotlin default-argument form: bit 2 of the mask leaves
         // the third constructor parameter at its default.
-        super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, HeaderDelegate.INSTANCE, MailPreviewDelegate.INSTANCE, BannerAdItemDelegate.INSTANCE}, itemListener, null, 4, null);
-        Intrinsics.e(itemListener, "listener");
+        super(new ItemDelegate[]{ResourcesDelegate.INSTANCE, MiscDelegate.INSTANCE, MailPreviewDelegate.INSTANCE, BannerAdItemDelegate.INSTANCE}, itemListener, null, 4, null);
+        Intrinsics.checkNotNullParameter(itemListener, "listener");
     }
 }

@@ -18,7 +18,7 @@ class MessageParser(private val document: Document) {
     val isNew = messageElement.child(4).toString().contains("color=\"#5ACE5A\"")
     val senderName = messageElement.child(0).text()
     val senderLink: String =
-        requireNotNull(StringUtils.extractHref(messageElement.child(0).toString())).substringBefore("?")
+        requireNotNull(StringUtils.extractHref(messageElement.child(0).toString())).substringAfter("?")
     val sender = MailHeader(senderName, senderLink)
     val date = messageElement.child(2).text()
     val theme = messageElement.child(4).text()
@@ -33,7 +33,7 @@ class MessageParser(private val document: Document) {
     val isNew = messageElement.child(3).toString().contains("color=\"#5ACE5A\"")
     val senderName = messageElement.child(0).text()
     val senderLink: String =
-        requireNotNull(StringUtils.extractHref(messageElement.child(0).toString())).substringBefore("?")
+        requireNotNull(StringUtils.extractHref(messageElement.child(0).toString())).substringAfter("?")
     val sender = MailHeader(senderName, senderLink)
     val date = messageElement.child(2).text()
     val theme = messageElement.child(3).text()
@@ -48,11 +48,11 @@ class MessageParser(private val document: Document) {
     val rows = mailElement.child(0).children()
     // row 1
     val senderLink =
-        requireNotNull(StringUtils.extractHref(rows[1].getElementsByTag("a").toString())).substringBefore("?")
+        requireNotNull(StringUtils.extractHref(rows[1].getElementsByTag("a").toString())).substringAfter("?")
     val sender = MailHeader(rows[1].getElementsByTag("a").text(), senderLink)
     // row 2
     val recipientLink =
-        requireNotNull(StringUtils.extractHref(rows[2].getElementsByTag("a").toString())).substringBefore("?")
+        requireNotNull(StringUtils.extractHref(rows[2].getElementsByTag("a").toString())).substringAfter("?")
     val recipient = MailHeader(rows[2].getElementsByTag("a").text(), recipientLink)
     // row 0
     val date = rows[0].text().substringBefore(":").trim()
@@ -61,14 +61,14 @@ class MessageParser(private val document: Document) {
     // row 5
     val html = rows[5].getElementsByTag("td")[1].html()
     val isMine: Boolean = DocumentChecks.isSameUser(sender.name, usernameKey)
-    return Mail(date, sender, recipient, subject, html, isTheOnlyMessage, isMine)
+    return Mail(date, sender, recipient, subject, html, isTheOnlyMessage, isMine, null, 128, null)
   }
 
   fun getMessages(): List<MailPreview> {
     return try {
       // Only the first cellpadding="2" table is read; rows not linking to sms.php?sms_id are
       // skipped.
-      document.x0("cellpadding", "2")
+      document.getElementsByAttributeValue("cellpadding", "2")
           .get(0)
           .child(1)
           .getElementsByAttributeValueContaining("class", "wblight")
@@ -84,7 +84,7 @@ class MessageParser(private val document: Document) {
 
   fun getMail(usernameKey: String): List<Mail> {
     return try {
-      val mailElements = document.x0("cellspacing", "2")
+      val mailElements = document.getElementsByAttributeValue("cellspacing", "2")
       // isTheOnlyMessage is true only when exactly one mail table is found; no table gives an
       // empty list.
       return mailElements.map { parseMail(it, mailElements.size == 1, usernameKey) }
@@ -96,7 +96,7 @@ class MessageParser(private val document: Document) {
 
   fun getLinkedMessages(): List<MailPreview> {
     return try {
-      document.x0("cellpadding", "2")
+      document.getElementsByAttributeValue("cellpadding", "2")
           .get(0)
           .child(1)
           .getElementsByAttributeValueContaining("class", "wblight")

@@ -1,6 +1,6 @@
 package app.mail2;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mail.MailHeader;
 
@@ -14,13 +14,13 @@ public final class MailPreview implements ListItem {
     private final String theme;
 
     /**
-     * Only id, player, date and theme go through l_2.e; isNew is a primitive.
+     * Only id, player, date and theme go through Intrinsics.e; isNew is a primitive.
      */
     public MailPreview(String id, boolean isNew, MailHeader player, String date, String theme) {
-        l_2.e(id, "id");
-        l_2.e(player, "player");
-        l_2.e(date, "date");
-        l_2.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.id = id;
         this.isNew = isNew;
         this.player = player;
@@ -54,7 +54,7 @@ public final class MailPreview implements ListItem {
         }
         MailPreview mailPreview = (MailPreview) obj;
         // All five fields must match, so equal previews also share the hashCode below.
-        if (!l_2.a(getId(), mailPreview.getId()) || this.isNew != mailPreview.isNew || !l_2.a(this.player, mailPreview.player) || !l_2.a(this.date, mailPreview.date) || !l_2.a(this.theme, mailPreview.theme)) {
+        if (!Intrinsics.areEqual(getId(), mailPreview.getId()) || this.isNew != mailPreview.isNew || !Intrinsics.areEqual(this.player, mailPreview.player) || !Intrinsics.areEqual(this.date, mailPreview.date) || !Intrinsics.areEqual(this.theme, mailPreview.theme)) {
             return false;
         }
         return true;

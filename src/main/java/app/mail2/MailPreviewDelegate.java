@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemDelegate;
 import adapter.ItemListener;
@@ -23,7 +23,7 @@ public final class MailPreviewDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each created holder binds its views once in its constructor.
         return new MailPreviewViewHolder(inflate(parent, getLayoutRes()));
     }
@@ -40,7 +40,7 @@ public final class MailPreviewDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Unlike ResourcesDelegate, a listener is required here: both click handlers bound below
         // need one, so null throws.
         if (!(holder instanceof MailPreviewViewHolder) || !(item instanceof MailPreview) || listener == null) {

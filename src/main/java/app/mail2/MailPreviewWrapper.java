@@ -1,6 +1,6 @@
 package app.mail2;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row clicks hand this wrapper, not the bare preview, to the listener.
@@ -9,7 +9,7 @@ public final class MailPreviewWrapper {
     private final MailPreview mailPreview;
 
     public MailPreviewWrapper(MailPreview mailPreview) {
-        l_2.e(mailPreview, "mailPreview");
+        Intrinsics.checkNotNullParameter(mailPreview, "mailPreview");
         this.mailPreview = mailPreview;
     }
 

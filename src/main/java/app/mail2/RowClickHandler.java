@@ -2,16 +2,16 @@ package app.mail2;
 
 import android.view.View;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import wc.y_2;
+import kotlin.Unit;
 
 import adapter.ItemListener;
 
 // Reports a click on the whole row with the wrapped mail preview.
-final class RowClickHandler extends n_2 implements l_2 {
+final class RowClickHandler extends Lambda implements Function1 {
     final ItemListener listener;
     final MailPreview mail;
 
@@ -22,15 +22,15 @@ final class RowClickHandler extends n_2 implements l_2 {
     }
 
     public final void invoke(final View it) {
-        jd.l_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // A fresh wrapper is made per click, and the listener receives that rather than the
         // MailPreview.
         this.listener.onItemClick(new MailPreviewWrapper(this.mail));
     }
 
     @Override
-    public Object r(Object o) {
+    public Object invoke(Object o) {
         invoke((View) o);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.invite.PlayerRef;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import wc.y_2;
+import kotlin.Unit;
 
 import adapter.ItemListener;
 
 // Reports a click on the sender with a reference to that player.
-final class SubjectClickHandler extends n_2 implements l_2 {
+final class SubjectClickHandler extends Lambda implements Function1 {
     final ItemListener listener;
     final MailPreview mail;
 
@@ -24,14 +24,14 @@ final class SubjectClickHandler extends n_2 implements l_2 {
     }
 
     public final void invoke(View it) {
-        jd.l_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Only the sender id is passed on, not the mail itself.
-        this.listener.onItemClick(new PlayerRef(this.mail.getPlayer().getId()));
+        this.listener.onItemClick(new PlayerRef(this.mail.getPlayer().getPlayerId()));
     }
 
     @Override
-    public Object r(Object o) {
+    public Object invoke(Object o) {
         invoke((View) o);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,9 @@ object DocumentChecks {
     }
 
     /** One option of a select list: its label, the value it sends and whether it is selected. */
+    /** Whether a name on a page is the logged-in user's. */
+    fun isSameUser(name: String, username: String): Boolean = name.equals(username, ignoreCase = true)
+
     fun parseOption(element: Element, document: Document): RadioChoiceItem =
         RadioChoiceItem(element.text().trim(), element.attr("value"), element.hasAttr("selected"))
 

@@ -12,8 +12,8 @@ import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.ui.PlainLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bannerad.toBannerAdItem
-import listbuilder.TransferListBuilder
+import bannerad.BannerAdItemKt.toBannerAdItem
+import app.transfer.TransferListBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,12 +55,7 @@ class OutgoingMailViewModel(
                 heroesAds.bannerState
             ) { resources, mails, bannerAd ->
                 if (mails.isNotEmpty()) {
-                    TransferListBuilder.build(
-                        resources = resources,
-                        transferHistory = null,
-                        outgoingMails = mails,
-                        bannerAd = bannerAd?.toBannerAdItem(ANALYTIC_OUTGOING_MAIL)
-                    )
+                    TransferListBuilder.build(resources, mails, bannerAd?.let { toBannerAdItem(it, ANALYTIC_OUTGOING_MAIL) })
                 } else {
                     // With no mails the list stays empty, even when resources or a banner are
                     // available.
@@ -77,7 +72,7 @@ class OutgoingMailViewModel(
 
     private suspend fun loadOutgoingMails() {
         try {
-            val url = RetrofitProvider.baseUrl + "sms.php?box=out"
+            val url = RetrofitProvider.getBaseUrl() + "sms.php?box=out"
             val mainPageDoc = mainApiService.fetchPage(url).document
             // The same page refreshes resources and menu, which also feeds the combined list
             // above.
@@ -95,7 +90,7 @@ class OutgoingMailViewModel(
                 stateLiveData.postValue(MailsState.Content)
             } else {
                 mailsStateFlow.value = emptyList()
-                stateLiveData.postValue(MailsState.Error(t))
+                stateLiveData.postValue(MailsState.Fatal(t))
             }
 
         }
@@ -108,7 +103,7 @@ class OutgoingMailViewModel(
 
     fun onRemoveAdsClicked() {
         analytics.logClickEvent(ANALYTIC_REMOVE_ADS, ANALYTIC_INCOMING_MAIL)
-        navigateToSupportDevelopment(appNavigator, showDonationHint = true)
+        navigateToSupportDevelopment(appNavigator, true)
     }
 
     fun onPlayerInfoClicked(playerId: String) {

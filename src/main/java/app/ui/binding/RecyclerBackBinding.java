@@ -22,10 +22,10 @@ public final class RecyclerBackBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewStub fullscreenErrorStub;
+  public final ViewStub stubFullscreenError;
 
   @NonNull
-  public final ViewStub fullscreenLoadingStub;
+  public final ViewStub stubFullscreenLoading;
 
   @NonNull
   public final RecyclerView recycler;
@@ -34,18 +34,18 @@ public final class RecyclerBackBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final ToolbarTitleBinding toolbar;
+  public final ToolbarTitleBinding toolbarCustomBack;
 
   private RecyclerBackBinding(@NonNull LinearLayout rootView,
       @NonNull ViewStub fullscreenErrorStub, @NonNull ViewStub fullscreenLoadingStub,
       @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull ToolbarTitleBinding toolbar) {
     this.rootView = rootView;
-    this.fullscreenErrorStub = fullscreenErrorStub;
-    this.fullscreenLoadingStub = fullscreenLoadingStub;
+    this.stubFullscreenError = fullscreenErrorStub;
+    this.stubFullscreenLoading = fullscreenLoadingStub;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;
-    this.toolbar = toolbar;
+    this.toolbarCustomBack = toolbar;
   }
 
   @Override

@@ -22,13 +22,13 @@ public final class RecyclerRefreshBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewStub emptyOutgoingEmailsStub;
+  public final ViewStub stubEmptyOutgoingEmails;
 
   @NonNull
-  public final ViewStub fullscreenErrorStub;
+  public final ViewStub stubFullscreenError;
 
   @NonNull
-  public final ViewStub fullscreenLoadingStub;
+  public final ViewStub stubFullscreenLoading;
 
   @NonNull
   public final RecyclerView recycler;
@@ -41,9 +41,9 @@ public final class RecyclerRefreshBinding2 implements ViewBinding {
       @NonNull ViewStub fullscreenLoadingStub, @NonNull RecyclerView recycler,
       @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.emptyOutgoingEmailsStub = emptyOutgoingEmailsStub;
-    this.fullscreenErrorStub = fullscreenErrorStub;
-    this.fullscreenLoadingStub = fullscreenLoadingStub;
+    this.stubEmptyOutgoingEmails = emptyOutgoingEmailsStub;
+    this.stubFullscreenError = fullscreenErrorStub;
+    this.stubFullscreenLoading = fullscreenLoadingStub;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;
   }

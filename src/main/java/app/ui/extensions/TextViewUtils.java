@@ -26,6 +26,11 @@ public final class TextViewUtils {
         applyLetterSpacing(textView);
     }
 
+    public static final void setBold(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        textView.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
+    }
+
     /**
      * A null string hides the view; visibility 8 is GONE, so it also gives up its layout space.
      */

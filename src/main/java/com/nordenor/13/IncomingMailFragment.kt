@@ -3,10 +3,10 @@ package com.nordenor.`as`.heroeswm.app.main.mail.incoming
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import bannerad.BannerAdEvent
+import bannerad.HideAdsClicked as BannerAdEvent
 import app.dialogs.BaseDialogFragment
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentIncomingMailBinding
+import app.ui.binding.InboxBinding
 import app.ui.binding.FrameRootBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
@@ -14,13 +14,13 @@ import app.ui.LazyViewStub as StubBinding
 import app.ui.fragmentViewProperty
 import drawer.DrawerViewModel
 import drawer.MenuEntry
-import errors.bindError
+import binders.bindError
 import app.ui.extensions.setVisible
-import extensions.setupEdgeToEdge
+import extensions.applyInsets
 import adapter.ItemListener
 import utils.CompressionUtils
-import mail.MailAdapter
-import mail.MailState
+import app.mail.LobbyAdapter
+import app.mail.MailsState
 import maillist.MailListViewModel
 import app.mail2.MailPreviewWrapper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -38,7 +38,7 @@ class IncomingMailFragment : BaseDialogFragment(R.layout.fragment_incoming_mail)
             .getViewModel<DrawerViewModel>()
     }
 
-    private val binding by fragmentViewProperty { FragmentIncomingMailBinding.bind(requireView()) }
+    private val binding by fragmentViewProperty { InboxBinding.bind(requireView()) }
 
     private val stubEmpty by fragmentViewProperty {
         StubBinding(binding.stubEmptyIncomingEmails, FrameRootBinding::bind)
@@ -58,19 +58,19 @@ class IncomingMailFragment : BaseDialogFragment(R.layout.fragment_incoming_mail)
      */
     private val eventBus = ItemListener { event ->
         when (event) {
-            is PlayerRef -> viewModel.onPlayerClick(event.playerId)
-            is MailPreviewWrapper -> viewModel.onMailClick(event.mailPreview)
-            is BannerAdEvent -> viewModel.onBannerAdClick()
+            is PlayerRef -> viewModel.onPlayerInfoClicked(event.playerId)
+            is MailPreviewWrapper -> viewModel.onMailPreviewClicked(event.mailPreview)
+            is BannerAdEvent -> viewModel.onRemoveAdsClicked()
             else -> CompressionUtils.logUnknownAdapterItem(event)
         }
     }
 
-    private val adapter by lazy { MailAdapter(eventBus) }
+    private val adapter by lazy { LobbyAdapter(eventBus) }
 
 
     private fun setupViews() {
         with(binding) {
-            root.setupEdgeToEdge()
+            root.applyInsets()
             // toolbar
             setupToolbar()
             // swipe to refresh
@@ -100,7 +100,7 @@ class IncomingMailFragment : BaseDialogFragment(R.layout.fragment_incoming_mail)
     }
 
     private fun onRefreshSwipe() {
-        viewModel.onRefresh()
+        viewModel.onRefreshPulled()
         // The swipe spinner is cleared at once; any progress after this comes from the Loading
         // state and its stub.
         binding.refresh.isRefreshing = false
@@ -108,7 +108,7 @@ class IncomingMailFragment : BaseDialogFragment(R.layout.fragment_incoming_mail)
 
     private fun setupToolbar() {
         val title = getString(R.string.title_incoming_mails)
-        val menuEntry = MenuEntry(title = title, iconUrl = "")
+        val menuEntry = MenuEntry(title, "", null, null, 12, null)
         parentViewModel.setToolbarSetup(menuEntry)
     }
 
@@ -121,13 +121,13 @@ class IncomingMailFragment : BaseDialogFragment(R.layout.fragment_incoming_mail)
     private fun observeMails() {
         // Observers are tied to the view lifecycle, so they are dropped with the view and not
         // stacked when it is recreated.
-        viewModel.mails.observe(viewLifecycleOwner) { list ->
-            adapter.setItems(list)
+        viewModel.mailsLiveData.observe(viewLifecycleOwner) { list ->
+            adapter.submitList(list)
         }
     }
 
     private fun observeState() {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             onStateChanged(state)
         }
     }
@@ -135,14 +135,15 @@ class IncomingMailFragment : BaseDialogFragment(R.layout.fragment_incoming_mail)
     /**
      * A null state matches no branch, so the current views stay as they are.
      */
-    private fun onStateChanged(state: MailState?) {
+    private fun onStateChanged(state: MailsState?) {
         when (state) {
-            is MailState.Content -> showContent()
-            is MailState.Empty -> showEmptyState()
-            is MailState.Loading -> showLoading()
-            is MailState.ActionError -> showActionError(state.onCancel)
-            is MailState.FullscreenError -> showFullscreenError(state.exception)
-            is MailState.ErrorWithRetry -> showErrorWithRetry(state.exception, state.onRetry)
+            is MailsState.Content -> showContent()
+            is MailsState.Empty -> showEmptyState()
+            is MailsState.Loading -> showLoading()
+            is MailsState.ContentWithAction -> showActionError(state.action)
+            is MailsState.Fatal -> showFullscreenError(state.error)
+            is MailsState.ErrorWithRetry -> showErrorWithRetry(state.error, state.retry)
+            null -> Unit
         }
     }
 
@@ -233,9 +234,9 @@ class IncomingMailFragment : BaseDialogFragment(R.layout.fragment_incoming_mail)
         }
     }
 
-    override fun G0() {
-        super.G0()
-        viewModel.unsubscribe()
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentOutgoingMailBinding
+import app.ui.binding.RecyclerRefreshBinding2
 import app.ui.binding.FrameLayoutBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
@@ -19,8 +19,8 @@ import extensions.applyInsets
 import app.ui.extensions.setVisible
 import utils.CompressionUtils
 import app.invite.PlayerRef
-import mail.MailsAdapter
-import mail.MailsState
+import app.mail.LobbyAdapter
+import app.mail.MailsState
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.mail.outgoing.OutgoingMailViewModel
@@ -48,7 +48,7 @@ class OutgoingMailFragment : BaseDialogFragment(R.layout.fragment_outgoing_mail)
      * be read between onViewCreated and onDestroyView.
      */
     private val binding by fragmentViewProperty {
-        FragmentOutgoingMailBinding.bind(requireView())
+        RecyclerRefreshBinding2.bind(requireView())
     }
 
     private val stubEmpty by fragmentViewProperty {
@@ -77,7 +77,7 @@ class OutgoingMailFragment : BaseDialogFragment(R.layout.fragment_outgoing_mail)
     }
 
     private val adapter by lazy {
-        MailsAdapter(eventHandler)
+        LobbyAdapter(eventHandler)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ class OutgoingMailFragment : BaseDialogFragment(R.layout.fragment_outgoing_mail)
 
     private fun setupTitle() {
         val title = getString(R.string.title_outgoing_mails)
-        parentViewModel.setToolbarSetup(MenuEntry(title, ""))
+        parentViewModel.setToolbarSetup(MenuEntry(title, "", null, null, 12, null))
     }
 
     private fun observeData() {
@@ -128,7 +128,7 @@ class OutgoingMailFragment : BaseDialogFragment(R.layout.fragment_outgoing_mail)
 
     private fun observeMails() {
         mailViewModel.mailsLiveData.observe(viewLifecycleOwner) { data ->
-            adapter.setItems(data)
+            adapter.submitList(data)
         }
     }
 

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.extensions.setVisible
-import binders.ErrorBinder
+import binders.bindError
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentMailDetailsBinding
+import app.ui.binding.RecyclerBackBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import app.ui.LazyViewStub as StubBinding
@@ -29,7 +29,7 @@ class MailDetailsFragment : Fragment(R.layout.fragment_mail_details) {
         parametersOf(requireArguments().getString("KEY_MAIL_URL"))
     }
 
-    private val binding by fragmentViewProperty { FragmentMailDetailsBinding.bind(requireView()) }
+    private val binding by fragmentViewProperty { RecyclerBackBinding.bind(requireView()) }
 
     /**
      * Tied to the view lifecycle like the binding, so a recreated view gets a fresh stub wrapper.
@@ -89,7 +89,7 @@ class MailDetailsFragment : Fragment(R.layout.fragment_mail_details) {
 
     private fun observeRecipients() {
         viewModel.recipients.observe(viewLifecycleOwner) { list ->
-            adapter.setItems(list)
+            adapter.submitList(list)
         }
     }
 
@@ -105,10 +105,10 @@ class MailDetailsFragment : Fragment(R.layout.fragment_mail_details) {
 
     private fun observeHeader() {
         viewModel.header.observe(viewLifecycleOwner) { header ->
-            binding.toolbarCustomBack.title.text = header.title
+            binding.toolbarCustomBack.title.text = header.name
             // Replaced on every header emission, so a click always uses the latest player name.
             binding.toolbarCustomBack.title.setThrottledClickListener {
-                viewModel.onPlayerClicked(header.playerName)
+                viewModel.onPlayerClicked(header.playerId)
             }
         }
     }
@@ -139,7 +139,7 @@ class MailDetailsFragment : Fragment(R.layout.fragment_mail_details) {
      * The exception is only needed when the error is shown; hiding passes null.
      */
     private fun showError(value: Boolean, exception: Exception? = null) {
-        ErrorBinder.bindError(stubFullscreenError, value, exception)
+        stubFullscreenError.bindError(value, exception)
     }
 
     private fun setLoadingVisible(value: Boolean) {

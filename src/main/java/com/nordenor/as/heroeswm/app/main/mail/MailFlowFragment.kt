@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FlowFragmentMailBinding
+import app.ui.binding.BottomNavBinding
 import app.ui.fragmentViewProperty
 
 class MailFlowFragment : Fragment(R.layout.flow_fragment_mail) {
 
-    private val binding by fragmentViewProperty { FlowFragmentMailBinding.bind(requireView()) }
+    private val binding by fragmentViewProperty { BottomNavBinding.bind(requireView()) }
 
     /**
      * Resolved lazily because the child NavHostFragment exists only once the layout is inflated;

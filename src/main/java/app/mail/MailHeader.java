@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a player's display name and id.
  */
-public final class Player {
+public final class MailHeader {
     private final String name;
     private final String playerId;
 
-    public Player(String str, String str2) {
-        Intrinsics.e(str, "name");
-        Intrinsics.e(str2, "playerId");
+    public MailHeader(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "playerId");
         this.name = str;
         this.playerId = str2;
     }
@@ -23,10 +23,10 @@ public final class Player {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Player)) {
+        if (!(obj instanceof MailHeader)) {
             return false;
         }
-        Player player = (Player) obj;
+        MailHeader player = (MailHeader) obj;
         return Intrinsics.areEqual(this.name, player.name) && Intrinsics.areEqual(this.playerId, player.playerId);
     }
 
@@ -46,6 +46,6 @@ public final class Player {
     }
 
     public String toString() {
-        return "Player(name=" + this.name + ", playerId=" + this.playerId + ')';
+        return "MailHeader(name=" + this.name + ", playerId=" + this.playerId + ')';
     }
 }
