@@ -11,6 +11,8 @@ import app.cooldown.LgRepository
 import app.main.map.MapRepository
 import app.mercenaries.guild.MgRepository
 import app.armyinfo.ArmyInfoViewModel
+import app.playerinfo.PlayerInfoViewModel
+import app.state.TransferLogViewModel
 import app.castle.web.CastleScreenPresenter
 import app.fenlaza.FenlaZaScript
 import app.inventory.InventoryScreen
@@ -144,6 +146,8 @@ private val viewModelModule = module {
     viewModel { CastleScreenPresenter(get(), get(), get()) }
     viewModel { SkillsViewModel(get(), get(), get()) }
     viewModel { ArmyInfoViewModel(get(), get(), get()) }
+    viewModel { params -> PlayerInfoViewModel(get(), get(), params.get(), get(), get(), get(), get()) }
+    viewModel { params -> TransferLogViewModel(params.get(), get(), get(), get(), get(), get(), get()) }
     viewModel { NewLotViewModel(get(), get(), get(), get()) }
     viewModel { AuctionViewModel() }
     viewModel { MarketViewModel(get(), get(), get(), get(), get(), get(), get()) }

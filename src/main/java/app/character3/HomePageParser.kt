@@ -46,7 +46,7 @@ class HomePageParser(private val document: Document) {
     /** The hero's own player id and name, for the transfer log shortcut. */
     fun parseUsername(): TransferLog {
         val link = heroLink()
-        return TransferLog(null, link.attr("href").substringAfter("id="), link.text(), 1, null)
+        return TransferLog(null, link.attr("href").substringAfter("?"), link.text(), 1, null)
     }
 
     fun parsePersonalInfo(): CharacterMainInfo = parse {

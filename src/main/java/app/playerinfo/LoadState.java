@@ -1,7 +1,7 @@
 package app.playerinfo;
 
-import jd.DefaultConstructorMarker;
-import jd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load outcomes for the player info screen. The nested subclasses reach the private constructor

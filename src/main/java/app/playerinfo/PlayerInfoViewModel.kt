@@ -7,8 +7,8 @@ import app.ads3.HeroesAds
 import app.character3.ResourcesRepository
 import app.decoration.RoundedDecoration
 import adapter.ListItem
-import app.list.addFactions
-import app.list.addGuilds
+import mastery.addFactionSkills
+import mastery.addGuildSkills
 import app.mail.MailComparator
 import app.menu.MenuRepository
 import app.navigation.NavigationActionsKt.navigateToArmyInfo
@@ -19,8 +19,8 @@ import app.network.RetrofitProvider
 import app.transfer.TransferLog
 import app.ui.PlainLiveData
 import app.warning.WarningItem
-import bannerad.toBannerAdItem
-import com.nordenor.R
+import bannerad.BannerAdItemKt.toBannerAdItem
+import com.nordenor.`as`.heroeswm.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -49,7 +49,7 @@ class PlayerInfoViewModel(
         // Collection starts before the first load, so the item flows are already observed when the
         // load fills them.
         observeData()
-        playerInfoState.setValue(LoadState.Empty)
+        playerInfoState.setValue(LoadState.Empty.INSTANCE)
         viewModelScope.launch(Dispatchers.IO) { loadPlayerInfo() }
     }
 
@@ -67,7 +67,7 @@ class PlayerInfoViewModel(
                 listOfNotNull(
                     resourcesItem,
                     *leftItems.toTypedArray(),
-                    adUiState?.toBannerAdItem(screenName = SCREEN_NAME),
+                    adUiState?.let { toBannerAdItem(it, SCREEN_NAME) },
                     *rightItems.toTypedArray(),
                 )
             }
@@ -78,8 +78,8 @@ class PlayerInfoViewModel(
 
     private suspend fun loadPlayerInfo() {
         try {
-            // The player id is appended as the raw query string, e.g. "pl_info.php?123".
-            val page = mainApiService.fetchPage("${RetrofitProvider.baseUrl}pl_info.php?$playerId")
+            // The player id is appended as the raw query string, e.g. "pl_info.php?id=123".
+            val page = mainApiService.fetchPage("${RetrofitProvider.getBaseUrl()}pl_info.php?$playerId")
             val document = page.document
 
             // Resources and menu are saved before parsing, so they update even if ProfileParser
@@ -94,58 +94,40 @@ class PlayerInfoViewModel(
             // In this branch the private-mode warning is shown, panel and notice are skipped, and
             // the block gets a closing decoration.
             if (state.isReady) {
-                leftItems.add(WarningItem.ResId(resourceId = R.string.warning_info_private_mode))
+                leftItems.add(WarningItem.WithResource(null, R.string.warning_info_private_mode, 1, null))
                 leftItems.add(MailComparator())
                 leftItems.add(
-                    RoundedDecoration(
-                        top = true,
-                        heightDp = 12
-                    )
+                    RoundedDecoration(null, true, 12, 1, null)
                 )
                 leftItems.add(state.info)
                 leftItems.add(
-                    RoundedDecoration(
-                        top = false,
-                        heightDp = 12
-                    )
+                    RoundedDecoration(null, false, 12, 1, null)
                 )
             } else {
                 leftItems.add(MailComparator())
                 leftItems.add(
-                    RoundedDecoration(
-                        top = true,
-                        heightDp = 12
-                    )
+                    RoundedDecoration(null, true, 12, 1, null)
                 )
                 leftItems.add(state.info)
                 state.panel?.let { leftItems.add(it) }
                 state.notice?.let { leftItems.add(it) }
             }
 
-            val rightItems = mutableListOf<ListItem>()
+            val rightItems = arrayListOf<ListItem>()
             rightItems.add(MailComparator())
             rightItems.add(
-                RoundedDecoration(
-                    top = true,
-                    heightDp = 8
-                )
+                RoundedDecoration(null, true, 8, 1, null)
             )
             rightItems.add(
-                TransferLog(
-                    playerId = playerId,
-                    playerUsername = state.title.username
-                )
+                TransferLog(null, playerId, state.title.username, 1, null)
             )
             rightItems.add(
-                RoundedDecoration(
-                    top = false,
-                    heightDp = 8
-                )
+                RoundedDecoration(null, false, 8, 1, null)
             )
             rightItems.add(state.statistics)
             state.tabs?.let { rightItems.add(it) }
-            rightItems.addFactions(state.factions)
-            rightItems.addGuilds(state.guilds)
+            addFactionSkills(rightItems, state.factions)
+            addGuildSkills(rightItems, state.guilds)
             rightItems.add(MailComparator())
 
             // Both sides are switched together on Main, and the state turns Idle only after the
@@ -154,7 +136,7 @@ class PlayerInfoViewModel(
                 leftItemsFlow.value = leftItems
                 rightItemsFlow.value = rightItems
 
-                playerInfoState.setValue(LoadState.Idle)
+                playerInfoState.setValue(LoadState.Idle.INSTANCE)
             }
 
         } catch (ex: Exception) {
@@ -165,16 +147,13 @@ class PlayerInfoViewModel(
     }
 
     fun onRemoveAdsClicked() {
-        analytics.logClickEvent(
-            eventName = "event_remove_ads_clicked",
-            screenName = SCREEN_NAME
-        )
-        navigateToSupportDevelopment(appNavigator, fromBannerAd = true)
+        analytics.logClickEvent("event_remove_ads_clicked", SCREEN_NAME)
+        navigateToSupportDevelopment(appNavigator, true)
     }
 
     fun onRefreshPulled() {
         // Only the state is reset. The old items stay visible until the new load replaces them.
-        playerInfoState.setValue(LoadState.Empty)
+        playerInfoState.setValue(LoadState.Empty.INSTANCE)
         viewModelScope.launch(Dispatchers.IO) { loadPlayerInfo() }
     }
 
@@ -183,10 +162,7 @@ class PlayerInfoViewModel(
     }
 
     fun onTransferLogClicked(transferLog: TransferLog) {
-        analytics.logClickEvent(
-            eventName = "click_transfer_log",
-            screenName = SCREEN_NAME
-        )
+        analytics.logClickEvent("click_transfer_log", SCREEN_NAME)
         navigateToTransferLog(appNavigator, 
             transferLog.playerId,
             transferLog.playerUsername

@@ -10,7 +10,7 @@ import game.stats.Characteristics;
 
 import guild.GuildMasteries;
 
-import jd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import playertitle.PlayerTitle;
 

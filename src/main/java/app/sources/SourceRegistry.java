@@ -7,7 +7,8 @@ import adapter.ItemDelegate;
 import adapter.ItemListener;
 
 import app.resources3.ResourcesDelegate;
-import progress.ProgressDelegate;
+import app.adprogress.AdProgressDelegate;
+import app.misc.MiscDelegate;
 import app.decoration.RoundedDecorationAdapter;
 import playertitle.PlayerTitleAdapter;
 import app.warning.WarningDelegate;
@@ -29,9 +30,10 @@ public final class SourceRegistry extends BaseItemList {
    public SourceRegistry(ItemListener listener) {
       super(new ItemDelegate[]{
             ResourcesDelegate.INSTANCE,
-            ProgressDelegate.INSTANCE,
+            AdProgressDelegate.INSTANCE,
+            MiscDelegate.INSTANCE,
             RoundedDecorationAdapter.instance,
-            PlayerTitleAdapter.instance,
+            PlayerTitleAdapter.INSTANCE,
             WarningDelegate.INSTANCE,
             CharacterMainInfoDelegate.instance,
             CharacteristicsViewType.INSTANCE,
@@ -45,6 +47,6 @@ public final class SourceRegistry extends BaseItemList {
       }, listener, null, 4, null);
       // Java requires the super call to come first, so this null check only runs after the
       // listener has already been passed to the base list.
-      Intrinsics.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
    }
 }

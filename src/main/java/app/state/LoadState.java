@@ -39,7 +39,7 @@ public abstract class LoadState {
 
         public Failure(Exception exception) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
     }

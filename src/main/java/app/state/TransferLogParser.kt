@@ -1,9 +1,9 @@
 package app.state
 
-import app.parsing.ElementParser
 import app.parsing.ParsingErrorHandler
 import app.transfers.TransferEntry
-import app.ui.extensions.substringBetween
+import app.ui.extensions.StringUtils
+import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import utils.DataException
 
@@ -32,11 +32,11 @@ class TransferLogParser(
 
     private fun parseLine(line: String): TransferEntry {
         // If this date text is not found, requireNotNull throws and the whole parse fails.
-        val date = line.substringBetween("&nbsp;&nbsp;", ": ")
+        val date = StringUtils.substringBetween(line, "&nbsp;&nbsp;", ": ")
         requireNotNull(date)
         // Splits at the first ": " only, so colons in the description are kept.
         val description = line.substringAfter(": ")
-        val descriptionHtml = ElementParser.parse(description.trim())
+        val descriptionHtml = Jsoup.parse(description.trim())
         return TransferEntry(date, descriptionHtml.text())
     }
 

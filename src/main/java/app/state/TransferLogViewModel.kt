@@ -10,9 +10,9 @@ import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import adapter.ListItem
-import app.transfers.TransferListBuilder
+import app.transfer.TransferListBuilder
 import app.ui.PlainLiveData
-import bannerad.toBannerAdItem
+import bannerad.BannerAdItemKt.toBannerAdItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,14 +39,14 @@ class TransferLogViewModel(
     init {
         analytics.logScreenView("screen_transfer_log")
         observeData()
-        uiState.setValue(LoadState.Empty)
+        uiState.setValue(LoadState.Empty.INSTANCE)
         viewModelScope.launch(Dispatchers.IO) { loadMainPage() }
     }
 
     private suspend fun loadMainPage() {
         try {
             val response = mainApiService.fetchPage(
-                RetrofitProvider.baseUrl() + "pl_transfers.php?" + playerId
+                RetrofitProvider.getBaseUrl() + "pl_transfers.php?" + playerId
             )
 
             val doc = response.document
@@ -62,7 +62,7 @@ class TransferLogViewModel(
             // and uses postValue instead.
             withContext(Dispatchers.Main) {
                 transfersFlow.value = transfers
-                uiState.setValue(LoadState.Loading)
+                uiState.setValue(LoadState.Loading.INSTANCE)
             }
         } catch (e: Exception) {
             uiState.postValue(LoadState.Failure(e))
@@ -80,13 +80,7 @@ class TransferLogViewModel(
                 heroesAds.bannerState,
             ) { resources, log, bannerState ->
                 if (log.isNotEmpty()) {
-                    TransferListBuilder.build(
-                        resources = resources,
-                        characterName = null,
-                        transfers = log,
-                        bannerState?.toBannerAdItem("screen_transfer_log"),
-                        MAX_ADS,
-                    )
+                    TransferListBuilder.build(resources, log, bannerState?.let { toBannerAdItem(it, "screen_transfer_log") })
                 } else {
                     emptyList()
                 }
@@ -102,12 +96,12 @@ class TransferLogViewModel(
             "event_remove_ads_clicked",
             "screen_transfer_log"
         )
-        navigateToSupportDevelopment(appNavigator, resetHistory = true)
+        navigateToSupportDevelopment(appNavigator, true)
     }
 
     fun onRefreshPulled() {
         // The shown list stays until the new load replaces it.
-        uiState.setValue(LoadState.Empty)
+        uiState.setValue(LoadState.Empty.INSTANCE)
         viewModelScope.launch(Dispatchers.IO) {
             loadMainPage()
         }

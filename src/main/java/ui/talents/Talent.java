@@ -1,6 +1,6 @@
 package ui.talents;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash use all three fields.
@@ -14,9 +14,9 @@ public final class Talent {
     private final String talentInfoUrl;
 
     public Talent(String imageUrl, String hint, String talentInfoUrl) {
-        l_2.e(imageUrl, "imageUrl");
-        l_2.e(hint, "hint");
-        l_2.e(talentInfoUrl, "talentInfoUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(talentInfoUrl, "talentInfoUrl");
         this.imageUrl = imageUrl;
         this.hint = hint;
         this.talentInfoUrl = talentInfoUrl;
@@ -38,13 +38,13 @@ public final class Talent {
             return false;
         }
         Talent talent = (Talent) other;
-        if (!l_2.a(this.imageUrl, talent.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, talent.imageUrl)) {
             return false;
         }
-        if (!l_2.a(this.hint, talent.hint)) {
+        if (!Intrinsics.areEqual(this.hint, talent.hint)) {
             return false;
         }
-        if (!l_2.a(this.talentInfoUrl, talent.talentInfoUrl)) {
+        if (!Intrinsics.areEqual(this.talentInfoUrl, talent.talentInfoUrl)) {
             return false;
         }
         return true;

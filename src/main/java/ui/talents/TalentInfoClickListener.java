@@ -3,15 +3,15 @@ package ui.talents;
 import android.content.Context;
 import android.view.View;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.extensions.ContextExtensionsKt;
 
-import jd.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import wc.y_2;
+import kotlin.Unit;
 
-final class TalentInfoClickListener extends n_2 implements l_2 {
+final class TalentInfoClickListener extends Lambda implements Function1 {
     final Talent talent;
 
     TalentInfoClickListener(Talent talent) {
@@ -23,18 +23,18 @@ final class TalentInfoClickListener extends n_2 implements l_2 {
      * Shows the talent's hint as a message, using the clicked view's context.
      */
     public final void openInfo(View it) {
-        jd.l_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Context context = it.getContext();
-        jd.l_2.d(context, "it.context");
-        ContextExtensionsKt.showMessage(context, this.talent.getHint(), 0, 2, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
+        ContextExtensionsKt.showToast(context, this.talent.getHint(), android.widget.Toast.LENGTH_SHORT);
     }
 
     /**
      * The argument must be a View, or the cast throws ClassCastException.
      */
     @Override
-    public Object r(Object obj) {
+    public Object invoke(Object obj) {
         openInfo((View) obj);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package ui.talents;
 
 import java.util.List;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ListItem;
 
@@ -12,8 +12,8 @@ public final class Talents implements ListItem {
     private final List<Talent> values;
 
     public Talents(String id, List<Talent> values) {
-        l_2.e(id, "id");
-        l_2.e(values, "values");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.id = id;
         this.values = values;
     }
@@ -22,7 +22,7 @@ public final class Talents implements ListItem {
      * If bit 0 of mask is set, str is ignored and the id becomes "id_talents". Mask 0 keeps str.
      * The last argument is never read.
      */
-    public Talents(String str, List list, int mask, g_2 defaultConstructorMarker) {
+    public Talents(String str, List list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? "id_talents" : str, list);
     }
 
@@ -38,10 +38,10 @@ public final class Talents implements ListItem {
             return false;
         }
         Talents talents = (Talents) other;
-        if (!l_2.a(getId(), talents.getId())) {
+        if (!Intrinsics.areEqual(getId(), talents.getId())) {
             return false;
         }
-        if (!l_2.a(this.values, talents.values)) {
+        if (!Intrinsics.areEqual(this.values, talents.values)) {
             return false;
         }
         return true;

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemDelegate;
 import adapter.ItemListener;
@@ -24,7 +24,7 @@ public final class TalentsAdapter extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflate(parent, getLayoutRes());
         return new TalentsViewHolder(view);
     }
@@ -45,7 +45,7 @@ public final class TalentsAdapter extends ItemDelegate<ListItem> {
      */
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener listener) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (!(holder instanceof TalentsViewHolder) || !(item instanceof Talents)) {
             throw new IllegalArgumentException();
         }

@@ -16,16 +16,16 @@ import app.ui.extensions.ViewUtils;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TalentsViewHolder extends RecyclerView.ViewHolder {
     private final TalentsBinding binding;
 
     public TalentsViewHolder(View view) {
         super(view);
-        l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TalentsBinding viewBinding = TalentsBinding.bind(view);
-        l_2.d(viewBinding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
         this.binding = viewBinding;
     }
 
@@ -34,11 +34,11 @@ public final class TalentsViewHolder extends RecyclerView.ViewHolder {
      * image per talent, in list order.
      */
     public final void bindTalents(Talents item) {
-        l_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         TalentsBinding talentsBinding = this.binding;
         if (!item.getValues().isEmpty()) {
             LinearLayout root = talentsBinding.getRoot();
-            l_2.d(root, "root");
+            Intrinsics.checkNotNullExpressionValue(root, "root");
             ViewUtils.setVisible(root, true);
             // A recycled holder still holds the previous item's images. Without this they would
             // pile up on each bind.
@@ -60,7 +60,7 @@ public final class TalentsViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         LinearLayout root2 = talentsBinding.getRoot();
-        l_2.d(root2, "root");
+        Intrinsics.checkNotNullExpressionValue(root2, "root");
         // Images from an earlier bind stay in the layout here; only visibility changes.
         ViewUtils.setVisible(root2, false);
     }

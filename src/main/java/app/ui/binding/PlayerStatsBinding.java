@@ -56,7 +56,7 @@ public final class PlayerStatsBinding implements ViewBinding {
   public final TextView combatsWonLabel;
 
   @NonNull
-  public final LinearLayout rouletteLayout;
+  public final LinearLayout layoutRoulette;
 
   @NonNull
   public final TextView rouletteBet;
@@ -76,7 +76,7 @@ public final class PlayerStatsBinding implements ViewBinding {
       @NonNull TextView cardGamesWonLabel, @NonNull TextView combatsFought,
       @NonNull TextView combatsFoughtLabel, @NonNull TextView combatsLost,
       @NonNull TextView combatsLostLabel, @NonNull TextView combatsWon,
-      @NonNull TextView combatsWonLabel, @NonNull LinearLayout rouletteLayout,
+      @NonNull TextView combatsWonLabel, @NonNull LinearLayout layoutRoulette,
       @NonNull TextView rouletteBet, @NonNull TextView rouletteBetLabel,
       @NonNull TextView rouletteWon, @NonNull TextView rouletteWonLabel) {
     this.rootView = rootView;
@@ -92,7 +92,7 @@ public final class PlayerStatsBinding implements ViewBinding {
     this.combatsLostLabel = combatsLostLabel;
     this.combatsWon = combatsWon;
     this.combatsWonLabel = combatsWonLabel;
-    this.rouletteLayout = rouletteLayout;
+    this.layoutRoulette = layoutRoulette;
     this.rouletteBet = rouletteBet;
     this.rouletteBetLabel = rouletteBetLabel;
     this.rouletteWon = rouletteWon;
@@ -187,8 +187,8 @@ public final class PlayerStatsBinding implements ViewBinding {
 
       // layout_roulette must be a LinearLayout. Its own children are not checked through it.
       id = R.id.layout_roulette;
-      LinearLayout rouletteLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rouletteLayout == null) {
+      LinearLayout layoutRoulette = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoulette == null) {
         break missingId;
       }
 
@@ -224,7 +224,7 @@ public final class PlayerStatsBinding implements ViewBinding {
       return new PlayerStatsBinding((LinearLayout) rootView, cardGamesLost, cardGamesLostLabel,
           cardGamesPlayed, cardGamesPlayedLabel, cardGamesWon, cardGamesWonLabel, combatsFought,
           combatsFoughtLabel, combatsLost, combatsLostLabel, combatsWon, combatsWonLabel,
-          rouletteLayout, rouletteBet, rouletteBetLabel, rouletteWon, rouletteWonLabel);
+          layoutRoulette, rouletteBet, rouletteBetLabel, rouletteWon, rouletteWonLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

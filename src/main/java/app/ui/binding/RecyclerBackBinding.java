@@ -22,10 +22,10 @@ public final class RecyclerBackBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewStub fullscreenErrorStub;
+  public final ViewStub stubFullscreenError;
 
   @NonNull
-  public final ViewStub fullscreenLoadingStub;
+  public final ViewStub stubFullscreenLoading;
 
   @NonNull
   public final RecyclerView recycler;
@@ -37,12 +37,12 @@ public final class RecyclerBackBinding implements ViewBinding {
   public final ToolbarTitleBinding toolbar;
 
   private RecyclerBackBinding(@NonNull LinearLayout rootView,
-      @NonNull ViewStub fullscreenErrorStub, @NonNull ViewStub fullscreenLoadingStub,
+      @NonNull ViewStub stubFullscreenError, @NonNull ViewStub stubFullscreenLoading,
       @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull ToolbarTitleBinding toolbar) {
     this.rootView = rootView;
-    this.fullscreenErrorStub = fullscreenErrorStub;
-    this.fullscreenLoadingStub = fullscreenLoadingStub;
+    this.stubFullscreenError = stubFullscreenError;
+    this.stubFullscreenLoading = stubFullscreenLoading;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
@@ -73,14 +73,14 @@ public final class RecyclerBackBinding implements ViewBinding {
       }
 
       id = R.id.stub_fullscreen_error;
-      ViewStub fullscreenErrorStub = ViewBindings.findChildViewById(rootView, id);
-      if (fullscreenErrorStub == null) {
+      ViewStub stubFullscreenError = ViewBindings.findChildViewById(rootView, id);
+      if (stubFullscreenError == null) {
         break missingId;
       }
 
       id = R.id.stub_fullscreen_loading;
-      ViewStub fullscreenLoadingStub = ViewBindings.findChildViewById(rootView, id);
-      if (fullscreenLoadingStub == null) {
+      ViewStub stubFullscreenLoading = ViewBindings.findChildViewById(rootView, id);
+      if (stubFullscreenLoading == null) {
         break missingId;
       }
 
@@ -95,8 +95,8 @@ public final class RecyclerBackBinding implements ViewBinding {
       // null.
       ToolbarTitleBinding binding_toolbar = ToolbarTitleBinding.bind(toolbar);
 
-      return new RecyclerBackBinding((LinearLayout) rootView, fullscreenErrorStub,
-          fullscreenLoadingStub, recycler, refreshLayout, binding_toolbar);
+      return new RecyclerBackBinding((LinearLayout) rootView, stubFullscreenError,
+          stubFullscreenLoading, recycler, refreshLayout, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root around a single FlexboxLayout of talents.
  */
-public final class TalentsBinding implements a_2 {
+public final class TalentsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FlexboxLayout talentsLayout;
@@ -24,7 +24,7 @@ public final class TalentsBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -34,7 +34,7 @@ public final class TalentsBinding implements a_2 {
       // Required. If it is absent, the exception names flexbox_talents, and nothing else is
       // checked.
       id = R.id.flexbox_talents;
-      FlexboxLayout flexboxTalents = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout flexboxTalents = ViewBindings.findChildViewById(rootView, id);
       if (flexboxTalents == null) {
         break missingId;
       }

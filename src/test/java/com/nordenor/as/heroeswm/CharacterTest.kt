@@ -130,7 +130,7 @@ class CharacterTest {
         assertTrue(parser.parseNews().items.isEmpty())
         assertNull(parser.parseSquads().firstSquad)
         assertEquals(0, parser.parseWorkCooldown().readyAbsoluteTimeMillis)
-        assertEquals("1000001", parser.parseUsername().playerId)
+        assertEquals("id=1000001", parser.parseUsername().playerId)
 
         try {
             HomePageParser(Jsoup.parse(page.replace("id=\"faction_knight\"", "id=\"x\""))).parseFactions()

@@ -1,6 +1,6 @@
 package com.nordenor.`as`.heroeswm.app.main.player.info
 
-import adapters.PlayerInfoAdapter
+import app.sources.SourceRegistry as PlayerInfoAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,21 +8,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import army.ArmyInfo
 import bannerad.HideAdsClicked as BannerAd
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentPlayerInfoBinding
+import app.ui.binding.RecyclerBackBinding as FragmentPlayerInfoBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import app.ui.LazyViewStub as StubBinding
 import app.ui.fragmentViewProperty as onViewLifecycleCleared
-import app.ui.binders.ErrorBinder
-import app.ui.extensions.ViewUtils
+import binders.bindError
+import app.ui.extensions.setVisible
 import app.ui.extensions.getColor as getColorCompat
 import adapter.ItemListener
+import adapter.ListItem
 import utils.CompressionUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.playerinfo.LoadState
 import app.playerinfo.PlayerInfoViewModel
-import transfer.TransferInfo
+import app.transfer.ItemClick as TransferInfo
 
 class PlayerInfoFragment : Fragment(R.layout.fragment_player_info) {
 
@@ -51,10 +52,10 @@ class PlayerInfoFragment : Fragment(R.layout.fragment_player_info) {
     }
 
     // Routes adapter item events to the view model.
-    private val eventBus = ItemListener.create { event ->
+    private val eventBus = ItemListener { event ->
         when (event) {
             is ArmyInfo -> viewModel.onArmyInfoClicked(event.armyInfoUrl)
-            is TransferInfo -> viewModel.onTransferLogClicked(event.id)
+            is TransferInfo -> viewModel.onTransferLogClicked(event.log)
             is BannerAd -> viewModel.onRemoveAdsClicked()
             else -> CompressionUtils.logUnknownAdapterItem(event)
         }
@@ -108,7 +109,7 @@ class PlayerInfoFragment : Fragment(R.layout.fragment_player_info) {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.textTitle.text = this.getString(R.string.title_player_info)
+        binding.toolbar.title.text = this.getString(R.string.title_player_info)
 
         binding.toolbar.root.setNavigationOnClickListener {
             requireActivity().onBackPressed()
@@ -121,22 +122,22 @@ class PlayerInfoFragment : Fragment(R.layout.fragment_player_info) {
     }
 
     private fun observePlayerInfo() {
-        viewModel.getPlayerItems().observe(viewLifecycleOwner) { onPlayerInfoChanged(it) }
+        viewModel.playerItems.observe(viewLifecycleOwner) { onPlayerInfoChanged(it) }
     }
 
-    private fun onPlayerInfoChanged(items: List<Any>) {
+    private fun onPlayerInfoChanged(items: List<ListItem>) {
         adapter.submitList(items)
     }
 
     private fun observeState() {
-        viewModel.getPlayerInfoState().observe(viewLifecycleOwner) { onStateChanged(it) }
+        viewModel.playerInfoState.observe(viewLifecycleOwner) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: LoadState) {
         when (state) {
-            is LoadState.Success -> showContent()
+            is LoadState.Idle -> showContent()
             is LoadState.Error -> showError(state.exception)
-            is LoadState.Loading -> showLoading()
+            is LoadState.Empty -> showLoading()
         }
     }
 
@@ -164,17 +165,17 @@ class PlayerInfoFragment : Fragment(R.layout.fragment_player_info) {
     }
 
     private fun setRecyclerVisible(visible: Boolean) {
-        ViewUtils.setVisible(binding.recycler, visible)
+        binding.recycler.setVisible(visible)
     }
 
     private fun setLoadingVisible(visible: Boolean) = with(stubFullscreenLoading) {
         whenInflated(visible) {
-            ViewUtils.setVisible(stubFullscreenLoading.requireValue().layoutFullscreenLoading, visible)
+            stubFullscreenLoading.requireValue().root.setVisible(visible)
         }
     }
 
     private fun setErrorStateVisible(visible: Boolean, error: Exception? = null) {
-        ErrorBinder.bindError(stubFullscreenError, visible, error)
+        stubFullscreenError.bindError(visible, error)
     }
 
 }
