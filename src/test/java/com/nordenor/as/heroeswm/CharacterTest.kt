@@ -67,7 +67,7 @@ class CharacterTest {
         assertEquals(listOf(GuildState.Laborers::class, GuildState.Hunters::class, GuildState.Mercenaries::class),
             app.items(activity).filterIsInstance<GuildState>().map { it::class })
         // combat mastery 5 also reads the mercenaries guild, after the map: its next task is 15 minutes away
-        assertTrue(app.server.requests().containsAll(listOf("GET /home.php?info", "GET /mercenary_guild.php")))
+        app.idleUntil("the mercenaries guild's read") { app.server.requests().containsAll(listOf("GET /home.php?info", "GET /mercenary_guild.php")) }
         app.idleUntil("the mercenaries' countdown") {
             app.items(activity).filterIsInstance<GuildState.Mercenaries>().single().readyAbsoluteTimeMillis > System.currentTimeMillis() + 14 * 60_000
         }
