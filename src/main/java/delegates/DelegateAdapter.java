@@ -8,15 +8,16 @@ import app.createitem.CreateItemDelegate;
 import app.gamerequest.AcceptRequestDelegate;
 import app.resources3.ResourcesDelegate;
 import bannerad.BannerAdItemDelegate;
-import fifthitem.FifthItemDelegate;
+import app.cancelcard.CancelCardDelegate;
 import goldencards.GoldenCardsDelegate;
 import kotlin.jvm.internal.Intrinsics;
-import ninthitem.NinthItemDelegate;
-import seventhitem.SeventhItemDelegate;
+import app.misc.MiscDelegate;
+import cardlist.CardGameDelegate;
+import app.decoration.RoundedDecorationAdapter;
 import voting.VotingDelegate;
 
 /**
- * Adapter built from nine item delegates, a listener and the card diff callback; the base list
+ * Adapter built from ten item delegates, a listener and the card diff callback; the base list
  * receives the delegates in this array order.
  */
 public final class DelegateAdapter extends BaseItemList {
@@ -26,11 +27,12 @@ public final class DelegateAdapter extends BaseItemList {
                 VotingDelegate.instance,
                 GoldenCardsDelegate.instance,
                 CreateItemDelegate.INSTANCE,
-                FifthItemDelegate.INSTANCE,
+                CancelCardDelegate.INSTANCE,
                 AcceptRequestDelegate.INSTANCE,
-                SeventhItemDelegate.INSTANCE,
+                CardGameDelegate.INSTANCE,
                 BannerAdItemDelegate.INSTANCE,
-                NinthItemDelegate.INSTANCE
+                MiscDelegate.INSTANCE,
+                RoundedDecorationAdapter.instance
         }, listener, CardDiffCallback.getDiffCallback());
         // A constructor must call super first, so this null check runs only after the base list
         // has already been given the listener.

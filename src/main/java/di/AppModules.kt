@@ -20,6 +20,9 @@ import lease.LeaseScreenScript
 import app.ads3.AdPointsStore
 import app.ads3.HeroesAds
 import app.result.SupportDevelopmentViewModel
+import app.cardgame.TavernViewModel
+import app.tavern.create.CreateCardGameViewModel
+import app.cards.CardsViewModel
 import billing.BillingClientFactory
 import billing.SubscriptionHandler
 import settings.SettingsViewModel
@@ -133,6 +136,9 @@ private val viewModelModule = module {
     viewModel { DrawerViewModel(get(), get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get()) }
     viewModel { SupportDevelopmentViewModel(get(), get(), get(), get(), get()) }
+    viewModel { TavernViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { CreateCardGameViewModel(get(), get(), get()) }
+    viewModel { CardsViewModel(get(), get(), get(), get()) }
     viewModel { CharacterViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { MapViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { HuntersGuildViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }

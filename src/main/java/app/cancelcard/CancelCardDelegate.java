@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class CancelCardDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The inflated layout must contain the views WithdrawButtonBinding expects.
         return new CancelCardViewHolder(inflate(viewGroup, getLayoutRes()));
     }
@@ -43,7 +43,7 @@ public final class CancelCardDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, ListItem listItem, ItemListener itemListener) {
-        Intrinsics.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The holder type, the item type and a non-null listener are all required; any mismatch
         // throws IllegalArgumentException instead of binding silently.
         if ((viewHolder instanceof CancelCardViewHolder) && (listItem instanceof ItemCancelCardGame) && itemListener != null) {

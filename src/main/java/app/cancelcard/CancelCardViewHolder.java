@@ -25,9 +25,9 @@ public final class CancelCardViewHolder extends RecyclerView.ViewHolder {
 
     public CancelCardViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         WithdrawButtonBinding bind = WithdrawButtonBinding.bind(view);
-        Intrinsics.d(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
     }
 
@@ -36,9 +36,9 @@ public final class CancelCardViewHolder extends RecyclerView.ViewHolder {
      * WithdrawClicked.INSTANCE.
      */
     public final void bindListener(final ItemListener itemListener) {
-        Intrinsics.e(itemListener, "listener");
+        Intrinsics.checkNotNullParameter(itemListener, "listener");
         TextView textView = this.binding.buttonWithdraw;
-        Intrinsics.d(textView, "binding.buttonWithdraw");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.buttonWithdraw");
         // A throttled listener is used so that rapid repeated taps do not each send a withdraw
         // action.
         ThrottledListenersKt.setThrottledClickListener(textView, new Function1<View, Unit>() {

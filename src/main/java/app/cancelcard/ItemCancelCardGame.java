@@ -21,7 +21,7 @@ public final class ItemCancelCardGame implements ListItem {
     }
 
     public ItemCancelCardGame(String str) {
-        Intrinsics.e(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
     }
 

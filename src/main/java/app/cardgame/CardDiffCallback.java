@@ -15,7 +15,7 @@ public final class CardDiffCallback {
     private static final DiffUtil.ItemCallback<ListItem> diffCallback = new DiffUtil.ItemCallback<ListItem>() {
         // The result depends only on equals of the two items, whatever their type.
         @Override
-        public boolean a(ListItem oldItem, ListItem newItem) {
+        public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (oldItem instanceof CardInfo) {
@@ -25,7 +25,7 @@ public final class CardDiffCallback {
         }
 
         @Override
-        public boolean b(ListItem oldItem, ListItem newItem) {
+        public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             if ((oldItem instanceof CardInfo) && (newItem instanceof CardInfo)) {

@@ -14,7 +14,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import cardlist.CardInfo;
-import cardlist.JoinLink;
+import app.invite.JoinLink;
 import cardlist.PlayerInfo;
 
 import app.parsing.DocumentChecks;
@@ -31,7 +31,7 @@ import app.gamerequest.AcceptRequest;
 import utils.CompressionUtils;
 import utils.DataException;
 
-import cancellation.CancelResult;
+import app.cancelcard.ItemCancelCardGame;
 
 /**
  * Reads card-game data from one jsoup Document. On any exception, each public method first passes
@@ -62,7 +62,7 @@ public final class CardGameParser {
                 Elements children = element.children();
                 Intrinsics.checkNotNullExpressionValue(children, "children()");
                 // skip the rowspan cell that holds the location
-                elements = CollectionsKt.L(children, 1);
+                elements = CollectionsKt.drop(children, 1);
             } else {
                 elements = element.children();
             }
@@ -70,7 +70,7 @@ public final class CardGameParser {
             Element element2 = elements.get(1);
             String elementValue = element2.getElementsByTag("img").get(0).toString();
             Intrinsics.checkNotNullExpressionValue(elementValue, "elements[1].getElementsByTag(\"img\")[0].toString()");
-            String imageUrl = StringUtils.extractImageSrc(elementValue);
+            String imageUrl = StringUtils.extractSrc(elementValue);
             if (imageUrl == null) {
                 String message = "Required value was null.".toString();
                 throw new IllegalArgumentException(message);
@@ -101,7 +101,7 @@ public final class CardGameParser {
             // current user. A null name is passed when there is no linked player.
             boolean isMine = documentChecks.isCurrentUser(parsePlayer.getName(), usernameKey) || documentChecks.isCurrentUser(parsePlayerLink == null ? null : parsePlayerLink.getName(), usernameKey);
             Intrinsics.checkNotNullExpressionValue(bet, "bet");
-            return new CardInfo(null, location, parsePlayer, imageUrl, parseInt, bet, parsePlayerLink, isMine, parseJoinLink, 1, null);
+            return new CardInfo("card_game", location, parsePlayer, imageUrl, parseInt, bet, parsePlayerLink, isMine, parseJoinLink);
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, document, null);
             throw new DataException(null, 1, null);
@@ -115,7 +115,7 @@ public final class CardGameParser {
     private final PlayerInfo parsePlayerLink(Element element, String usernameKey) {
         String elementValue = element.toString();
         Intrinsics.checkNotNullExpressionValue(elementValue, "toString()");
-        return StringsKt.H(elementValue, "pl_info.php?id", false, 2, null) ? parsePlayer(element, usernameKey) : null;
+        return StringsKt.contains(elementValue, "pl_info.php?id", false) ? parsePlayer(element, usernameKey) : null;
     }
 
     /**
@@ -125,7 +125,7 @@ public final class CardGameParser {
     private final JoinLink parseJoinLink(Element element) {
         String elementValue = element.toString();
         Intrinsics.checkNotNullExpressionValue(elementValue, "toString()");
-        if (StringsKt.H(elementValue, "join_to_card_game.php?id", false, 2, null)) {
+        if (StringsKt.contains(elementValue, "join_to_card_game.php?id", false)) {
             String linksHtml = element.getElementsByTag("a").toString();
             Intrinsics.checkNotNullExpressionValue(linksHtml, "getElementsByTag(\"a\").toString()");
             String href = StringUtils.extractHref(linksHtml);
@@ -152,13 +152,13 @@ public final class CardGameParser {
             String message = "Required value was null.".toString();
             throw new IllegalArgumentException(message);
         }
-        String id = StringsKt.v0(href, "?", null, 2, null);
+        String id = StringsKt.substringAfter(href, "?", href);
         Intrinsics.checkNotNullExpressionValue(name, "name");
         String levelText = element.getElementsByTag("i").get(0).text();
         Intrinsics.checkNotNullExpressionValue(levelText, "getElementsByTag(\"i\")[0].text()");
         // parseInt throws NumberFormatException unless what remains of the level text is a plain
         // integer.
-        int parseInt = Integer.parseInt(StringsKt.G0(StringsKt.F0(levelText, 1), 1));
+        int parseInt = Integer.parseInt(StringsKt.dropLast(StringsKt.drop(levelText, 1), 1));
         boolean isCurrentUser = DocumentChecks.INSTANCE.isCurrentUser(name, usernameKey);
         return new PlayerInfo(name, parseInt, id, isCurrentUser);
     }
@@ -170,10 +170,10 @@ public final class CardGameParser {
     public final AcceptRequest parseAcceptRequest() throws DataException {
         try {
             Element acceptRequestElement = null;
-            Element element = this.document.B0("wb").get(0).getElementsByTag("tbody").get(0);
+            Element element = this.document.getElementsByClass("wb").get(0).getElementsByTag("tbody").get(0);
             String elementValue = element.toString();
             Intrinsics.checkNotNullExpressionValue(elementValue, "topBlockElement.toString()");
-            if (StringsKt.H(elementValue, "acard_game.php?id=", false, 2, null)) {
+            if (StringsKt.contains(elementValue, "acard_game.php?id=", false)) {
                 Iterable children = element.children();
                 Intrinsics.checkNotNullExpressionValue(children, "topBlockElement\n        …              .children()");
                 Iterator it = children.iterator();
@@ -184,7 +184,7 @@ public final class CardGameParser {
                     Object next = it.next();
                     String elementValue2 = ((Element) next).toString();
                     Intrinsics.checkNotNullExpressionValue(elementValue2, "it.toString()");
-                    if (StringsKt.H(elementValue2, "acard_game.php?id=", false, 2, null)) {
+                    if (StringsKt.contains(elementValue2, "acard_game.php?id=", false)) {
                         acceptRequestElement = (Element) next;
                         break;
                     }
@@ -200,7 +200,7 @@ public final class CardGameParser {
                 Intrinsics.checkNotNullExpressionValue(infoText, "acceptRequestElement\n   …mentsByTag(\"i\")[0].text()");
                 // The level is the text between "(" and ")" in the first <i>. Without both
                 // brackets this throws.
-                String level = StringUtils.extractBetween(infoText, "(", ")");
+                String level = StringUtils.substringBetween(infoText, "(", ")");
                 if (level == null) {
                     String message = "Required value was null.".toString();
                     throw new IllegalArgumentException(message);
@@ -212,7 +212,7 @@ public final class CardGameParser {
                     String message = "Required value was null.".toString();
                     throw new IllegalArgumentException(message);
                 }
-                String id = StringsKt.v0(playerHref, "?", null, 2, null);
+                String id = StringsKt.substringAfter(playerHref, "?", playerHref);
                 String acceptLinkHtml = acceptRequestElement.getElementsByTag("a").get(1).toString();
                 Intrinsics.checkNotNullExpressionValue(acceptLinkHtml, "acceptRequestElement.get…sByTag(\"a\")[1].toString()");
                 String acceptUrl = StringUtils.extractHref(acceptLinkHtml);
@@ -243,7 +243,7 @@ public final class CardGameParser {
      */
     public final GoldenCardItem parseBuyOffer() throws DataException {
         try {
-            Iterable children = this.document.B0("wb").get(0).getElementsByTag("tbody").get(0).children();
+            Iterable children = this.document.getElementsByClass("wb").get(0).getElementsByTag("tbody").get(0).children();
             Intrinsics.checkNotNullExpressionValue(children, "document\n               …              .children()");
             Iterator it = children.iterator();
             Object topBlockElement;
@@ -255,7 +255,7 @@ public final class CardGameParser {
                 Object next = it.next();
                 String elementValue = ((Element) next).toString();
                 Intrinsics.checkNotNullExpressionValue(elementValue, "it.toString()");
-                if (StringsKt.H(elementValue, "img_sets", false, 2, null)) {
+                if (StringsKt.contains(elementValue, "img_sets", false)) {
                     topBlockElement = next;
                     break;
                 }
@@ -281,7 +281,7 @@ public final class CardGameParser {
                 Object next2 = it2.next();
                 String elementValue2 = ((Element) next2).toString();
                 Intrinsics.checkNotNullExpressionValue(elementValue2, "it.toString()");
-                if (StringsKt.H(elementValue2, "koloda_s", false, 2, null)) {
+                if (StringsKt.contains(elementValue2, "koloda_s", false)) {
                     buyElement = next2;
                     break;
                 }
@@ -295,35 +295,35 @@ public final class CardGameParser {
             // from parsed elements. They depend on the literal markup written inside the script.
             String elementValue3 = element.toString();
             Intrinsics.checkNotNullExpressionValue(elementValue3, "buyElement.toString()");
-            String nameCell = StringUtils.extractBetween(elementValue3, "<td>", "</td>");
+            String nameCell = StringUtils.substringBetween(elementValue3, "<td>", "</td>");
             if (nameCell == null) {
                 String message = "Required value was null.".toString();
                 throw new IllegalArgumentException(message);
             }
-            String cardName = StringsKt.A(nameCell, "\\", "", false, 4, null);
+            String cardName = StringsKt.replace(nameCell, "\\", "", false);
             String elementValue4 = element.toString();
             Intrinsics.checkNotNullExpressionValue(elementValue4, "buyElement.toString()");
-            String possessionCell = StringUtils.extractBetween(elementValue4, "<td width=80>", "</td>");
+            String possessionCell = StringUtils.substringBetween(elementValue4, "<td width=80>", "</td>");
             if (possessionCell == null) {
                 String message = "Required value was null.".toString();
                 throw new IllegalArgumentException(message);
             }
-            String cardsInPossession = StringsKt.G0(possessionCell, 1);
+            String cardsInPossession = StringsKt.dropLast(possessionCell, 1);
             String elementValue5 = element.toString();
             Intrinsics.checkNotNullExpressionValue(elementValue5, "buyElement.toString()");
-            String narrowCell = StringUtils.extractBetween(StringsKt.v0(elementValue5, "<td width=80>", null, 2, null), "<td width=50>", "</td>");
+            String narrowCell = StringUtils.substringBetween(StringsKt.substringAfter(elementValue5, "<td width=80>", elementValue5), "<td width=50>", "</td>");
             if (narrowCell == null) {
                 String message = "Required value was null.".toString();
                 throw new IllegalArgumentException(message);
             }
             String html = element.html();
             Intrinsics.checkNotNullExpressionValue(html, "buyElement.html()");
-            String imageUrl = StringUtils.extractImageSrc(html);
+            String imageUrl = StringUtils.extractSrc(html);
             if (imageUrl == null) {
                 String message = "Required value was null.".toString();
                 throw new IllegalArgumentException(message);
             }
-            return new GoldenCardItem(null, imageUrl, parseInt, cardName, cardsInPossession, narrowCell, 1, null);
+            return new GoldenCardItem("golden_cards", imageUrl, parseInt, cardName, cardsInPossession, narrowCell);
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
@@ -333,12 +333,12 @@ public final class CardGameParser {
     /**
      * Returns null when the top block fails the check on "cancel_card_game.php".
      */
-    public final CancelResult parseCancelResult() throws DataException {
+    public final ItemCancelCardGame parseCancelResult() throws DataException {
         try {
-            String elementValue = this.document.B0("wb").get(0).getElementsByTag("tbody").get(0).toString();
+            String elementValue = this.document.getElementsByClass("wb").get(0).getElementsByTag("tbody").get(0).toString();
             Intrinsics.checkNotNullExpressionValue(elementValue, "topBlockElement.toString()");
-            if (StringsKt.H(elementValue, "cancel_card_game.php", false, 2, null)) {
-                return new CancelResult(null, 1, null);
+            if (StringsKt.contains(elementValue, "cancel_card_game.php", false)) {
+                return new ItemCancelCardGame(null, 1, null);
             }
             return null;
         } catch (Exception e) {
@@ -355,7 +355,7 @@ public final class CardGameParser {
     public final List<CardInfo> parseCards(String usernameKey) throws DataException {
         Intrinsics.checkNotNullParameter(usernameKey, "usernameKey");
         try {
-            Iterable children = this.document.x0("style", "min-width:600px;").get(0).getElementsByTag("tbody").get(0).children();
+            Iterable children = this.document.getElementsByAttributeValue("style", "min-width:600px;").get(0).getElementsByTag("tbody").get(0).children();
             Intrinsics.checkNotNullExpressionValue(children, "document\n               …              .children()");
             ArrayList<Element> arrayList = new ArrayList();
             Iterator it = children.iterator();
@@ -363,17 +363,17 @@ public final class CardGameParser {
                 Object next = it.next();
                 String rowHtml = ((Element) next).toString();
                 Intrinsics.checkNotNullExpressionValue(rowHtml, "it.toString()");
-                if (StringsKt.H(rowHtml, "1koloda_n.png", false, 2, null) || StringsKt.H(rowHtml, "8koloda_n.png", false, 2, null)) {
+                if (StringsKt.contains(rowHtml, "1koloda_n.png", false) || StringsKt.contains(rowHtml, "8koloda_n.png", false)) {
                     arrayList.add((Element) next);
                 }
             }
             // a location cell spans several rows, so it carries over to the following rows
             String location = "";
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.q(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Element element : arrayList) {
                 Elements rowspanElements = element.getElementsByAttribute("rowspan");
                 Intrinsics.checkNotNullExpressionValue(rowspanElements, "element.getElementsByAttribute(\"rowspan\")");
-                Element locationElement = CollectionsKt.U(rowspanElements, 0);
+                Element locationElement = CollectionsKt.getOrNull(rowspanElements, 0);
                 if (locationElement != null) {
                     String text = locationElement.text();
                     Intrinsics.checkNotNullExpressionValue(text, "it.text()");
@@ -400,7 +400,7 @@ public final class CardGameParser {
      */
     public final boolean hasTavernLink() throws DataException {
         try {
-            Collection tavernLinks = this.document.y0("href", "tavern.php?form=1");
+            Collection tavernLinks = this.document.getElementsByAttributeValueContaining("href", "tavern.php?form=1");
             Intrinsics.checkNotNullExpressionValue(tavernLinks, "document\n               …ef\", \"tavern.php?form=1\")");
             return !tavernLinks.isEmpty();
         } catch (Exception e) {

@@ -14,11 +14,11 @@ import app.navigation.NavigationActionsKt.navigateToPlayerInfo
 import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
-import app.transferlist.TransferListBuilder
+import app.transfer.TransferListBuilder
 import adapter.ListItem
 import app.ui.PlainLiveData
-import bannerad.toBannerAdItem
-import com.nordenor.R
+import bannerad.BannerAdItemKt.toBannerAdItem
+import com.nordenor.`as`.heroeswm.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ class TavernViewModel(
         private const val SCREEN_NAME = "screen_tavern"
     }
 
-    val state = PlainLiveData<CardGameState>(CardGameState.Finished)
+    val state = PlainLiveData<CardGameState>(CardGameState.Finished.INSTANCE)
     val cardList = PlainLiveData<List<ListItem>>()
 
     private val cardsFlow = MutableStateFlow<List<ListItem>>(emptyList())
@@ -63,14 +63,14 @@ class TavernViewModel(
     }
 
     fun onResume() {
-        state.setValue(CardGameState.Finished)
+        state.setValue(CardGameState.Finished.INSTANCE)
         viewModelScope.launch(Dispatchers.IO) {
             loadTavern()
         }
     }
 
     fun onRefreshPulled() {
-        state.setValue(CardGameState.Finished)
+        state.setValue(CardGameState.Finished.INSTANCE)
         viewModelScope.launch(Dispatchers.IO) {
             loadTavern()
         }
@@ -78,8 +78,8 @@ class TavernViewModel(
 
     fun onActionAcceptCardGameRequest(acceptUrl: String) {
         analytics.logClickEvent(
-            eventName = "click_accept_card_game_request",
-            screenName = SCREEN_NAME,
+            "click_accept_card_game_request",
+            SCREEN_NAME,
         )
         // Stops the automatic reload so it cannot run alongside this action and overwrite its
         // result.
@@ -97,8 +97,8 @@ class TavernViewModel(
 
     fun onActionDeclineCardGameRequest(declineUrl: String) {
         analytics.logClickEvent(
-            eventName = "click_decline_card_game_request",
-            screenName = SCREEN_NAME,
+            "click_decline_card_game_request",
+            SCREEN_NAME,
         )
         cancelRefreshTimer()
 
@@ -112,8 +112,8 @@ class TavernViewModel(
 
     fun onActionJoinCardGame(joinUrl: String) {
         analytics.logClickEvent(
-            eventName = "click_join_card_game",
-            screenName = SCREEN_NAME,
+            "click_join_card_game",
+            SCREEN_NAME,
         )
         cancelRefreshTimer()
 
@@ -127,8 +127,8 @@ class TavernViewModel(
 
     fun onActionCancelCardGame() {
         analytics.logClickEvent(
-            eventName = "click_cancel_card_game",
-            screenName = SCREEN_NAME,
+            "click_cancel_card_game",
+            SCREEN_NAME,
         )
         cancelRefreshTimer()
 
@@ -142,8 +142,8 @@ class TavernViewModel(
 
     fun onActionBuyGoldenCards() {
         analytics.logClickEvent(
-            eventName = "click_buy_golden_cards",
-            screenName = SCREEN_NAME,
+            "click_buy_golden_cards",
+            SCREEN_NAME,
         )
         cancelRefreshTimer()
 
@@ -157,31 +157,31 @@ class TavernViewModel(
 
     fun onClickCreateCardGame() {
         analytics.logClickEvent(
-            eventName = "click_create_card_game",
-            screenName = SCREEN_NAME,
+            "click_create_card_game",
+            SCREEN_NAME,
         )
         navigateToCreateCardGame(appNavigator)
     }
 
     fun onPlayerInfoClicked(playerId: String) {
         analytics.logClickEvent(
-            eventName = "click_player_info",
-            screenName = SCREEN_NAME,
+            "click_player_info",
+            SCREEN_NAME,
         )
         navigateToPlayerInfo(appNavigator, playerId)
     }
 
     fun onRemoveAdsClicked() {
         analytics.logClickEvent(
-            eventName = "event_remove_ads_clicked",
-            screenName = SCREEN_NAME,
+            "event_remove_ads_clicked",
+            SCREEN_NAME,
         )
         navigateToSupportDevelopment(appNavigator, true)
     }
 
     private suspend fun loadTavern() {
         try {
-            val document = mainApiService.fetchPage(RetrofitProvider.baseUrl + "tavern.php").document
+            val document = mainApiService.fetchPage(RetrofitProvider.getBaseUrl() + "tavern.php").document
             resourcesRepository.saveResources(document)
             menuRepository.updateMenu(document)
 
@@ -198,7 +198,7 @@ class TavernViewModel(
                 messageItem?.let(::add)
                 acceptRequestItem?.let(::add)
                 if (hasCreateCardRequest) {
-                    add(CreateItem(R.string.text_create_card_game))
+                    add(CreateItem(R.string.text_create_card_game, null, 2, null))
                 }
                 add(buyOfferComment)
             }
@@ -220,9 +220,9 @@ class TavernViewModel(
                 sortedCardsFlow.value = itemsToSort
                 state.setValue(
                     if (players.isEmpty()) {
-                        CardGameState.Ready
+                        CardGameState.Ready.INSTANCE
                     } else {
-                        CardGameState.Idle
+                        CardGameState.Idle.INSTANCE
                     }
                 )
                 // The timer is re-armed only after a successful load, on the main thread. After a
@@ -233,7 +233,7 @@ class TavernViewModel(
             // A failed refresh of this kind keeps the list already on screen and returns to Idle.
             // Any other error, or this one with no cards loaded yet, is reported as Failed.
             if (e is UnsupportedIOException && sortedCardsFlow.value.isNotEmpty()) {
-                state.postValue(CardGameState.Idle)
+                state.postValue(CardGameState.Idle.INSTANCE)
             } else {
                 state.postValue(CardGameState.Failed(e))
             }
@@ -242,10 +242,10 @@ class TavernViewModel(
 
     private suspend fun loadTavernAction(url: String) {
         try {
-            val response = mainApiService.fetchPageResponse(RetrofitProvider.baseUrl + url)
+            val response = mainApiService.fetchPageResponse(RetrofitProvider.getBaseUrl() + url)
             // Actions answer with a 302 redirect on success. Any other status counts as a failed
             // action, even a 200 page.
-            if (response.code != 302) {
+            if (response.code() != 302) {
                 throw ParseException.instance
             }
 
@@ -257,9 +257,9 @@ class TavernViewModel(
 
     private suspend fun loadCancelCardGame() {
         try {
-            val response = mainApiService.fetchPageResponse(RetrofitProvider.baseUrl + "cancel_card_game.php")
-            if (response.code != 302) {
-                throw NoDataException
+            val response = mainApiService.fetchPageResponse(RetrofitProvider.getBaseUrl() + "cancel_card_game.php")
+            if (response.code() != 302) {
+                throw NoDataException.INSTANCE
             }
 
             loadTavern()
@@ -270,13 +270,13 @@ class TavernViewModel(
 
     private suspend fun loadBuyGoldenCards() {
         try {
-            val response = mainApiService.fetchPageResponse(RetrofitProvider.baseUrl + "tavern.php?action=buy_gold")
-            if (response.code != 302) {
-                throw NoValueException
+            val response = mainApiService.fetchPageResponse(RetrofitProvider.getBaseUrl() + "tavern.php?action=buy_gold")
+            if (response.code() != 302) {
+                throw NoValueException.INSTANCE
             }
 
             // Resets the state to Finished before the tavern page is reloaded.
-            state.postValue(CardGameState.Finished)
+            state.postValue(CardGameState.Finished.INSTANCE)
             loadTavern()
         } catch (e: Exception) {
             showError(e)
@@ -284,7 +284,7 @@ class TavernViewModel(
     }
 
     private fun showLoading() {
-        state.setValue(CardGameState.Idle)
+        state.setValue(CardGameState.Idle.INSTANCE)
     }
 
     private fun showError(e: Exception) {
@@ -313,7 +313,7 @@ class TavernViewModel(
                 // populated list stays as it is while the reload runs.
                 val hasCards = sortedCardsFlow.value.isNotEmpty()
                 if (!hasCards) {
-                    state.setValue(CardGameState.Finished)
+                    state.setValue(CardGameState.Finished.INSTANCE)
                 }
 
                 viewModelScope.launch(Dispatchers.IO) {
@@ -335,12 +335,10 @@ class TavernViewModel(
                     return@combine emptyList()
                 }
 
-                return@combine TransferListBuilder.buildItems(
+                return@combine TransferListBuilder.build(
                     resources,
-                    fixedCards,
-                    cards,
-                    banner?.toBannerAdItem(SCREEN_NAME),
-                    1
+                    fixedCards + cards,
+                    banner?.let { toBannerAdItem(it, SCREEN_NAME) }
                 )
             }
                 .debounce(10)

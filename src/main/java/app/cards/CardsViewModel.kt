@@ -35,18 +35,16 @@ class CardsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val cookies = cookiesRepository.getCookies()
                 .mapNotNull {
-                    RetrofitProvider.baseUrl.toHttpUrl()
+                    RetrofitProvider.getBaseUrl().toHttpUrl()
                         .let { url -> Cookie.parse(url, it.cookieValue) }
                 }
             WebCookieManager.setCookies(cookies)
             // postValue, because this runs on the IO dispatcher.
             cardsLoaded.postValue(true)
         }
-        heroesAds.loadInterstitialAd(
-            onAdLoaded = {
-                showAdEvent.setValue(SingleUseValue(true))
-            }
-        )
+        heroesAds.loadInterstitialAd {
+            showAdEvent.setValue(SingleUseValue(true))
+        }
     }
 
     fun navigateBack() {
@@ -59,8 +57,8 @@ class CardsViewModel(
         navigateToStart(appNavigator)
         heroesAds.showInterstitial(
             activity = activity,
-            displayTimes = 2,
-            screenName = SCREEN_NAME,
+            2,
+            trackingContext = SCREEN_NAME,
         )
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import adapter.ItemListener;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import wc.y_2;
+import kotlin.Unit;
 
 /**
  * Accept button click handler. It sends the listener the request's accept URL wrapped in
  * AcceptUrlAction.
  */
-final class AcceptClickAction extends n_2 implements l_2 {
+final class AcceptClickAction extends Lambda implements Function1 {
     final ItemListener $listener;
     final AcceptRequest $item;
 
@@ -25,13 +25,13 @@ final class AcceptClickAction extends n_2 implements l_2 {
     }
 
     public final void onClick(View view) {
-        jd.l_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.$listener.onItemClick(new AcceptUrlAction(this.$item.getAcceptUrl()));
     }
 
     @Override
-    public Object r(Object obj) {
+    public Object invoke(Object obj) {
         onClick((View) obj);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

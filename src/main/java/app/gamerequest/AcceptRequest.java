@@ -2,8 +2,8 @@ package app.gamerequest;
 
 import adapter.ListItem;
 
-import jd.g_2;
-import jd.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card game request row. Equality covers all six fields, so a changed URL or level counts as a
@@ -61,22 +61,22 @@ public final class AcceptRequest implements ListItem {
             return false;
         }
         AcceptRequest acceptRequest = (AcceptRequest) obj;
-        if (!l_2.a(getId(), acceptRequest.getId())) {
+        if (!Intrinsics.areEqual(getId(), acceptRequest.getId())) {
             return false;
         }
-        if (!l_2.a(this.playerName, acceptRequest.playerName)) {
+        if (!Intrinsics.areEqual(this.playerName, acceptRequest.playerName)) {
             return false;
         }
-        if (!l_2.a(this.playerLevelGamblersGuild, acceptRequest.playerLevelGamblersGuild)) {
+        if (!Intrinsics.areEqual(this.playerLevelGamblersGuild, acceptRequest.playerLevelGamblersGuild)) {
             return false;
         }
-        if (!l_2.a(this.playerId, acceptRequest.playerId)) {
+        if (!Intrinsics.areEqual(this.playerId, acceptRequest.playerId)) {
             return false;
         }
-        if (!l_2.a(this.acceptUrl, acceptRequest.acceptUrl)) {
+        if (!Intrinsics.areEqual(this.acceptUrl, acceptRequest.acceptUrl)) {
             return false;
         }
-        return l_2.a(this.declineUrl, acceptRequest.declineUrl);
+        return Intrinsics.areEqual(this.declineUrl, acceptRequest.declineUrl);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class AcceptRequest implements ListItem {
      * argument is never read.
      */
     public AcceptRequest(String id, String playerName, String playerLevelGamblersGuild, String playerId, String acceptUrl,
-            String declineUrl, int mask, g_2 defaultConstructorMarker) {
+            String declineUrl, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? "id_accept_card_game_request" : id, playerName, playerLevelGamblersGuild, playerId,
                 acceptUrl, declineUrl);
     }

@@ -8,9 +8,9 @@ import adapter.ItemDelegate;
 import adapter.ItemListener;
 import adapter.ListItem;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared delegate for AcceptRequest rows; the one instance serves every list.
@@ -23,7 +23,7 @@ public final class AcceptRequestDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item, ItemListener itemListener) {
-        l_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A foreign holder, another item type or a null listener fails with
         // IllegalArgumentException before anything is bound.
         if (!(holder instanceof AcceptRequestViewHolder) || !(item instanceof AcceptRequest) || itemListener == null) {
@@ -36,7 +36,7 @@ public final class AcceptRequestDelegate extends ItemDelegate<ListItem> {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        l_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new AcceptRequestViewHolder(inflate(parent, getLayoutRes()));
     }
 

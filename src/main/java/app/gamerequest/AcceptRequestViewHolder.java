@@ -11,7 +11,7 @@ import app.ui.ThrottledListenersKt;
 import app.ui.binding.TavernLotBinding;
 import app.ui.extensions.TextViewUtils;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder заявки на карточную игру с кнопками принятия и отклонения.
@@ -25,18 +25,18 @@ public final class AcceptRequestViewHolder extends RecyclerView.ViewHolder {
     public AcceptRequestViewHolder(View itemView) {
         super(itemView);
         TavernLotBinding binding = TavernLotBinding.bind(itemView);
-        l_2.d(binding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         this.binding = binding;
     }
 
     public final void bind(AcceptRequest acceptRequest, ItemListener itemListener) {
-        l_2.e(acceptRequest, "item");
-        l_2.e(itemListener, "listener");
+        Intrinsics.checkNotNullParameter(acceptRequest, "item");
+        Intrinsics.checkNotNullParameter(itemListener, "listener");
 
         TavernLotBinding tavernLotBinding = this.binding;
 
         TextView textView = tavernLotBinding.itemPlayerTavern.textName;
-        l_2.d(textView, "itemPlayerTavern.textName");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemPlayerTavern.textName");
         TextViewUtils.applyLetterSpacing(textView);
 
         // A player named "Player" at guild level 5 shows as "Player (5)". The level is always
@@ -45,17 +45,17 @@ public final class AcceptRequestViewHolder extends RecyclerView.ViewHolder {
         tavernLotBinding.itemPlayerTavern.textName.setText(playerName);
 
         LinearLayout root = tavernLotBinding.itemPlayerTavern.getRoot();
-        l_2.d(root, "itemPlayerTavern.root");
+        Intrinsics.checkNotNullExpressionValue(root, "itemPlayerTavern.root");
         // Three separate listeners are set anew on each bind so a recycled holder reports the
         // current request. The row sends a PlayerRef; the buttons send accept or decline.
         ThrottledListenersKt.setThrottledClickListener(root, new RootClickAction(itemListener, acceptRequest));
 
         TextView acceptButton = tavernLotBinding.acceptButton;
-        l_2.d(acceptButton, "acceptButton");
+        Intrinsics.checkNotNullExpressionValue(acceptButton, "acceptButton");
         ThrottledListenersKt.setThrottledClickListener(acceptButton, new AcceptClickAction(itemListener, acceptRequest));
 
         TextView declineButton = tavernLotBinding.declineButton;
-        l_2.d(declineButton, "declineButton");
+        Intrinsics.checkNotNullExpressionValue(declineButton, "declineButton");
         ThrottledListenersKt.setThrottledClickListener(declineButton, new DeclineClickAction(itemListener, acceptRequest));
     }
 }

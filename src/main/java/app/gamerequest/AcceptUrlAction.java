@@ -1,6 +1,6 @@
 package app.gamerequest;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the accept URL of the chosen card game request.
@@ -9,7 +9,7 @@ public final class AcceptUrlAction {
     private final String acceptUrl;
 
     public AcceptUrlAction(String acceptUrl) {
-        l_2.e(acceptUrl, "acceptUrl");
+        Intrinsics.checkNotNullParameter(acceptUrl, "acceptUrl");
         this.acceptUrl = acceptUrl;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import adapter.ItemListener;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import wc.y_2;
+import kotlin.Unit;
 
 /**
  * Decline button click handler. It sends the listener the request's decline URL wrapped in
  * DeclineUrlAction.
  */
-final class DeclineClickAction extends n_2 implements l_2 {
+final class DeclineClickAction extends Lambda implements Function1 {
     final ItemListener $listener;
     final AcceptRequest $item;
 
@@ -25,13 +25,13 @@ final class DeclineClickAction extends n_2 implements l_2 {
     }
 
     public final void onClick(View view) {
-        jd.l_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.$listener.onItemClick(new DeclineUrlAction(this.$item.getDeclineUrl()));
     }
 
     @Override
-    public Object r(Object obj) {
+    public Object invoke(Object obj) {
         onClick((View) obj);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

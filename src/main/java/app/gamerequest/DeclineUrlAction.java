@@ -1,6 +1,6 @@
 package app.gamerequest;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the decline URL of the chosen card game request.
@@ -9,7 +9,7 @@ public final class DeclineUrlAction {
     private final String declineUrl;
 
     public DeclineUrlAction(String declineUrl) {
-        l_2.e(declineUrl, "declineUrl");
+        Intrinsics.checkNotNullParameter(declineUrl, "declineUrl");
         this.declineUrl = declineUrl;
     }
 

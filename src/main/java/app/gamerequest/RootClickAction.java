@@ -5,16 +5,16 @@ import android.view.View;
 import adapter.ItemListener;
 import app.invite.PlayerRef;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import wc.y_2;
+import kotlin.Unit;
 
 /**
  * Player row click handler. It sends the listener a PlayerRef for the requesting player's id.
  */
-final class RootClickAction extends n_2 implements l_2 {
+final class RootClickAction extends Lambda implements Function1 {
     final ItemListener $listener;
     final AcceptRequest $item;
 
@@ -25,13 +25,13 @@ final class RootClickAction extends n_2 implements l_2 {
     }
 
     public final void onClick(View view) {
-        jd.l_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         this.$listener.onItemClick(new PlayerRef(this.$item.getPlayerId()));
     }
 
     @Override
-    public Object r(Object obj) {
+    public Object invoke(Object obj) {
         onClick((View) obj);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

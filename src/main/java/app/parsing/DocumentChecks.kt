@@ -37,5 +37,12 @@ object DocumentChecks {
     fun parseOption(element: Element, document: Document): RadioChoiceItem =
         RadioChoiceItem(element.text().trim(), element.attr("value"), element.hasAttr("selected"))
 
+    /** The options of the form's select list named name. */
+    fun parseChoices(form: Element, name: String, document: Document): List<RadioChoiceItem> =
+        form.select("select[name=$name] > option").map { parseOption(it, document) }
+
+    /** Whether a player's name on a page is the logged-in user's (the name the user logged in with). */
+    fun isCurrentUser(name: String?, usernameKey: String): Boolean = name.equals(usernameKey, ignoreCase = true)
+
     private const val TRAVEL_TIME = "travel_time"
 }

@@ -39,7 +39,7 @@ class CreateCardGameViewModel(
     }
     // Loading is set only after launch so it can hold the job, letting the dialog's cancel stop
     // the request. Success switches to Main, so it runs after this method returns.
-    uiState.value = DialogState.Loading(onCancel = { job.cancel() })
+    uiState.value = DialogState.Loading { job.cancel() }
   }
 
   fun onRefreshPulled() {
@@ -53,7 +53,7 @@ class CreateCardGameViewModel(
   private suspend fun createCardGame(request: CreateGameQuery) {
     try {
       val path = "create_card_game.php?" + request.toQueryString()
-      val url = RetrofitProvider.baseUrl() + path
+      val url = RetrofitProvider.getBaseUrl() + path
       val response = mainApiService.fetchPageResponse(url)
       // A redirect answer means the game was created.
       if (response.code() == 302) {
@@ -75,8 +75,8 @@ class CreateCardGameViewModel(
 
   private suspend fun loadMainPage() {
     try {
-      val url = RetrofitProvider.baseUrl() + "tavern.php?form=1"
-      val document = mainApiService.fetchPage(url).document()
+      val url = RetrofitProvider.getBaseUrl() + "tavern.php?form=1"
+      val document = mainApiService.fetchPage(url).document
       val data = CreateGameFormParser(document).parse()
       withContext(Dispatchers.Main) {
         mainPage.value = data
@@ -95,6 +95,6 @@ class CreateCardGameViewModel(
   private fun showError(e: Exception) {
     // Dismissing the error returns to Idle.
     val cancel = { resetState() }
-    uiState.postValue(DialogState.ErrorWithCancel(e, onCancel = cancel))
+    uiState.postValue(DialogState.ErrorWithCancel(e, cancel))
   }
 }

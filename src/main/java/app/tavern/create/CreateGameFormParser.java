@@ -11,13 +11,13 @@ import app.parsing.ParsingErrorHandler;
 
 import app.model.RadioChoiceItem;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.DataException;
 
-import yg.c_2;
+import org.jsoup.select.Elements;
 
-import xc.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Extracts the create-game choices from a fetched tavern page.
@@ -26,7 +26,7 @@ public final class CreateGameFormParser {
     private final Document document;
 
     public CreateGameFormParser(Document document) {
-        l_2.e(document, "document");
+        Intrinsics.checkNotNullParameter(document, "document");
         this.document = document;
     }
 
@@ -38,7 +38,7 @@ public final class CreateGameFormParser {
         try {
             // Only tables with cellpadding="3" are considered.
             Iterable<Element> tables = this.document.getElementsByAttributeValue("cellpadding", "3");
-            l_2.d(tables, "document\n               …Value(\"cellpadding\", \"3\")");
+            Intrinsics.checkNotNullExpressionValue(tables, "document\n               …Value(\"cellpadding\", \"3\")");
             // The create-game form is the table whose markup posts to create_card_game.php.
             Iterator<Element> it = tables.iterator();
             Element found;
@@ -46,8 +46,8 @@ public final class CreateGameFormParser {
                 if (it.hasNext()) {
                     Element candidate = it.next();
                     String html = candidate.toString();
-                    l_2.d(html, "it.toString()");
-                    if (yf.l_2.H(html, "action=\"create_card_game.php\"", false, 2, null)) {
+                    Intrinsics.checkNotNullExpressionValue(html, "it.toString()");
+                    if (kotlin.text.StringsKt.contains(html, "action=\"create_card_game.php\"", false)) {
                         found = candidate;
                         // The first matching table wins and later ones are never looked at.
                         break;
@@ -64,18 +64,18 @@ public final class CreateGameFormParser {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             Element formElement = createFormElement;
-            c_2 goldElements = formElement.getElementsByAttributeValue("name", "gold");
-            l_2.d(goldElements, "formElement\n            …buteValue(\"name\", \"gold\")");
-            Element goldElement = o_2.U(goldElements, 0);
+            Elements goldElements = formElement.getElementsByAttributeValue("name", "gold");
+            Intrinsics.checkNotNullExpressionValue(goldElements, "formElement\n            …buteValue(\"name\", \"gold\")");
+            Element goldElement = CollectionsKt.getOrNull(goldElements, 0);
             ArrayList<RadioChoiceItem> goldChoices;
             Iterable<Element> goldOptions;
             if (goldElement != null && (goldOptions = goldElement.children()) != null) {
-                goldChoices = new ArrayList<>(o_2.q(goldOptions, 10));
+                goldChoices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(goldOptions, 10));
                 // Each child of the gold element becomes one choice, in document order.
                 for (Element option : goldOptions) {
                     DocumentChecks checks = DocumentChecks.INSTANCE;
-                    l_2.d(option, "it");
-                    goldChoices.add(checks.parseChoiceItem(option, this.document));
+                    Intrinsics.checkNotNullExpressionValue(option, "it");
+                    goldChoices.add(checks.parseOption(option, this.document));
                 }
             } else {
                 // With no gold element, goldChoices stays null rather than empty.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model.RadioChoiceItem;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Choices for the create-game form. goldChoices may be null when the form has no gold field.
@@ -19,8 +19,8 @@ public final class CreateGameOptions {
      * callers must follow the parameter list.
      */
     public CreateGameOptions(List<RadioChoiceItem> inGameTimerChoices, List<RadioChoiceItem> gameTypeChoices, List<RadioChoiceItem> goldChoices) {
-        l_2.e(inGameTimerChoices, "inGameTimerChoices");
-        l_2.e(gameTypeChoices, "gameTypeChoices");
+        Intrinsics.checkNotNullParameter(inGameTimerChoices, "inGameTimerChoices");
+        Intrinsics.checkNotNullParameter(gameTypeChoices, "gameTypeChoices");
         this.inGameTimerChoices = inGameTimerChoices;
         this.gameTypeChoices = gameTypeChoices;
         this.goldChoices = goldChoices;

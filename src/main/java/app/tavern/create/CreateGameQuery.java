@@ -1,6 +1,6 @@
 package app.tavern.create;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateGameQuery {
     private final String gameType;
@@ -8,8 +8,8 @@ public final class CreateGameQuery {
     private final String inGameTimer;
 
     public CreateGameQuery(String inGameTimer, String gameType, String gold) {
-        l_2.e(inGameTimer, "inGameTimer");
-        l_2.e(gameType, "gameType");
+        Intrinsics.checkNotNullParameter(inGameTimer, "inGameTimer");
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
         this.inGameTimer = inGameTimer;
         this.gameType = gameType;
         this.gold = gold;
@@ -19,7 +19,7 @@ public final class CreateGameQuery {
         String it = this.gold;
         // A missing gold value is sent as gold=0. For example, timer "60", type "1" and null gold
         // give "timeout=60&ktype=1&gold=0". Values are inserted as given, without encoding.
-        String gold = it != null ? l_2.k("gold=", it) : "gold=0";
+        String gold = it != null ? Intrinsics.stringPlus("gold=", it) : "gold=0";
         return "timeout=" + this.inGameTimer + "&ktype=" + this.gameType + "&" + gold;
     }
 }

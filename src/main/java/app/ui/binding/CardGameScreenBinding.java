@@ -6,42 +6,42 @@ import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card game screen: the refresh layout, a nested create-game section, two fullscreen
  * ViewStubs and a back toolbar.
  */
-public final class CardGameScreenBinding implements a_2 {
+public final class CardGameScreenBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public final CreateGameStakeBinding createCardGame;
+  public final CreateGameStakeBinding stubCreateCardGame;
 
-  public final ViewStub errorStub;
+  public final ViewStub stubFullscreenError;
 
-  public final ViewStub loadingStub;
+  public final ViewStub stubFullscreenLoading;
 
   public final ToolbarTitleBinding toolbarBack;
 
   private CardGameScreenBinding(LinearLayout rootView,
-      SwipeRefreshLayout refreshLayout, CreateGameStakeBinding createCardGame,
-      ViewStub errorStub, ViewStub loadingStub,
+      SwipeRefreshLayout refreshLayout, CreateGameStakeBinding stubCreateCardGame,
+      ViewStub stubFullscreenError, ViewStub stubFullscreenLoading,
       ToolbarTitleBinding toolbarBack) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
-    this.createCardGame = createCardGame;
-    this.errorStub = errorStub;
-    this.loadingStub = loadingStub;
+    this.stubCreateCardGame = stubCreateCardGame;
+    this.stubFullscreenError = stubFullscreenError;
+    this.stubFullscreenLoading = stubFullscreenLoading;
     this.toolbarBack = toolbarBack;
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -49,7 +49,7 @@ public final class CardGameScreenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.refresh;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class CardGameScreenBinding implements a_2 {
       id = R.id.stub_create_card_game;
       // Looked up as a plain View and handed to CreateGameStakeBinding.bind. Only a null result is
       // reported with this id.
-      View stubCreateCardGame = b_2.a(rootView, id);
+      View stubCreateCardGame = ViewBindings.findChildViewById(rootView, id);
       if (stubCreateCardGame == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class CardGameScreenBinding implements a_2 {
       // Bind before inflating either stub. ViewStub.inflate replaces the stub in the hierarchy, so
       // this lookup would then miss it unless the inflated view reuses the id.
       id = R.id.stub_fullscreen_error;
-      ViewStub errorStub = (ViewStub) b_2.a(rootView, id);
-      if (errorStub == null) {
+      ViewStub stubFullscreenError = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+      if (stubFullscreenError == null) {
         break missingId;
       }
 
       id = R.id.stub_fullscreen_loading;
-      ViewStub loadingStub = (ViewStub) b_2.a(rootView, id);
-      if (loadingStub == null) {
+      ViewStub stubFullscreenLoading = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+      if (stubFullscreenLoading == null) {
         break missingId;
       }
 
       id = R.id.toolbar_custom_back;
-      View toolbarCustomBack = b_2.a(rootView, id);
+      View toolbarCustomBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCustomBack == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class CardGameScreenBinding implements a_2 {
       ToolbarTitleBinding toolbarBack = ToolbarTitleBinding.bind(toolbarCustomBack);
 
       return new CardGameScreenBinding((LinearLayout) rootView, refreshLayout, createCardGame,
-          errorStub, loadingStub, toolbarBack);
+          stubFullscreenError, stubFullscreenLoading, toolbarBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

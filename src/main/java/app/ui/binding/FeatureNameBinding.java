@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * A single required TextView under a LinearLayout root.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Holds the children of a layout rooted at a FrameLayout: a stub for an overlay and a WebView.
@@ -17,12 +17,12 @@ import com.nordenor.R;
 public final class NextScreenAdBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    public final ViewStub overlayAdStub;
+    public final ViewStub stubOverlayNextScreenAd;
     public final WebView cardGameWebView;
 
-    private NextScreenAdBinding(FrameLayout rootView, ViewStub overlayAdStub, WebView cardGameWebView) {
+    private NextScreenAdBinding(FrameLayout rootView, ViewStub stubOverlayNextScreenAd, WebView cardGameWebView) {
         this.rootView = rootView;
-        this.overlayAdStub = overlayAdStub;
+        this.stubOverlayNextScreenAd = stubOverlayNextScreenAd;
         this.cardGameWebView = cardGameWebView;
     }
 

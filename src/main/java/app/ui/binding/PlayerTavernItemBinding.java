@@ -22,11 +22,11 @@ public final class PlayerTavernItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView textName;
 
-  private PlayerTavernItemBinding(@NonNull LinearLayout rootView, @NonNull TextView nameText) {
+  private PlayerTavernItemBinding(@NonNull LinearLayout rootView, @NonNull TextView textName) {
     this.rootView = rootView;
-    this.nameText = nameText;
+    this.textName = textName;
   }
 
   @Override
@@ -59,12 +59,12 @@ public final class PlayerTavernItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_name;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
+      if (textName == null) {
         break missingId;
       }
 
-      return new PlayerTavernItemBinding((LinearLayout) rootView, nameText);
+      return new PlayerTavernItemBinding((LinearLayout) rootView, textName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

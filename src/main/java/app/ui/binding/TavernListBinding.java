@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Holds the children of a list screen rooted at a LinearLayout, with three ViewStubs for the
@@ -25,20 +25,20 @@ public final class TavernListBinding implements ViewBinding {
      * A ViewStub removes itself from its parent when inflated, so this reference supports one
      * inflate() call. Views shown afterwards come from that call's return value.
      */
-    public final ViewStub emptyTavernStub;
-    public final ViewStub fullscreenErrorStub;
-    public final ViewStub fullscreenLoadingStub;
+    public final ViewStub stubEmptyTavern;
+    public final ViewStub stubFullscreenError;
+    public final ViewStub stubFullscreenLoading;
 
     private TavernListBinding(
             LinearLayout rootView, RecyclerView recycler, SwipeRefreshLayout refresh,
-            ViewStub emptyTavernStub, ViewStub fullscreenErrorStub, ViewStub fullscreenLoadingStub
+            ViewStub stubEmptyTavern, ViewStub stubFullscreenError, ViewStub stubFullscreenLoading
     ) {
         this.rootView = rootView;
         this.recycler = recycler;
         this.refresh = refresh;
-        this.emptyTavernStub = emptyTavernStub;
-        this.fullscreenErrorStub = fullscreenErrorStub;
-        this.fullscreenLoadingStub = fullscreenLoadingStub;
+        this.stubEmptyTavern = stubEmptyTavern;
+        this.stubFullscreenError = stubFullscreenError;
+        this.stubFullscreenLoading = stubFullscreenLoading;
     }
 
     @Override
@@ -58,14 +58,14 @@ public final class TavernListBinding implements ViewBinding {
                 ViewStub emptyTavern = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                 if (emptyTavern != null) {
                     id = R.id.stub_fullscreen_error;
-                    ViewStub fullscreenErrorStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
-                    if (fullscreenErrorStub != null) {
+                    ViewStub stubFullscreenError = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+                    if (stubFullscreenError != null) {
                         id = R.id.stub_fullscreen_loading;
-                        ViewStub fullscreenLoadingStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
-                        if (fullscreenLoadingStub != null) {
+                        ViewStub stubFullscreenLoading = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+                        if (stubFullscreenLoading != null) {
                             return new TavernListBinding((LinearLayout) rootView,
                                     recycler, refreshLayout, emptyTavern,
-                                    fullscreenErrorStub, fullscreenLoadingStub);
+                                    stubFullscreenError, stubFullscreenLoading);
                         }
                     }
                 }

@@ -26,14 +26,14 @@ public final class TavernLotBinding implements ViewBinding {
   public final TextView declineButton;
 
   @NonNull
-  public final PlayerTavernItemBinding tavernItem;
+  public final PlayerTavernItemBinding itemPlayerTavern;
 
   private TavernLotBinding(@NonNull LinearLayout rootView, @NonNull TextView acceptButton,
-      @NonNull TextView declineButton, @NonNull PlayerTavernItemBinding tavernItem) {
+      @NonNull TextView declineButton, @NonNull PlayerTavernItemBinding itemPlayerTavern) {
     this.rootView = rootView;
     this.acceptButton = acceptButton;
     this.declineButton = declineButton;
-    this.tavernItem = tavernItem;
+    this.itemPlayerTavern = itemPlayerTavern;
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class TavernLotBinding implements ViewBinding {
       if (itemPlayerTavern == null) {
         break missingId;
       }
-      // The field is tavernItem, but the view id is item_player_tavern. The nested binding runs
+      // The field is itemPlayerTavern, but the view id is item_player_tavern. The nested binding runs
       // only after that view is found.
       PlayerTavernItemBinding binding_tavernItem = PlayerTavernItemBinding.bind(itemPlayerTavern);
 

@@ -19,12 +19,12 @@ public final class WithdrawButtonBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView withdrawButton;
+  public final TextView buttonWithdraw;
 
   private WithdrawButtonBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView withdrawButton) {
+      @NonNull TextView buttonWithdraw) {
     this.rootView = rootView;
-    this.withdrawButton = withdrawButton;
+    this.buttonWithdraw = buttonWithdraw;
   }
 
   @Override
@@ -35,15 +35,15 @@ public final class WithdrawButtonBinding implements ViewBinding {
 
   @NonNull
   public static WithdrawButtonBinding bind(@NonNull View rootView) {
-    TextView withdrawButton = ViewBindings.findChildViewById(rootView, R.id.button_withdraw);
+    TextView buttonWithdraw = ViewBindings.findChildViewById(rootView, R.id.button_withdraw);
     // An absent button fails here, at bind time, with its resource name, rather than later as a
     // null field.
-    if (withdrawButton == null) {
+    if (buttonWithdraw == null) {
       String missingId = rootView.getResources().getResourceName(R.id.button_withdraw);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // A root that is not a LinearLayout throws ClassCastException.
-    return new WithdrawButtonBinding((LinearLayout) rootView, withdrawButton);
+    return new WithdrawButtonBinding((LinearLayout) rootView, buttonWithdraw);
   }
 }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bannerad.HideAdsClicked as RemoveAdsAction
 import binders.bindError
-import cancelgame.CancelCardGameAction
+import app.cancelcard.WithdrawClicked as CancelCardGameAction
 import app.cardgame.CardGameState
 import app.cardgame.TavernViewModel
 import com.nordenor.`as`.heroeswm.R
-import createitem.CreateCardGameAction
+import app.createitem.CreateItemClick as CreateCardGameAction
 import app.ui.binding.FrameRootBinding2
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
@@ -27,6 +27,7 @@ import goldencards.BuyGoldenCardsAction
 import app.invite.JoinLink
 import app.invite.PlayerRef
 import adapter.ItemListener
+import adapter.ListItem
 import utils.CompressionUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -64,7 +65,7 @@ class TavernFragment : BaseDialogFragment(R.layout.fragment_tavern) {
     /**
      * Events of any other type are logged and ignored rather than thrown.
      */
-    private val eventHandler = ItemListener.create { event ->
+    private val eventHandler = ItemListener { event ->
         when (event) {
             is BuyGoldenCardsAction -> viewModel.onActionBuyGoldenCards()
             is CreateCardGameAction -> viewModel.onClickCreateCardGame()
@@ -118,8 +119,8 @@ class TavernFragment : BaseDialogFragment(R.layout.fragment_tavern) {
     private fun setupTitle() {
         parentViewModel.setToolbarSetup(
             MenuEntry(
-                title = getString(R.string.title_tavern),
-                subtitle = ""
+                getString(R.string.title_tavern),
+                "", null, null, 12, null
             )
         )
     }
@@ -137,8 +138,8 @@ class TavernFragment : BaseDialogFragment(R.layout.fragment_tavern) {
         }
     }
 
-    private fun onItemsChanged(list: List<Any>) {
-        adapter.updateItems(list)
+    private fun onItemsChanged(list: List<ListItem>) {
+        adapter.submitList(list)
     }
 
     private fun observeStatus() = with(viewModel) {
@@ -154,11 +155,11 @@ class TavernFragment : BaseDialogFragment(R.layout.fragment_tavern) {
      */
     private fun onStatusChanged(state: CardGameState) {
         when (state) {
-            CardGameState.Idle -> showContent()
-            CardGameState.Ready -> showEmptyState()
+            CardGameState.Idle.INSTANCE -> showContent()
+            CardGameState.Ready.INSTANCE -> showEmptyState()
             is CardGameState.Cancellable -> showRetry(state.onCancel)
-            CardGameState.Finished -> showLoading()
-            is CardGameState.FailedWithCancel -> showError(state.exception, state.onCancel)
+            CardGameState.Finished.INSTANCE -> showLoading()
+            is CardGameState.FailedWithCancel -> showErrorState(state.exception, state.onCancel)
             is CardGameState.Failed -> showFullscreenError(state.exception)
         }
     }
@@ -182,12 +183,12 @@ class TavernFragment : BaseDialogFragment(R.layout.fragment_tavern) {
         setFullscreenErrorVisible(visible = false, null)
     }
 
-    private fun showError(e: Exception, onCancel: () -> Unit) {
+    private fun showErrorState(e: Exception, onCancel: () -> Unit) {
         setRecyclerVisible(true)
         setEmptyStubVisible(false)
         dismissCancelDialog()
         setLoadingStubVisible(visible = false)
-        showErrorDialog(e, onCancel)
+        showError(e, onCancel)
         setFullscreenErrorVisible(visible = false, null)
     }
 

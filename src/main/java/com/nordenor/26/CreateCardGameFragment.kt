@@ -6,12 +6,12 @@ import androidx.core.view.isVisible
 import binders.bindError
 import com.nordenor.`as`.heroeswm.R
 import app.ui.binding.CardGameScreenBinding
-import databinding.CreateHouseGameBinding
+import app.ui.binding.CreateGameStakeBinding as CreateHouseGameBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import app.dialogs.BaseDialogFragment
 import app.dialogs.DialogState
-import dialogs.bindSpinnerOptions
+import app.dialogs.bindSpinnerOptions
 import app.ui.extensions.getColor
 import app.ui.extensions.setVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -57,9 +57,9 @@ class CreateCardGameFragment :
             ?.formValue
         viewModel.onCreateCardGameClicked(
             CreateGameQuery(
-                inGameTimer = inGameTimer,
-                eventId = eventId,
-                stakeGold = stakeGold,
+                inGameTimer,
+                eventId,
+                stakeGold,
             )
         )
     }
@@ -82,8 +82,8 @@ class CreateCardGameFragment :
         val window = requireActivity().window
         // This changes the hosting activity's window, and nothing here restores the previous
         // colors.
-        window.statusBarColor = getColor(requireContext(), android.R.color.transparent)
-        window.navigationBarColor = getColor(requireContext(), R.color.beige)
+        window.statusBarColor = requireContext().getColor(android.R.color.transparent)
+        window.navigationBarColor = requireContext().getColor(R.color.beige)
     }
 
     private fun setupRefresh() {
@@ -111,13 +111,11 @@ class CreateCardGameFragment :
         viewModel.mainPage.observe(viewLifecycleOwner) { createGameOptions ->
             val createGameBinding: CreateHouseGameBinding = binding.stubCreateCardGame
 
-            bindSpinnerOptions(
-                spinner = createGameBinding.gameTimerSpinner,
+            createGameBinding.gameTimerSpinner.bindSpinnerOptions(
                 options = createGameOptions.inGameTimerChoices,
                 context = requireContext()
             )
-            bindSpinnerOptions(
-                spinner = createGameBinding.gameTypeSpinner,
+            createGameBinding.gameTypeSpinner.bindSpinnerOptions(
                 options = createGameOptions.gameTypeChoices,
                 context = requireContext()
             )
@@ -126,8 +124,7 @@ class CreateCardGameFragment :
             if (createGameOptions.goldChoices != null) {
                 createGameBinding.stakeLabel.isVisible = true
                 createGameBinding.stakeSpinner.isVisible = true
-                bindSpinnerOptions(
-                    spinner = createGameBinding.stakeSpinner,
+                createGameBinding.stakeSpinner.bindSpinnerOptions(
                     options = createGameOptions.goldChoices,
                     context = requireContext()
                 )
@@ -173,7 +170,7 @@ class CreateCardGameFragment :
         setLoadingVisible(false)
         dismissCancelDialog()
         setFullscreenError(false)
-        showErrorDialog(exception, onCancel)
+        showError(exception, onCancel)
     }
 
     /**
@@ -208,7 +205,7 @@ class CreateCardGameFragment :
     }
 
     private fun setFullscreenError(visible: Boolean, exception: Exception? = null) {
-        bindError(stubFullscreenError, visible, exception)
+        stubFullscreenError.bindError(visible, exception)
     }
 
     private fun setLoadingVisible(visible: Boolean) {

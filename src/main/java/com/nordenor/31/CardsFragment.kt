@@ -1,7 +1,7 @@
 package com.nordenor.`as`.heroeswm.app.cards
 
 import app.cards.CardsViewModel
-import ads.showOverlay
+import app.dialogs.showOverlay
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -18,10 +18,10 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.nordenor.`as`.heroeswm.R
 import app.ui.binding.AdOverlayBinding
-import databinding.FragmentCardsBinding
+import app.ui.binding.NextScreenAdBinding as FragmentCardsBinding
 import app.dialogs2.ConfirmDialog
 import app.ui.extensions.getColor as getColorCompat
-import extensions.observeNonNull
+import app.ui.extensions.LiveDataUtilsKt.observeNonNull
 import app.network.RetrofitProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.LazyViewStub as StubBinding
@@ -81,7 +81,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebView() {
-        val baseUrl = RetrofitProvider.PROD
+        val baseUrl = RetrofitProvider.getBaseUrl()
         // Plain concatenation, e.g. base + "cgame.php?id=3".
         val fullUrl = baseUrl + cardGameUrl
         binding.cardGameWebView.apply {
@@ -117,8 +117,8 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             if (cookiesReady) loadWebView()
         }
         // Runs once per non-null event. The payload is ignored.
-        viewModel.showAdEvent.observeNonNull(viewLifecycleOwner) {
-            showOverlay(stubOverlayNextScreenAd, this)
+        observeNonNull(viewModel.showAdEvent, viewLifecycleOwner) {
+            stubOverlayNextScreenAd.showOverlay(this)
         }
     }
 

@@ -1,0 +1,4 @@
+package app.createitem
+
+/** A "create …" row (CreateItem) was tapped. */
+object CreateItemClick
