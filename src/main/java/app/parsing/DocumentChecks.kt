@@ -33,12 +33,16 @@ object DocumentChecks {
         return RadioChoiceItem(element.text().trim(), input?.attr("value").orEmpty(), input?.hasAttr("checked") == true)
     }
 
-    /** One option of a select list: its label, the value it sends and whether it is selected. */
-    /** Whether a name on a page is the logged-in user's. */
-    fun isSameUser(name: String, username: String): Boolean = name.equals(username, ignoreCase = true)
+    /** Whether a name on a page is the logged-in user's (the name the user logged in with). */
+    fun isSameUser(name: String?, username: String): Boolean = name.equals(username, ignoreCase = true)
 
+    /** One option of a select list: its label, the value it sends and whether it is selected. */
     fun parseOption(element: Element, document: Document): RadioChoiceItem =
         RadioChoiceItem(element.text().trim(), element.attr("value"), element.hasAttr("selected"))
+
+    /** The options of the form's select list named name. */
+    fun parseChoices(form: Element, name: String, document: Document): List<RadioChoiceItem> =
+        form.select("select[name=$name] > option").map { parseOption(it, document) }
 
     private const val TRAVEL_TIME = "travel_time"
 }
