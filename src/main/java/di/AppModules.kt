@@ -32,6 +32,11 @@ import androidx.room.Room
 import app.http.HttpService
 import app.interceptors.AddCookiesInterceptor
 import app.interceptors.RedirectionInterceptor
+import app.zenrinix.ZenriNixApi
+import app.zenrinix.ZenriNixViewModel
+import app.zenrinix.create.CreateZenriNixViewModel
+import app.battle3.BattleViewModel
+import app.battle2.AutoBattleResultsScript
 import app.interceptors.ReloginInterceptor
 import app.interceptors.RetrieveCookiesInterceptor
 import app.login.LoginViewModel
@@ -102,6 +107,7 @@ private val networkModule = module {
     single { get<RetrofitProvider>().retrofit.create(LoginApiService::class.java) }
     single { get<RetrofitProvider>().retrofit.create(MapApiService::class.java) }
     single { get<RetrofitProvider>().retrofit.create(FacilityApiService::class.java) }
+    single { get<RetrofitProvider>().retrofit.create(ZenriNixApi::class.java) }
 }
 
 private val dataModule = module {
@@ -137,6 +143,10 @@ private val viewModelModule = module {
     viewModel { MapViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { HuntersGuildViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { MercenariesGuildViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ZenriNixViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { CreateZenriNixViewModel(get(), get(), get()) }
+    viewModel { BattleViewModel(get(), get(), get(), get(), get()) }
+    viewModel { AutoBattleResultsScript(get(), get(), get()) }
     viewModel { InventoryScreen(get(), get(), get(), get()) }
     viewModel { LeaseScreenScript(get(), get(), get()) }
     viewModel { RecruitingPageCleaner(get(), get(), get()) }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemListener;
-import app.dialogs.ImageViewKt;
+import app.dialogs.ImageViewExtensionsKt;
 import app.invite.JoinLink;
 import app.invite.PlayerRef;
 import app.model.BattleItem;
@@ -18,17 +18,17 @@ import app.model.GroupJoinLink;
 import app.model.ItemHuntBattle;
 import app.model.ItemPlayerBattle;
 import app.ui.TimeFormatter;
-import app.ui.ViewListenersKt;
+import app.ui.ThrottledListenersKt;
 import app.ui.binding.BattleDetailsBinding;
 import app.ui.binding.BattleTeamItemBinding;
 import app.ui.binding.HuntBattleItemBinding;
 import app.ui.binding.JoinItemBinding;
 import app.ui.binding.PlayerBattleItemBinding;
-import app.ui.extensions.ContextKt;
+import app.ui.extensions.ContextExtensionsKt;
 import app.ui.extensions.DpConverter;
 import app.ui.extensions.ViewUtils;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import java.util.Iterator;
 
@@ -73,15 +73,15 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
 
 
     /**
-     * Binds a BattleDetails item to the UI. This includes setting text for labels and text fields, and adding views for teams and members based on the provided item's data.
+     * Binds a WarEntry item to the UI. This includes setting text for labels and text fields, and adding views for teams and members based on the provided item's data.
      *
      *
-     * @param item The BattleDetails item containing the battle's information.
+     * @param item The WarEntry item containing the battle's information.
      * @param listener The ItemListener for handling item clicks.
      */
-    public final void bind(BattleDetails item, ItemListener listener) {
+    public final void bind(WarEntry item, ItemListener listener) {
         // The joined-battle marker shows only when isJoinedBattle is true.
-        ViewUtils.setVisible(this.binding.viewJoinedBattle, item.isJoinedBattle());
+        ViewUtils.setVisible(this.binding.viewJoinedBattle, item.isJoined());
 
         LinearLayout layout = this.binding.layoutTime;
 
@@ -100,7 +100,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
              */
             public final void onClick(View it){
                 Context context = BattleViewHolder.this.context;
-                ContextKt.showToast(context, R.string.text_explanation_battle_time, 0);
+                ContextExtensionsKt.showToast(context, R.string.text_explanation_battle_time, 0);
             }
 
             @Override
@@ -109,7 +109,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
                 return Unit.INSTANCE;
             }
         }
-        ViewListenersKt.setThrottledClickListener(layout, new TimeExplanationClick());
+        ThrottledListenersKt.setThrottledClickListener(layout, new TimeExplanationClick());
         // The start time is shown as the formatted minutes, a space and the minutes label.
         String beginsIn = (new TimeFormatter(item.getTimeMillis())).formatMinutes() + " " + this.context.getString(R.string.text_min);
         this.binding.beginsInText.setText(beginsIn);
@@ -134,7 +134,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
              */
             public final void onClick(View it){
                 Context context = BattleViewHolder.this.context;
-                ContextKt.showToast(context, R.string.text_explanation_battle_team_composition, 0);
+                ContextExtensionsKt.showToast(context, R.string.text_explanation_battle_team_composition, 0);
             }
 
             @Override
@@ -143,7 +143,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
                 return Unit.INSTANCE;
             }
         }
-        ViewListenersKt.setThrottledClickListener(layout, new TeamCompositionExplanationClick());
+        ThrottledListenersKt.setThrottledClickListener(layout, new TeamCompositionExplanationClick());
         this.binding.teamsCompositionText.setText(item.getTeamComposition());
         this.binding.levelsText.setText(item.getLevels());
         layout = this.binding.layoutDescription;
@@ -162,7 +162,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
              */
             public final void onClick(View it){
                 Context context = BattleViewHolder.this.context;
-                ContextKt.showToast(context, R.string.text_explanation_battle_description, 0);
+                ContextExtensionsKt.showToast(context, R.string.text_explanation_battle_description, 0);
             }
 
             @Override
@@ -171,7 +171,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
                 return Unit.INSTANCE;
             }
         }
-        ViewListenersKt.setThrottledClickListener(layout, new DescriptionExplanationClick());
+        ThrottledListenersKt.setThrottledClickListener(layout, new DescriptionExplanationClick());
         this.binding.typeText.setText(item.getType());
         this.binding.descriptionText.setText(item.getDescription());
         layout = this.binding.teamsLayout;
@@ -281,7 +281,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
     private final View createButtonRow(GroupJoinLink joinLink, ItemListener listener) {
         JoinItemBinding binding = JoinItemBinding.inflate(LayoutInflater.from(this.context));
         TextView root = binding.getRoot();
-        ViewListenersKt.setThrottledClickListener(root, new ButtonClickListener(listener, joinLink));
+        ThrottledListenersKt.setThrottledClickListener(root, new ButtonClickListener(listener, joinLink));
         return binding.getRoot();
     }
 
@@ -353,14 +353,14 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
         // Each branch only picks the color; it is applied to the level text once here.
         levelText.setTextColor(levelColor);
         LinearLayout root = binding.getRoot();
-        ViewListenersKt.setThrottledClickListener(root, new PlayerClickListener(listener, player));
+        ThrottledListenersKt.setThrottledClickListener(root, new PlayerClickListener(listener, player));
         ImageView image;
         // Clan and faction icons are shown when their URL is non-null and hidden otherwise.
         if (player.getClanIconUrl() != null) {
             image = binding.imageClan;
             ViewUtils.setVisible(image,  true);
             image = binding.imageClan;
-            ImageViewKt.loadImage(image, player.getClanIconUrl());
+            ImageViewExtensionsKt.loadImage(image, player.getClanIconUrl());
         } else {
             image = binding.imageClan;
             ViewUtils.setVisible(image, false);
@@ -380,7 +380,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
         if (player.getFactionIconUrl() != null) {
             image = binding.imageFaction;
             // The faction icon loads with a placeholder, unlike the clan icon above.
-            ImageViewKt.loadImageWithPlaceholder(image, player.getFactionIconUrl());
+            ImageViewExtensionsKt.loadImageWithPlaceholder(image, player.getFactionIconUrl());
             image = binding.imageFaction;
             ViewUtils.setVisible(image,  true);
         } else {
@@ -484,7 +484,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
         public final Integer invoke(){
             // Colors come from the root view's context, the view this holder was created with.
             Context context = BattleViewHolder.this.binding.getRoot().getContext();
-            return ContextKt.getColor(context, R.color.white);
+            return ContextExtensionsKt.getColor(context, R.color.white);
         }
     }
 
@@ -499,7 +499,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
         @Override
         public final Integer invoke(){
             Context context = BattleViewHolder.this.binding.getRoot().getContext();
-            return ContextKt.getColor(context, R.color.gray);
+            return ContextExtensionsKt.getColor(context, R.color.gray);
         }
     }
 
@@ -514,7 +514,7 @@ public final class BattleViewHolder extends RecyclerView.ViewHolder {
         @Override
         public final Integer invoke(){
             Context context = BattleViewHolder.this.binding.getRoot().getContext();
-            return ContextKt.getColor(context, R.color.brown_dark);
+            return ContextExtensionsKt.getColor(context, R.color.brown_dark);
         }
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.NavigationDispatcher
 import okhttp3.Cookie
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class BattleViewModel(
     analytics: AnalyticsLogger,
@@ -42,7 +42,7 @@ class BattleViewModel(
             }
             val okHttpCookies = ArrayList<Cookie>()
             for (cookie in cookies) {
-                val parsedCookie = Cookie.parse(HttpUrl.get(RetrofitProvider.getBaseUrl()), cookie.cookieValue)
+                val parsedCookie = Cookie.parse(RetrofitProvider.getBaseUrl().toHttpUrl(), cookie.cookieValue)
                 // Values that fail to parse against the base URL are skipped, not fatal.
                 if (parsedCookie == null) {
                     continue

@@ -8,7 +8,7 @@ import adapter.ItemDelegate;
 import adapter.ItemListener;
 import adapter.ListItem;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,7 +18,7 @@ import org.jsoup.select.Elements;
 import utils.DataException;
 
 /**
- * Reads the norlabex creation page into NorlabexSettings. Any failure surfaces as DataException.
+ * Reads the norlabex creation page into NorlabexFormData. Any failure surfaces as DataException.
  */
 public final class NorlabexFormParser {
     private final Document document;
@@ -46,7 +46,7 @@ public final class NorlabexFormParser {
         return DocumentChecks.INSTANCE.parseRadioChoices(formElement, "timeout", document);
     }
 
-    public final NorlabexSettings parse() throws DataException {
+    public final NorlabexFormData parse() throws DataException {
         try {
             // Candidate tables are those with cellpadding="3"; the form is picked among them
             // below.
@@ -102,15 +102,15 @@ public final class NorlabexFormParser {
             Intrinsics.checkNotNullExpressionValue(signHtml, "formElement\n            …name\", \"sign\").toString()");
             // sign and ssign are read from the hidden inputs' markup and sent back when the
             // norlabex is created.
-            String sign = StringUtils.extractValue(signHtml);
+            String sign = StringUtils.extractValueAttr(signHtml);
             String ssignHtml = element.getElementsByAttributeValue("name", "ssign").toString();
             Intrinsics.checkNotNullExpressionValue(ssignHtml, "formElement\n            …ame\", \"ssign\").toString()");
-            String ssign = StringUtils.extractValue(ssignHtml);
+            String ssign = StringUtils.extractValueAttr(ssignHtml);
             Elements descrInputs = element.getElementsByAttributeValue("name", "descr");
             Intrinsics.checkNotNullExpressionValue(descrInputs, "formElement\n            …uteValue(\"name\", \"descr\")");
             // The description field counts as available only if a descr input exists. The parse
             // helpers run left to right, and the first to throw ends parsing.
-            return new NorlabexSettings(intValue, parseOrderBySide(element), parseLevels(element), !descrInputs.isEmpty(), parseTimeout(element), parseStartTime(element), sign, ssign);
+            return new NorlabexFormData(intValue, parseOrderBySide(element), parseLevels(element), !descrInputs.isEmpty(), parseTimeout(element), parseStartTime(element), sign, ssign);
         } catch (Exception exception) {
             // Reports the failure together with the page. The DataException thrown next carries no
             // cause.

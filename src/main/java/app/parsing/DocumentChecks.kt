@@ -37,5 +37,13 @@ object DocumentChecks {
     fun parseOption(element: Element, document: Document): RadioChoiceItem =
         RadioChoiceItem(element.text().trim(), element.attr("value"), element.hasAttr("selected"))
 
+    /** The choices of the form's field with that name: its select list's options, else its radio buttons (in their labels). */
+    fun parseRadioChoices(form: Element, name: String, document: Document): List<RadioChoiceItem> =
+        form.select("select[name=$name] option").map { parseOption(it, document) }
+            .ifEmpty { form.select("label:has(input[type=radio][name=$name])").map { parseRadioChoice(it, document) } }
+
+    /** Whether a name on a page is the user's own (the site ignores case in names). */
+    fun matchesName(name: String, username: String): Boolean = name.equals(username, ignoreCase = true)
+
     private const val TRAVEL_TIME = "travel_time"
 }

@@ -14,6 +14,7 @@ import app.warning.WarningItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
@@ -49,7 +50,7 @@ public final class DocumentParser {
         for (Team team : teams) {
             for (BattleItem item : team.getMembers()) {
                 if ((item instanceof ItemPlayerBattle)
-                        && DocumentChecks.instance.matchesName(((ItemPlayerBattle) item)
+                        && DocumentChecks.INSTANCE.matchesName(((ItemPlayerBattle) item)
                         .getName(), currentPlayerName)
                 ) {
                     return true;
@@ -115,12 +116,10 @@ public final class DocumentParser {
      */
     private final ItemHuntBattle parseClanInfo(final Element element) {
 
-        String name = yf.l_2.B0(
+        String name = StringsKt.substringBefore(
                 element.text(),
                 "(",
-                null,
-                2,
-                null
+                element.text()
         );
         Integer count = null;
         final String text = element.text();
@@ -195,9 +194,9 @@ public final class DocumentParser {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
 
-        String playerId = yf.l_2.v0(href, "?", null, 2, null);
+        String playerId = StringsKt.substringAfter(href, "?", href);
         String faction = null;
-        final Element image = (Element) xc.o_2.e0(element.getElementsByTag("img"));
+        final Element image = (Element) CollectionsKt.lastOrNull(element.getElementsByTag("img"));
         if (image != null) {
             final String it = image.toString();
             if (it != null) {
@@ -205,7 +204,7 @@ public final class DocumentParser {
             }
         }
 
-        final boolean isCurrentPlayer = DocumentChecks.instance.matchesName(name, currentPlayerName);
+        final boolean isCurrentPlayer = DocumentChecks.INSTANCE.matchesName(name, currentPlayerName);
 
         return new ItemPlayerBattle(
                 clan,
@@ -235,7 +234,7 @@ public final class DocumentParser {
 
         ArrayList<Document> teamDocuments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamHtmls, 10));
         for (String it : teamHtmls) {
-            teamDocuments.add(vg.a_2.a(it));
+            teamDocuments.add(Jsoup.parse(it));
         }
 
         ArrayList<Team> teams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamDocuments, 10));
@@ -253,7 +252,7 @@ public final class DocumentParser {
      */
     private final BattleItem parseParticipant(final Element element,
                                               final String currentPlayerName) throws DataException {
-        String joinString = new LocalizedText("Вступить", "Join").resolve();
+        String joinString = new LocalizedText("Вступить", "Join").getText();
 
         if (StringsKt.contains(element.toString(),
                         "pl_info.php?id", false)) {
@@ -280,7 +279,7 @@ public final class DocumentParser {
 
         ArrayList<Document> participantElements = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
-            participantElements.add(vg.a_2.a(part));
+            participantElements.add(Jsoup.parse(part));
         }
 
         ArrayList<BattleItem> participants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participantElements, 10));

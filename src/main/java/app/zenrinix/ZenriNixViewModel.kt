@@ -20,7 +20,7 @@ import app.navigation.NavigationActionsKt.navigateToPlayerInfo
 import app.navigation.NavigationActionsKt.navigateToSupportDevelopment
 import app.ui.PlainLiveData
 import app.transfer.TransferListBuilder
-import bannerad.toBannerAdItem
+import bannerad.BannerAdItemKt.toBannerAdItem
 import com.nordenor.`as`.heroeswm.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,7 +69,7 @@ import utils.UnsupportedIOException
 //
 //  Response handling:
 //    HTTP 302 → success → set [ResultState.Done] + reload war list
-//    any other  → publishError(ParseFailure.getInstance())
+//    any other  → publishError(ParseFailure.instance)
 //    Exception    → publishError(e)
 //
 //  ── SORT ──────────────────────────────────────────────────────────────────────
@@ -98,7 +98,7 @@ class ZenriNixViewModel(
     sharedPreferences: SharedPreferences,
 ) : ViewModel() {
 
-    private val state = PlainLiveData<ResultState>(ResultState.Done)
+    private val state = PlainLiveData<ResultState>(ResultState.Done.instance)
     private val groupWars = PlainLiveData<List<ListItem>>()
 
     private val myWars = MutableStateFlow<List<ListItem>>(emptyList())
@@ -116,7 +116,7 @@ class ZenriNixViewModel(
 
     private fun publishError(exception: Exception) {
         // Dismissing the failure goes back to Idle without reloading.
-        state.value = ResultState.FailureWithCancel(exception) { publishReady() }
+        state.postValue(ResultState.FailureWithCancel(exception) { publishReady() })
     }
 
     private fun startRefreshTimer() {
@@ -132,7 +132,7 @@ class ZenriNixViewModel(
                 // otherWars is empty only before the first successful load, so Done is posted only
                 // while nothing is listed. A refresh over a shown list stays silent.
                 if (otherWars.value.isEmpty()) {
-                    state.postValue(ResultState.Done)
+                    state.postValue(ResultState.Done.instance)
                 }
                 viewModelScope.launch(Dispatchers.IO) { loadGroupWars() }
             }
@@ -140,26 +140,26 @@ class ZenriNixViewModel(
     }
 
     private fun isTeamContains(teams: List<Team>): Boolean {
-        return teams.any { team -> team.items.any { it is GroupJoinLink } }
+        return teams.any { team -> team.members.any { it is GroupJoinLink } }
     }
 
     private suspend fun loadGroupWars() {
         try {
             val response = zenriNixApiService.fetchGroupWars()
-            val doc = response.body()
+            val doc = response.document
             resourcesRepository.saveResources(doc)
             menuRepository.updateMenu(doc)
-            val parser = ZenriNixDocumentParser(doc)
-            val notification = parser.receiveNotification()
-            val hasWars = parser.isHasWars()
+            val parser = DocumentParser(doc)
+            val notification = parser.getStatusMessage()
+            val hasWars = parser.hasWars()
             // Red error text is looked up only when the page has neither wars nor a notification.
-            val errorText = if (!hasWars && notification == null) parser.findRedErrorText() else null
-            val warList = parser.getWars(username)
+            val errorText = if (!hasWars && notification == null) parser.findRedMessage() else null
+            val warList = parser.parseWarHistory(username)
 
             val myList = buildList<ListItem> {
                 if (notification != null) add(notification)
                 if (errorText != null) add(errorText)
-                if (hasWars) add(CreateItem(R.string.title_create_group_battle))
+                if (hasWars) add(CreateItem(R.string.title_create_group_battle, null, 2, null))
             }
 
             val otherList = buildList<ListItem> {
@@ -180,27 +180,27 @@ class ZenriNixViewModel(
             withContext(Dispatchers.Main) {
                 myWars.value = myList
                 otherWars.value = otherList
-                state.postValue(ResultState.Idle)
+                state.postValue(ResultState.Idle.instance)
                 startRefreshTimer()
             }
         } catch (e: Exception) {
             // Once a list is shown, an UnsupportedIOException keeps it and goes back to Idle
             // instead of showing a failure.
             if (e is UnsupportedIOException && otherWars.value.isNotEmpty()) {
-                state.value = ResultState.Idle
+                state.postValue(ResultState.Idle.instance)
             } else {
-                state.value = ResultState.Failure(e)
+                state.postValue(ResultState.Failure(e))
             }
         }
     }
 
     fun onRefreshPulled() {
-        state.postValue(ResultState.Done)
+        state.postValue(ResultState.Done.instance)
         viewModelScope.launch(Dispatchers.IO) { loadGroupWars() }
     }
 
     fun onResume() {
-        state.postValue(ResultState.Done)
+        state.postValue(ResultState.Done.instance)
         viewModelScope.launch(Dispatchers.IO) { loadGroupWars() }
     }
 
@@ -233,10 +233,10 @@ class ZenriNixViewModel(
                 // Only a 302 counts as joined. Any other status, including 200, is reported as a
                 // ParseFailure.
                 if (response.code() == 302) {
-                    state.value = ResultState.Done
+                    state.postValue(ResultState.Done.instance)
                     loadGroupWars()
                 } else {
-                    publishError(ParseFailure.getInstance())
+                    publishError(ParseFailure.instance)
                 }
             } catch (e: Exception) {
                 publishError(e)
@@ -253,7 +253,7 @@ class ZenriNixViewModel(
     }
 
     private fun publishReady() {
-        state.postValue(ResultState.Idle)
+        state.postValue(ResultState.Idle.instance)
     }
 
     fun cancelRefreshTimer() {
@@ -267,22 +267,20 @@ class ZenriNixViewModel(
     private fun observeData() {
         viewModelScope.launch(Dispatchers.IO) {
             combine(
-                resourcesRepository.getResourcesFlow(),
+                resourcesRepository.resourcesFlow,
                 myWars,
                 otherWars,
-                heroesAds.getBannerState(),
+                heroesAds.bannerState,
             ) { resources, my, other, bannerSlot ->
                 if (my.isEmpty() && other.isEmpty()) emptyList()
                 else TransferListBuilder.build(
                     resources,
-                    my,
-                    other,
-                    bannerSlot?.toBannerAdItem("screen_group_battles"),
-                    1,
+                    my + other,
+                    bannerSlot?.let { toBannerAdItem(it, "screen_group_battles") },
                 )
             }
                 .debounce(10)
-                .collect { list: List<ListItem> -> groupWars.value = list }
+                .collect { list: List<ListItem> -> groupWars.postValue(list) }
         }
     }
 

@@ -1,12 +1,13 @@
 package app.feed.list;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.battle.WarEntryDelegate;
 import app.resources3.ResourcesDelegate;
 import app.createitem.CreateItemDelegate;
 import app.feed.entry.FeedEntryDelegate;
-import app.feed.section.FeedSectionDelegate;
+import app.decoration.RoundedDecorationAdapter;
+import app.misc.MiscDelegate;
 import app.warning.WarningDelegate;
 import bannerad.BannerAdItemDelegate;
 import items.BaseItemList;
@@ -27,8 +28,9 @@ public final class FeedAdapter extends BaseItemList {
                 WarEntryDelegate.INSTANCE,
                 FeedEntryDelegate.INSTANCE,
                 BannerAdItemDelegate.INSTANCE,
-                FeedSectionDelegate.INSTANCE
+                MiscDelegate.INSTANCE,
+                RoundedDecorationAdapter.instance
         }, itemListener, FeedItemDiff.getDiffCallback());
-        l_2.e(itemListener, "listener");
+        Intrinsics.checkNotNullParameter(itemListener, "listener");
     }
 }

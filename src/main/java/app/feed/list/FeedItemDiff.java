@@ -1,48 +1,48 @@
 package app.feed.list;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import jd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.battle.WarEntry;
-import app.model.ItemPlayerBattle;
+import app.model.BattleItem;
 import adapter.ListItem;
-import xc.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one diff callback that is shared by every FeedAdapter.
  */
 public final class FeedItemDiff {
-    private static final h_2.f_2<ListItem> DIFF_CALLBACK = new h_2.f_2<ListItem>() {
+    private static final DiffUtil.ItemCallback<ListItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<ListItem>() {
         @Override
-        public boolean a(ListItem oldItem, ListItem newItem) {
-            l_2.e(oldItem, "oldItem");
-            l_2.e(newItem, "newItem");
+        public boolean areContentsTheSame(ListItem oldItem, ListItem newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean oldIsWarEntry = oldItem instanceof WarEntry;
             if (oldIsWarEntry) {
                 boolean newIsWarEntry = newItem instanceof WarEntry;
             }
             // The result depends only on l_2.a applied to the two whole items.
-            return l_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(ListItem oldItem, ListItem newItem) {
+        public boolean areItemsTheSame(ListItem oldItem, ListItem newItem) {
             boolean areContentsTheSame;
-            l_2.e(oldItem, "oldItem");
-            l_2.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean oldIsWarEntry = oldItem instanceof WarEntry;
             // Two war entries count as the same content only when all six listed values match.
             if (oldIsWarEntry && (newItem instanceof WarEntry)) {
-                // Compares the first player of the first team on both sides.
-                ItemPlayerBattle itemPlayerBattle = (ItemPlayerBattle) o_2.R(o_2.R(((WarEntry) oldItem).getTeams()).getPlayers());
-                ItemPlayerBattle itemPlayerBattle2 = (ItemPlayerBattle) o_2.R(o_2.R(((WarEntry) newItem).getTeams()).getPlayers());
+                // Compares the first member of the first team on both sides.
+                BattleItem itemPlayerBattle = CollectionsKt.first(CollectionsKt.first(((WarEntry) oldItem).getTeams()).getMembers());
+                BattleItem itemPlayerBattle2 = CollectionsKt.first(CollectionsKt.first(((WarEntry) newItem).getTeams()).getMembers());
                 WarEntry warEntry = (WarEntry) oldItem;
                 WarEntry warEntry2 = (WarEntry) newItem;
-                areContentsTheSame = l_2.a(warEntry.getTitle(), warEntry2.getTitle()) && l_2.a(warEntry.getDate(), warEntry2.getDate()) && l_2.a(warEntry.getStatus(), warEntry2.getStatus()) && l_2.a(warEntry.getLocation(), warEntry2.getLocation()) && l_2.a(warEntry.getResult(), warEntry2.getResult()) && l_2.a(itemPlayerBattle.getName(), itemPlayerBattle2.getName());
+                areContentsTheSame = Intrinsics.areEqual(warEntry.getType(), warEntry2.getType()) && Intrinsics.areEqual(warEntry.getTimerText(), warEntry2.getTimerText()) && Intrinsics.areEqual(warEntry.getLevels(), warEntry2.getLevels()) && Intrinsics.areEqual(warEntry.getTeamComposition(), warEntry2.getTeamComposition()) && Intrinsics.areEqual(warEntry.getDescription(), warEntry2.getDescription()) && Intrinsics.areEqual(itemPlayerBattle, itemPlayerBattle2);
             } else {
                 // For all other item pairs, equal ids are treated as unchanged content.
-                areContentsTheSame = l_2.a(oldItem.getId(), newItem.getId());
+                areContentsTheSame = Intrinsics.areEqual(oldItem.getId(), newItem.getId());
             }
             return areContentsTheSame;
         }
@@ -51,7 +51,7 @@ public final class FeedItemDiff {
     /**
      * Returns the same instance on every call.
      */
-    public static final h_2.f_2<ListItem> getDiffCallback() {
+    public static final DiffUtil.ItemCallback<ListItem> getDiffCallback() {
         return DIFF_CALLBACK;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Holds eleven children of a battle details layout rooted at a LinearLayout. bind sets all of
@@ -17,10 +17,10 @@ import com.nordenor.R;
 public final class BattleDetailsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final LinearLayout descriptionLayout;
-    public final LinearLayout teamCompositionLayout;
+    public final LinearLayout layoutDescription;
+    public final LinearLayout layoutTeamComposition;
     public final LinearLayout teamsLayout;
-    public final LinearLayout timeLayout;
+    public final LinearLayout layoutTime;
     public final TextView battleTimerText;
     public final TextView beginsInText;
     public final TextView descriptionText;
@@ -34,17 +34,17 @@ public final class BattleDetailsBinding implements ViewBinding {
     public final View viewJoinedBattle;
 
     private BattleDetailsBinding(
-            LinearLayout rootView, LinearLayout descriptionLayout,
-            LinearLayout teamCompositionLayout, LinearLayout teamsLayout,
-            LinearLayout timeLayout, TextView battleTimerText, TextView beginsInText,
+            LinearLayout rootView, LinearLayout layoutDescription,
+            LinearLayout layoutTeamComposition, LinearLayout teamsLayout,
+            LinearLayout layoutTime, TextView battleTimerText, TextView beginsInText,
             TextView descriptionText, TextView levelsText,
             TextView teamsCompositionText, TextView typeText, View viewJoinedBattle
     ) {
         this.rootView = rootView;
-        this.descriptionLayout = descriptionLayout;
-        this.teamCompositionLayout = teamCompositionLayout;
+        this.layoutDescription = layoutDescription;
+        this.layoutTeamComposition = layoutTeamComposition;
         this.teamsLayout = teamsLayout;
-        this.timeLayout = timeLayout;
+        this.layoutTime = layoutTime;
         this.battleTimerText = battleTimerText;
         this.beginsInText = beginsInText;
         this.descriptionText = descriptionText;
@@ -62,17 +62,17 @@ public final class BattleDetailsBinding implements ViewBinding {
     @NonNull
     public static BattleDetailsBinding bind(@NonNull View rootView) {
         int id = R.id.layout_description;
-        LinearLayout descriptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-        if (descriptionLayout != null) {
+        LinearLayout layoutDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        if (layoutDescription != null) {
             id = R.id.layout_team_composition;
-            LinearLayout teamCompositionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (teamCompositionLayout != null) {
+            LinearLayout layoutTeamComposition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (layoutTeamComposition != null) {
                 id = R.id.layout_teams;
                 LinearLayout teamsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (teamsLayout != null) {
                     id = R.id.layout_time;
-                    LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (timeLayout != null) {
+                    LinearLayout layoutTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (layoutTime != null) {
                         id = R.id.text_battle_timer;
                         TextView battleTimerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (battleTimerText != null) {
@@ -97,8 +97,8 @@ public final class BattleDetailsBinding implements ViewBinding {
                                                 View viewJoinedBattle = ViewBindings.findChildViewById(rootView, id);
                                                 if (viewJoinedBattle != null) {
                                                     return new BattleDetailsBinding((LinearLayout) rootView,
-                                                            descriptionLayout, teamCompositionLayout,
-                                                            teamsLayout, timeLayout, battleTimerText,
+                                                            layoutDescription, layoutTeamComposition,
+                                                            teamsLayout, layoutTime, battleTimerText,
                                                             beginsInText, descriptionText, levelsText,
                                                             teamsCompositionText, typeText, viewJoinedBattle);
                                                 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Binds one team item: a title TextView and a FlexboxLayout under a LinearLayout root.

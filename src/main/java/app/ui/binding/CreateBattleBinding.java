@@ -34,7 +34,7 @@ public final class CreateBattleBinding implements ViewBinding {
   public final TextInputEditText descriptionEdit;
 
   @NonNull
-  public final LinearLayout descriptionLayout;
+  public final LinearLayout layoutDescription;
 
   @NonNull
   public final HeroesSpinner maxLevelSpinner;
@@ -58,10 +58,10 @@ public final class CreateBattleBinding implements ViewBinding {
   public final HeroesSpinner teamSizeSpinner;
 
   @NonNull
-  public final TextView vsLevelText;
+  public final TextView textVsLevel;
 
   @NonNull
-  public final TextView vsTeamSizeText;
+  public final TextView textVsTeamSize;
 
   /**
    * Nine parameters share the HeroesSpinner type, with max before min for both level pairs.
@@ -70,19 +70,19 @@ public final class CreateBattleBinding implements ViewBinding {
   private CreateBattleBinding(@NonNull LinearLayout rootView,
       @NonNull HeroesSpinner battleTimerSpinner, @NonNull HeroesSpinner beginsInSpinner,
       @NonNull TextView createTextButton, @NonNull TextInputEditText descriptionEdit,
-      @NonNull TextInputLayout inputLayoutDescription, @NonNull LinearLayout descriptionLayout,
+      @NonNull TextInputLayout inputLayoutDescription, @NonNull LinearLayout layoutDescription,
       @NonNull HeroesSpinner maxLevelSpinner, @NonNull HeroesSpinner minLevelSpinner,
       @NonNull HeroesSpinner opponentMaxLevelSpinner,
       @NonNull HeroesSpinner opponentMinLevelSpinner,
       @NonNull HeroesSpinner opponentTeamSizeSpinner,
       @NonNull HeroesSpinner teamAllocationSpinner, @NonNull HeroesSpinner teamSizeSpinner,
-      @NonNull TextView vsLevelText, @NonNull TextView vsTeamSizeText) {
+      @NonNull TextView textVsLevel, @NonNull TextView textVsTeamSize) {
     this.rootView = rootView;
     this.battleTimerSpinner = battleTimerSpinner;
     this.beginsInSpinner = beginsInSpinner;
     this.createTextButton = createTextButton;
     this.descriptionEdit = descriptionEdit;
-    this.descriptionLayout = descriptionLayout;
+    this.layoutDescription = layoutDescription;
     this.maxLevelSpinner = maxLevelSpinner;
     this.minLevelSpinner = minLevelSpinner;
     this.opponentMaxLevelSpinner = opponentMaxLevelSpinner;
@@ -90,8 +90,8 @@ public final class CreateBattleBinding implements ViewBinding {
     this.opponentTeamSizeSpinner = opponentTeamSizeSpinner;
     this.teamAllocationSpinner = teamAllocationSpinner;
     this.teamSizeSpinner = teamSizeSpinner;
-    this.vsLevelText = vsLevelText;
-    this.vsTeamSizeText = vsTeamSizeText;
+    this.textVsLevel = textVsLevel;
+    this.textVsTeamSize = textVsTeamSize;
   }
 
   @Override
@@ -144,8 +144,8 @@ public final class CreateBattleBinding implements ViewBinding {
       id = R.id.layout_description;
       // This LinearLayout is a child found by id and is different from the root returned by
       // getRoot.
-      LinearLayout descriptionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionLayout == null) {
+      LinearLayout layoutDescription = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDescription == null) {
         break missingId;
       }
 
@@ -194,24 +194,24 @@ public final class CreateBattleBinding implements ViewBinding {
       }
 
       id = R.id.text_vs_level;
-      TextView vsLevelText = ViewBindings.findChildViewById(rootView, id);
-      if (vsLevelText == null) {
+      TextView textVsLevel = ViewBindings.findChildViewById(rootView, id);
+      if (textVsLevel == null) {
         break missingId;
       }
 
       id = R.id.text_vs_team_size;
-      TextView vsTeamSizeText = ViewBindings.findChildViewById(rootView, id);
-      if (vsTeamSizeText == null) {
+      TextView textVsTeamSize = ViewBindings.findChildViewById(rootView, id);
+      if (textVsTeamSize == null) {
         break missingId;
       }
 
       // Throws ClassCastException if rootView is not a LinearLayout, even when all fourteen
       // lookups succeeded.
       return new CreateBattleBinding((LinearLayout) rootView, battleTimerSpinner, beginsInSpinner,
-          createTextButton, descriptionEdit, inputLayoutDescription, descriptionLayout,
+          createTextButton, descriptionEdit, inputLayoutDescription, layoutDescription,
           maxLevelSpinner, minLevelSpinner, opponentMaxLevelSpinner, opponentMinLevelSpinner,
-          opponentTeamSizeSpinner, teamAllocationSpinner, teamSizeSpinner, vsLevelText,
-          vsTeamSizeText);
+          opponentTeamSizeSpinner, teamAllocationSpinner, teamSizeSpinner, textVsLevel,
+          textVsTeamSize);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

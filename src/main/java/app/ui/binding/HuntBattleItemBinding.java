@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import k1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class HuntBattleItemBinding implements a_2 {
+public final class HuntBattleItemBinding implements ViewBinding {
   private final TextView rootView;
 
   private HuntBattleItemBinding(TextView rootView) {
@@ -17,7 +17,7 @@ public final class HuntBattleItemBinding implements a_2 {
   }
 
   @Override
-  public TextView b() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 public final class JoinItemBinding implements ViewBinding {
   @NonNull

@@ -24,23 +24,23 @@ public final class PlayerBattleItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView clanImage;
+  public final ImageView imageClan;
 
   @NonNull
-  public final ImageView factionImage;
+  public final ImageView imageFaction;
 
   @NonNull
-  public final TextView levelText;
+  public final TextView textLevel;
 
   @NonNull
   public final TextView nameText;
 
-  private PlayerBattleItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView clanImage,
-      @NonNull ImageView factionImage, @NonNull TextView levelText, @NonNull TextView nameText) {
+  private PlayerBattleItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageClan,
+      @NonNull ImageView imageFaction, @NonNull TextView textLevel, @NonNull TextView nameText) {
     this.rootView = rootView;
-    this.clanImage = clanImage;
-    this.factionImage = factionImage;
-    this.levelText = levelText;
+    this.imageClan = imageClan;
+    this.imageFaction = imageFaction;
+    this.textLevel = textLevel;
     this.nameText = nameText;
   }
 
@@ -75,20 +75,20 @@ public final class PlayerBattleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_clan;
-      ImageView clanImage = ViewBindings.findChildViewById(rootView, id);
-      if (clanImage == null) {
+      ImageView imageClan = ViewBindings.findChildViewById(rootView, id);
+      if (imageClan == null) {
         break missingId;
       }
 
       id = R.id.image_faction;
-      ImageView factionImage = ViewBindings.findChildViewById(rootView, id);
-      if (factionImage == null) {
+      ImageView imageFaction = ViewBindings.findChildViewById(rootView, id);
+      if (imageFaction == null) {
         break missingId;
       }
 
       id = R.id.text_level;
-      TextView levelText = ViewBindings.findChildViewById(rootView, id);
-      if (levelText == null) {
+      TextView textLevel = ViewBindings.findChildViewById(rootView, id);
+      if (textLevel == null) {
         break missingId;
       }
 
@@ -98,8 +98,8 @@ public final class PlayerBattleItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlayerBattleItemBinding((LinearLayout) rootView, clanImage, factionImage,
-          levelText, nameText);
+      return new PlayerBattleItemBinding((LinearLayout) rootView, imageClan, imageFaction,
+          textLevel, nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

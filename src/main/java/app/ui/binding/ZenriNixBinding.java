@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 /**
  * Binds a group-battles list screen with a LinearLayout root: a RecyclerView, a SwipeRefreshLayout
@@ -63,7 +63,7 @@ public final class ZenriNixBinding implements ViewBinding {
         // Leaves the block at the first missing view; id then names it for the exception.
         int id;
         missingId: {
-            id = R.id.recycler_group_battles;
+            id = R.id.recycler;
             RecyclerView recyclerZenriNix = ViewBindings.findChildViewById(rootView, id);
             if (recyclerZenriNix == null) {
                 break missingId;

@@ -30,7 +30,7 @@ class CreateZenriNixViewModel(
     init {
         analytics.logScreenView(SCREEN_NAME)
         // The dialog stays Hidden until the form has loaded and switches it to Idle.
-        uiState.value = DialogState.Hidden
+        uiState.value = DialogState.Hidden.instance
         viewModelScope.launch(Dispatchers.IO) {
             loadMainPage()
         }
@@ -39,12 +39,12 @@ class CreateZenriNixViewModel(
     private suspend fun createGroupBattle(request: CreateNorlabexParams) {
         try {
             val response = mainApiService.fetchPageResponse(
-                RetrofitProvider.baseUrl() + "create_norlabex.php?" + request.toQueryString()
+                RetrofitProvider.getBaseUrl() + "create_norlabex.php?" + request.toQueryString()
             )
             // A redirect means the group battle was created
             if (response.code() == 302) {
                 withContext(Dispatchers.Main) {
-                    uiState.value = DialogState.Idle
+                    uiState.value = DialogState.Idle.instance
                     navigateToStart(appNavigator)
                 }
             } else {
@@ -63,12 +63,12 @@ class CreateZenriNixViewModel(
     private suspend fun loadMainPage() {
         try {
             val response = mainApiService.fetchPage(
-                RetrofitProvider.baseUrl() + "group_wars.php?form=1"
+                RetrofitProvider.getBaseUrl() + "group_wars.php?form=1"
             )
-            val formData = NorlabexFormParser(response.document()).parse()
+            val formData = NorlabexFormParser(response.document).parse()
             withContext(Dispatchers.Main) {
                 mainPage.value = formData
-                uiState.value = DialogState.Idle
+                uiState.value = DialogState.Idle.instance
             }
         } catch (e: Exception) {
             // postValue because this still runs on the IO dispatcher.
@@ -77,7 +77,7 @@ class CreateZenriNixViewModel(
     }
 
     private fun showLoading() {
-        uiState.value = DialogState.Idle
+        uiState.value = DialogState.Idle.instance
     }
 
     private fun showError(e: Exception) {
@@ -97,7 +97,7 @@ class CreateZenriNixViewModel(
     }
 
     fun onRefreshPulled() {
-        uiState.value = DialogState.Hidden
+        uiState.value = DialogState.Hidden.instance
         viewModelScope.launch(Dispatchers.IO) {
             loadMainPage()
         }

@@ -1,6 +1,6 @@
 package com.nordenor.`as`.heroeswm.app.battle
 
-import ads.showOverlay
+import app.dialogs.showOverlay
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -18,10 +18,9 @@ import androidx.fragment.app.Fragment
 import app.battle3.BattleViewModel
 import com.nordenor.`as`.heroeswm.R
 import app.ui.binding.AdOverlayBinding
-import databinding.FragmentBattleBinding
+import app.ui.binding.BattleWebViewBinding as FragmentBattleBinding
 import app.dialogs2.ConfirmDialog
 import app.ui.extensions.getColor as getColorCompat
-import extensions.observeNonNull
 import app.network.RetrofitProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.LazyViewStub as StubBinding
@@ -69,7 +68,7 @@ class BattleFragment : Fragment(R.layout.fragment_battle) {
     private fun setupWindow() {
         requireActivity().window.run {
             statusBarColor = requireContext().getColorCompat(android.R.color.transparent)
-            navigationBarColor = requireContext().getColorCompat(R.color.black)
+            navigationBarColor = requireContext().getColorCompat(android.R.color.black)
             WindowCompat.setDecorFitsSystemWindows(this, false)
             // Content is drawn edge to edge, so the root is padded by the bar insets. Returning
             // the insets unconsumed lets child views see them too.
@@ -85,7 +84,7 @@ class BattleFragment : Fragment(R.layout.fragment_battle) {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebView() {
-        val baseUrl = RetrofitProvider.PROD
+        val baseUrl = RetrofitProvider.getBaseUrl()
         // Plain concatenation, so the link must be relative to the base, e.g. base +
         // "war.php?warid=5".
         val fullUrl = baseUrl + battleLink
@@ -117,8 +116,8 @@ class BattleFragment : Fragment(R.layout.fragment_battle) {
             if (cookiesReady) loadWebView()
         }
         // The event payload is not used. Each non-null event shows the overlay.
-        viewModel.adEvent.observeNonNull(viewLifecycleOwner) { obj ->
-            showOverlay(stubOverlayNextScreenAd, this)
+        viewModel.adEvent.observe(viewLifecycleOwner) { obj ->
+            stubOverlayNextScreenAd.showOverlay(this)
         }
     }
 

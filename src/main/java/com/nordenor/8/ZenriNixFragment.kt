@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView
 import bannerad.HideAdsClicked as RemoveAdsClick
 import binders.bindError
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentZenriNixBinding
-import com.nordenor.`as`.heroeswm.databinding.StubLayoutEmptyBinding
-import com.nordenor.`as`.heroeswm.databinding.StubLayoutErrorBinding
-import com.nordenor.`as`.heroeswm.databinding.StubLayoutLoadingBinding
+import app.ui.binding.ZenriNixBinding as FragmentZenriNixBinding
+import app.ui.binding.EmptyFrameBinding as StubLayoutEmptyBinding
+import app.ui.binding.FullscreenErrorBinding as StubLayoutErrorBinding
+import app.ui.binding.LoadingBinding as StubLayoutLoadingBinding
 import app.ui.LazyViewStub as StubBinding
 import app.ui.fragmentViewProperty as viewLifecycleLazy
-import createitem.CreateItemClick
+import app.createitem.CreateItemClick
 import app.dialogs.BaseDialogFragment
 import drawer.DrawerViewModel
 import drawer.MenuEntry
-import extensions.applyWindowInsets
+import extensions.applyInsets
 import app.ui.extensions.setVisible
 import app.feed.list.FeedAdapter
 import app.zenrinix.ZenriNixViewModel
@@ -53,7 +53,7 @@ class ZenriNixFragment : BaseDialogFragment(R.layout.fragment_group_battles) {
      * Events not matched here are logged and dropped rather than thrown, so an unexpected item
      * click cannot crash the list.
      */
-    private val eventHandler = ItemListener.create<Any> { event ->
+    private val eventHandler = ItemListener { event ->
         when (event) {
             is JoinLink -> battlesViewModel.onActionJoinGroupBattle(event.joinUrl)
             is PlayerRef -> battlesViewModel.onPlayerClicked(event.playerId)
@@ -72,12 +72,12 @@ class ZenriNixFragment : BaseDialogFragment(R.layout.fragment_group_battles) {
 
     override fun onStart() {
         super.onStart()
-        battlesViewModel.cancelRefreshTimer()
+        battlesViewModel.onResume()
     }
 
     override fun onStop() {
         super.onStop()
-        battlesViewModel.onResume()
+        battlesViewModel.cancelRefreshTimer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class ZenriNixFragment : BaseDialogFragment(R.layout.fragment_group_battles) {
     private fun setupViews() {
         binding
             .root
-            .applyWindowInsets()
+            .applyInsets()
 
         setupToolbar()
         setupRefresh()
@@ -122,7 +122,7 @@ class ZenriNixFragment : BaseDialogFragment(R.layout.fragment_group_battles) {
 
     private fun setupToolbar() {
         toolbarViewModel.setToolbarSetup(
-            MenuEntry(getString(R.string.title_group_battles), "")
+            MenuEntry(getString(R.string.title_group_battles), "", null, null, 12, null)
         )
     }
 
@@ -133,15 +133,15 @@ class ZenriNixFragment : BaseDialogFragment(R.layout.fragment_group_battles) {
 
     private fun observeBattles() {
         // Each emission replaces the adapter's whole item list.
-        battlesViewModel.groupWars.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+        battlesViewModel.getGroupWars().observe(viewLifecycleOwner) {
+            adapter.submitList(it)
         }
     }
 
     private fun observeState() {
         // The observer is tied to viewLifecycleOwner, so it is removed on onDestroyView and not
         // registered twice when the view is recreated.
-        battlesViewModel.state.observe(viewLifecycleOwner) {
+        battlesViewModel.getState().observe(viewLifecycleOwner) {
             when (it) {
                 is ResultState.Idle -> showEmptyState()
                 is ResultState.Done -> showFullscreenLoading()

@@ -3,22 +3,23 @@ package com.nordenor.`as`.heroeswm.app.main.group.battles.create
 import android.os.Bundle
 import android.view.View
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.app.dialogs.BaseDialogFragment
-import com.nordenor.`as`.heroeswm.app.dialogs.DialogState
-import com.nordenor.`as`.heroeswm.app.dialogs.bindSpinnerOptions
-import com.nordenor.`as`.heroeswm.app.ui.extensions.ViewUtils
+import app.dialogs.BaseDialogFragment
+import app.dialogs.DialogState
+import app.dialogs.bindSpinnerOptions
+import app.ui.extensions.setVisible
 import app.ui.extensions.getColor as getColorCompat
-import com.nordenor.`as`.heroeswm.app.norlabex.BattleForm
-import com.nordenor.`as`.heroeswm.app.norlabex.CreateNorlabexParams
-import com.nordenor.`as`.heroeswm.app.norlabex.NorlabexOptions
-import com.nordenor.`as`.heroeswm.binders.ErrorBinder
+import app.norlabex.NorlabexFormData as BattleForm
+import app.norlabex.CreateNorlabexParams
+import app.norlabex.NorlabexOptions
+import binders.bindError
 import app.ui.binding.CreateBattleBinding
-import com.nordenor.`as`.heroeswm.databinding.FragmentCreateZenriNixBinding
+import app.ui.binding.ZenriNixScreenBinding as FragmentCreateZenriNixBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import app.ui.LazyViewStub as StubBinding
 import app.ui.fragmentViewProperty
 import app.ui.setThrottledClickListener
+import app.zenrinix.create.CreateZenriNixViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group_battles) {
@@ -75,19 +76,19 @@ class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group
 
             val params = CreateNorlabexParams(
                 // sign and ssign
-                formSign = form.sign,
-                formSsign = form.ssign,
+                form.sign,
+                form.ssign,
                 // params
-                formWgroupType = form.teamAllocationOptions[index].formValue,
-                formForceSize = wgOptions.teamSizeOptions[battleBinding.teamSizeSpinner.selectedItemPosition].formValue,
-                formOppForceSize = wgOptions.opponentTeamSizeChoices[battleBinding.opponentTeamSizeSpinner.selectedItemPosition].formValue,
-                formMinLevel = wgOptions.minLevelChoices[battleBinding.minLevelSpinner.selectedItemPosition].formValue,
-                formMaxLevel = wgOptions.maxLevelChoices[battleBinding.maxLevelSpinner.selectedItemPosition].formValue,
-                formOppMinLevel = wgOptions.opponentMinLevelChoices[battleBinding.opponentMinLevelSpinner.selectedItemPosition].formValue,
-                formOppMaxLevel = wgOptions.opponentMaxLevelChoices[battleBinding.opponentMaxLevelSpinner.selectedItemPosition].formValue,
-                formWgroupDesc = battleBinding.descriptionEdit.text.toString(),
-                formWgroupTimer = form.battleTimerOptions[battleBinding.battleTimerSpinner.selectedItemPosition].formValue,
-                formWgroupTimeShift = form.beginsInOptions[battleBinding.beginsInSpinner.selectedItemPosition].formValue,
+                form.teamAllocationOptions[index].formValue,
+                wgOptions.teamSizeOptions[battleBinding.teamSizeSpinner.selectedItemPosition].formValue,
+                wgOptions.opponentTeamSizeChoices[battleBinding.opponentTeamSizeSpinner.selectedItemPosition].formValue,
+                wgOptions.minLevelChoices[battleBinding.minLevelSpinner.selectedItemPosition].formValue,
+                wgOptions.maxLevelChoices[battleBinding.maxLevelSpinner.selectedItemPosition].formValue,
+                wgOptions.opponentMinLevelChoices[battleBinding.opponentMinLevelSpinner.selectedItemPosition].formValue,
+                wgOptions.opponentMaxLevelChoices[battleBinding.opponentMaxLevelSpinner.selectedItemPosition].formValue,
+                battleBinding.descriptionEdit.text.toString(),
+                form.battleTimerOptions[battleBinding.battleTimerSpinner.selectedItemPosition].formValue,
+                form.beginsInOptions[battleBinding.beginsInSpinner.selectedItemPosition].formValue,
             )
 
             viewModel.onCreateGroupBattleClicked(params)
@@ -144,7 +145,7 @@ class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group
         bindSelections(form, form.selectedTeamAllocationIndex)
 
         // Description
-        ViewUtils.setVisible(binding.layoutDescription, form.isDescriptionVisible)
+        binding.layoutDescription.setVisible(form.isDescriptionVisible)
 
         binding.battleTimerSpinner.bindSpinnerOptions(form.battleTimerOptions, requireContext())
         binding.beginsInSpinner.bindSpinnerOptions(form.beginsInOptions, requireContext())
@@ -210,7 +211,7 @@ class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group
     private fun CreateBattleBinding.bindMaxLevel(options: NorlabexOptions) {
         maxLevelSpinner.bindSpinnerOptions(options.maxLevelChoices, requireContext())
         maxLevelSpinner.isEnabled = options.isLevelRangeEnabled
-        maxLevelSpinner.setSelection(options.selectedMaxLevelIndex)
+        maxLevelSpinner.setSelection(options.selectedMaxLevelIndex())
 
         maxLevelSpinner.setOnItemChangedListener { prevIndex ->
             val callbackElement = options.maxLevelChoices[prevIndex]
@@ -238,7 +239,7 @@ class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group
     private fun CreateBattleBinding.bindMinLevel(options: NorlabexOptions) {
         minLevelSpinner.bindSpinnerOptions(options.minLevelChoices, requireContext())
         minLevelSpinner.isEnabled = options.isLevelRangeEnabled
-        minLevelSpinner.setSelection(options.selectedMinLevelIndex)
+        minLevelSpinner.setSelection(options.selectedMinLevelIndex())
 
         minLevelSpinner.setOnItemChangedListener { prevIndex ->
             val callbackElement = options.minLevelChoices[prevIndex]
@@ -265,7 +266,7 @@ class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group
     private fun CreateBattleBinding.bindOpponentMaxLevel(options: NorlabexOptions) {
         opponentMaxLevelSpinner.bindSpinnerOptions(options.opponentMaxLevelChoices, requireContext())
         opponentMaxLevelSpinner.isEnabled = options.isOpponentLevelRangeEnabled
-        opponentMaxLevelSpinner.setSelection(options.selectedOpponentMaxLevelIndex)
+        opponentMaxLevelSpinner.setSelection(options.selectedOpponentMaxLevelIndex())
 
         opponentMaxLevelSpinner.setOnItemChangedListener { prevIndex ->
             val currOppMinLevelIndex = opponentMinLevelSpinner.selectedItemPosition
@@ -284,7 +285,7 @@ class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group
     private fun CreateBattleBinding.bindOpponentMinLevel(options: NorlabexOptions) {
         opponentMinLevelSpinner.bindSpinnerOptions(options.opponentMinLevelChoices, requireContext())
         opponentMinLevelSpinner.isEnabled = options.isOpponentLevelRangeEnabled
-        opponentMinLevelSpinner.setSelection(options.selectedOpponentMinLevelIndex)
+        opponentMinLevelSpinner.setSelection(options.selectedOpponentMinLevelIndex())
 
         opponentMinLevelSpinner.setOnItemChangedListener { prevIndex ->
             val callbackElement = options.opponentMinLevelChoices[prevIndex]
@@ -303,7 +304,7 @@ class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group
         teamSizeSpinner.apply {
             bindSpinnerOptions(options.teamSizeOptions, requireContext())
             isEnabled = options.isTeamSizeEnabled
-            setSelection(options.selectedTeamSizeIndex)
+            setSelection(options.selectedTeamSizeIndex())
 
             // Set opponent team size sync to user team size
             setOnItemChangedListener { prevIndex ->
@@ -322,7 +323,7 @@ class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group
         opponentTeamSizeSpinner.apply {
             bindSpinnerOptions(options.opponentTeamSizeChoices, requireContext())
             isEnabled = options.isOpponentTeamSizeEnabled
-            setSelection(options.selectedTeamSizeIndex)
+            setSelection(options.selectedTeamSizeIndex())
 
             // Visibility for `vs x`
             val visibility = if (options.opponentTeamSizeChoices.isEmpty())
@@ -383,11 +384,11 @@ class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group
     }
 
     private fun setContentVisible(visible: Boolean) {
-        ViewUtils.setVisible(binding.stubCreateZenriNix.root, visible)
+        binding.stubCreateZenriNix.root.setVisible(visible)
     }
 
     private fun setFullscreenState(visible: Boolean, error: Exception? = null) {
-        ErrorBinder.bindError(stubFullscreenError, visible, error)
+        stubFullscreenError.bindError(visible, error)
     }
 
     private fun setFullscreenLoading(visible: Boolean) {
@@ -395,7 +396,7 @@ class CreateZenriNixFragment : BaseDialogFragment(R.layout.fragment_create_group
         // passed in both places.
         stubFullscreenLoading.whenInflated(visible) {
             val root = stubFullscreenLoading.value.root
-            ViewUtils.setVisible(root, visible)
+            root.setVisible(visible)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.nordenor.`as`.heroeswm.R
-import com.nordenor.`as`.heroeswm.databinding.FragmentAutoBattleResultsBinding
+import app.ui.binding.WebViewStatusBinding as FragmentAutoBattleResultsBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
 import com.nordenor.`as`.heroeswm.ui.custom.views.ObservableWebView
@@ -16,7 +16,7 @@ import app.ui.fragmentViewProperty
 import extensions.applyTopInset
 import app.ui.extensions.getColor as getColorCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.AutoBattleResultsScript
+import app.battle2.AutoBattleResultsScript
 import web.AbstractWebFragment
 
 /**
@@ -31,7 +31,7 @@ class AutoBattleResultsFragment : AbstractWebFragment(R.layout.fragment_auto_bat
         FragmentAutoBattleResultsBinding.bind(requireView())
     }
 
-    override val resultsViewModel by viewModel<AutoBattleResultsScript>()
+    override val viewModel by viewModel<AutoBattleResultsScript>()
 
     override val stubFullscreenLoading by fragmentViewProperty {
         StubBinding(
@@ -52,20 +52,20 @@ class AutoBattleResultsFragment : AbstractWebFragment(R.layout.fragment_auto_bat
         requireActivity().onBackPressed()
     }
 
-    override fun getRequiredUrls(): List<String> = listOf(getResultsUrl())
+    override val allowedUrls: List<String> get() = listOf(pageUrl)
 
-    override fun isAutoRefreshEnabled() = false
+    override val isRefreshEnabled get() = false
 
-    override fun getBackPressHandler(): (String) -> Unit = backPressHandler
+    fun getBackPressHandler(): (String) -> Unit = backPressHandler
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refresh
+    override val refreshLayout: SwipeRefreshLayout get() = binding.refresh
 
-    override fun getResultsUrl() = "waiting_for_results.php"
+    override val pageUrl get() = "waiting_for_results.php"
 
-    override fun getWebView(): ObservableWebView = binding.webView
+    override val webView: ObservableWebView get() = binding.webView
 
-    override fun setupViews() {
-        setupToolbar()
+    override fun setupToolbar() {
+        setupTitle()
         setupWindow()
     }
 
@@ -90,9 +90,9 @@ class AutoBattleResultsFragment : AbstractWebFragment(R.layout.fragment_auto_bat
                     WindowInsetsCompat.Type.navigationBars()
         )
         applyTopInset(systemBars.top)
-        binding.layoutContent.setPadding(
+        binding.container.setPadding(
             systemBars.left,
-            binding.layoutContent.paddingTop,
+            binding.container.paddingTop,
             systemBars.right,
             systemBars.bottom
         )
@@ -100,8 +100,8 @@ class AutoBattleResultsFragment : AbstractWebFragment(R.layout.fragment_auto_bat
         insets
     }
 
-    private fun setupToolbar() {
-        binding.toolbarCustomBack.titleView.text = getString(R.string.title_battle_results)
+    private fun setupTitle() {
+        binding.toolbarCustomBack.title.text = getString(R.string.title_battle_results)
         binding.toolbarCustomBack.root.setNavigationOnClickListener(::handleNavigationClick)
         binding.toolbarCustomBack.root.inflateMenu(R.menu.menu_embedded_screen)
         binding.toolbarCustomBack.root

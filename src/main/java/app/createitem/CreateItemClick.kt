@@ -1,0 +1,4 @@
+package app.createitem
+
+/** A tap on a "create …" row. */
+object CreateItemClick
