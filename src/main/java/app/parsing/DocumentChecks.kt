@@ -40,9 +40,10 @@ object DocumentChecks {
     fun parseOption(element: Element, document: Document): RadioChoiceItem =
         RadioChoiceItem(element.text().trim(), element.attr("value"), element.hasAttr("selected"))
 
-    /** The options of the form's select list named name. */
-    fun parseChoices(form: Element, name: String, document: Document): List<RadioChoiceItem> =
-        form.select("select[name=$name] > option").map { parseOption(it, document) }
+    /** The choices of the form's field with that name: its select list's options, else its radio buttons (in their labels). */
+    fun parseRadioChoices(form: Element, name: String, document: Document): List<RadioChoiceItem> =
+        form.select("select[name=$name] option").map { parseOption(it, document) }
+            .ifEmpty { form.select("label:has(input[type=radio][name=$name])").map { parseRadioChoice(it, document) } }
 
     private const val TRAVEL_TIME = "travel_time"
 }

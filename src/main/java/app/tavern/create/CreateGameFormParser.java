@@ -84,7 +84,7 @@ public final class CreateGameFormParser {
             DocumentChecks documentChecks = DocumentChecks.INSTANCE;
             // Timer and type choices come from the fields named timeout and ktype, passed in the
             // constructor's timer, type, gold order.
-            return new CreateGameOptions(documentChecks.parseChoices(formElement, "timeout", this.document), documentChecks.parseChoices(formElement, "ktype", this.document), goldChoices);
+            return new CreateGameOptions(documentChecks.parseRadioChoices(formElement, "timeout", this.document), documentChecks.parseRadioChoices(formElement, "ktype", this.document), goldChoices);
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
