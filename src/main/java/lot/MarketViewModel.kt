@@ -20,6 +20,7 @@ import artifact.ExpandClick
 import bannerad.BannerAdItemKt.toBannerAdItem
 import dratevel.ArtifactSelected
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -82,9 +83,13 @@ class MarketViewModel(
         load()
     }
 
+    /** The page being read; a new page's read replaces it, so an older page never lands last. */
+    private var loadJob: Job? = null
+
     private fun load() {
         events.value = LotActionState.Loading.INSTANCE
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 val document = mainApiService.fetchPage(pageUrl).document
                 resourcesRepository.saveResources(document)
@@ -106,6 +111,8 @@ class MarketViewModel(
                     lotsFlow.value = listings
                     events.value = if (listings.isEmpty()) LotActionState.Done.INSTANCE else LotActionState.Idle.INSTANCE
                 }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
             } catch (e: Exception) {
                 events.postValue(LotActionState.Failure(e))
             }

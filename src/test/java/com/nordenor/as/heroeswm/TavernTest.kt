@@ -118,7 +118,7 @@ class TavernTest {
         val activity = open()
         app.row(activity) { it is CreateItem }.performClick()
         app.idleUntil("the create form") {
-            activity.mainDestination() == R.id.createCardGameFragment && activity.findViewById<HeroesSpinner>(R.id.stake_spinner)?.adapter?.count == 3
+            activity.mainDestination() == R.id.createCardGameFragment && runCatching { activity.findViewById<HeroesSpinner>(R.id.stake_spinner)!!.adapter.count }.getOrNull() == 3
         }
         assertEquals(1, activity.findViewById<HeroesSpinner>(R.id.game_timer_spinner).selectedItemPosition)
         activity.findViewById<HeroesSpinner>(R.id.game_type_spinner).setSelection(1)
