@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

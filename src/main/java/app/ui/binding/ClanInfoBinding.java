@@ -13,7 +13,7 @@ import com.nordenor.as.heroeswm.R;
 
 /**
  * Binds a LinearLayout root with clan and faction images, status and nickname texts, and an
- * included resources layout bound through StubResourcesBinding.
+ * included resources layout bound through ResourceBarBinding.
  */
 public final class ClanInfoBinding implements ViewBinding {
   @NonNull
@@ -29,14 +29,14 @@ public final class ClanInfoBinding implements ViewBinding {
   public final TextView status;
 
   @NonNull
-  public final StubResourcesBinding stubResources;
+  public final ResourceBarBinding stubResources;
 
   @NonNull
   public final TextView textNickname;
 
   private ClanInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageClan,
       @NonNull ImageView imageFaction, @NonNull TextView status,
-      @NonNull StubResourcesBinding stubResources, @NonNull TextView textNickname) {
+      @NonNull ResourceBarBinding stubResources, @NonNull TextView textNickname) {
     this.rootView = rootView;
     this.imageClan = imageClan;
     this.imageFaction = imageFaction;
@@ -80,9 +80,9 @@ public final class ClanInfoBinding implements ViewBinding {
         break missingId;
       }
       // The included layout is bound before text_nickname is looked up. Anything
-      // StubResourcesBinding.bind throws propagates uncaught and comes before any missing-nickname
+      // ResourceBarBinding.bind throws propagates uncaught and comes before any missing-nickname
       // report.
-      StubResourcesBinding binding_stubResources = StubResourcesBinding.bind(stubResources);
+      ResourceBarBinding binding_stubResources = ResourceBarBinding.bind(stubResources);
 
       id = R.id.text_nickname;
       TextView textNickname = ViewBindings.findChildViewById(rootView, id);
