@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import analytics.bridge.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import analytics2.EventCallback;
 
-import app.crashreport.TagLogger;
+import com.google.firebase.crashlytics.internal.Logger;
 
 /**
  * Receives connector messages and passes the event name and parameters to an {@link EventCallback}:
@@ -59,8 +59,8 @@ class AnalyticsListener implements AnalyticsConnector.AnalyticsConnectorListener
      * @param extras message extras with the event name and parameters
      */
     @Override
-    public void onMessage(int eventOrigin, Bundle extras) {
-    TagLogger.getDefault().verbose(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", eventOrigin, extras));
+    public void onMessageTriggered(int eventOrigin, Bundle extras) {
+    Logger.getLogger().v(String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", eventOrigin, extras));
     // Messages without extras or without a "name" string are dropped.
     if (extras == null) {
       return;

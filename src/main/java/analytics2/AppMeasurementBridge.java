@@ -2,9 +2,10 @@ package analytics2;
 
 import android.os.Bundle;
 
-import analytics.bridge.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
-public class AppMeasurementBridge implements AnalyticsEventReceiver {
+public class AppMeasurementBridge implements AnalyticsEventLogger {
 
     private final AnalyticsConnector logger;
 

@@ -1,6 +1,6 @@
 package registry;
 
-import base.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 public final class LibraryVersion {
 
@@ -9,7 +9,7 @@ public final class LibraryVersion {
      */
     public static String getVersion() {
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -3,11 +3,11 @@ package registry;
 import java.util.Iterator;
 import java.util.Set;
 
-import components.Component;
-import components.ComponentContainer;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
-public class UserAgentPublisher implements UserAgentProvider {
+public class UserAgentPublisher implements com.google.firebase.platforminfo.UserAgentPublisher {
 
     private final String baseAgent;
     private final DataCollector dataCollector;
@@ -17,14 +17,14 @@ public class UserAgentPublisher implements UserAgentProvider {
         this.dataCollector = dataCollector;
     }
 
-    public static Component<UserAgentProvider> component() {
+    public static Component<com.google.firebase.platforminfo.UserAgentPublisher> component() {
         return Component
-                .builder(UserAgentProvider.class)
+                .builder(com.google.firebase.platforminfo.UserAgentPublisher.class)
                 .add(Dependency.setOf(LibraryInfo.class))
                 .factory(UserAgentPublisher::createPublisher).build();
     }
 
-    private static UserAgentProvider createPublisher(ComponentContainer container) {
+    private static com.google.firebase.platforminfo.UserAgentPublisher createPublisher(ComponentContainer container) {
         return new UserAgentPublisher(container.setOf(LibraryInfo.class), DataCollector.getInstance());
     }
     // Creates the user agent string from the set of libraries

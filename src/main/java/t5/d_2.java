@@ -4,14 +4,14 @@ import java.io.File;
 
 // Forwards to the provided component when available, otherwise answers with defaults.
 public final class d_2 implements a_2 {
-    private final n6.b_2<a_2> a;
+    private final com.google.firebase.inject.Provider<a_2> a;
     /**
      * This names the nested b_2 below, which shadows t5.b_2; it is the file-less c_2, not the
      * logger.
      */
     private static final c_2 b = new b_2();
 
-    public d_2(n6.b_2<a_2> deferredProvider) {
+    public d_2(com.google.firebase.inject.Provider<a_2> deferredProvider) {
         a = deferredProvider;
     }
 

@@ -6,6 +6,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import com.google.android.gms.internal.ads.u20;
 import com.google.android.gms.internal.ads.v20;
 
@@ -13,7 +16,7 @@ import com.google.android.gms.internal.ads.v20;
  * Written as a safe-parcel with field 1 holding the enabled flag and field 2 the binder;
  * AdResponseParcelCreator reads the same ids.
  */
-public final class AdResponseParcel extends safeparcel.ParcelableBase {
+public final class AdResponseParcel extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<AdResponseParcel> CREATOR = new AdResponseParcelCreator();
     private final IBinder binder;
@@ -41,9 +44,9 @@ public final class AdResponseParcel extends safeparcel.ParcelableBase {
     public final void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Field ids must stay in step with AdResponseParcelCreator, which skips ids it does not
         // know.
-        int beginPos = safeparcel.ParcelWriter.beginHeader(dest);
-        safeparcel.ParcelWriter.writeBoolean(dest, 1, isEnabled());
-        safeparcel.ParcelWriter.writeBinder(dest, 2, this.binder, false);
-        safeparcel.ParcelWriter.finishHeader(dest, beginPos);
+        int beginPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 1, isEnabled());
+        SafeParcelWriter.writeIBinder(dest, 2, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(dest, beginPos);
     }
 }

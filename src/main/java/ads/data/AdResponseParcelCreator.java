@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Reads fields until the end position given by the header; fields that never appear keep the
  * defaults false and null.
@@ -11,27 +13,27 @@ import android.os.Parcelable;
 public final class AdResponseParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int beginPos = safeparcel.ParcelReader.validateHeader(parcel);
+        int beginPos = SafeParcelReader.validateObjectHeader(parcel);
         boolean enabled = false;
         IBinder binder = null;
 
         while(parcel.dataPosition() < beginPos) {
-            int pos = safeparcel.ParcelReader.readFieldHeader(parcel);
-            switch(safeparcel.ParcelReader.fieldId(pos)) {
+            int pos = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(pos)) {
                 case 1:
-                    enabled = safeparcel.ParcelReader.readBoolean(parcel, pos);
+                    enabled = SafeParcelReader.readBoolean(parcel, pos);
                     break;
                 case 2:
-                    binder = safeparcel.ParcelReader.readBinder(parcel, pos);
+                    binder = SafeParcelReader.readIBinder(parcel, pos);
                     break;
                 // Unknown ids are skipped, so a parcel carrying extra fields still reads.
                 default:
-                    safeparcel.ParcelReader.skipField(parcel, pos);
+                    SafeParcelReader.skipUnknownField(parcel, pos);
             }
         }
 
         // Runs after the loop to check that reading stopped exactly at the end position.
-        safeparcel.ParcelReader.ensureAtEnd(parcel, beginPos);
+        SafeParcelReader.ensureAtEnd(parcel, beginPos);
         return new AdResponseParcel(enabled, binder);
     }
 

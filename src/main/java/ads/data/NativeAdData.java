@@ -41,7 +41,7 @@ public abstract class NativeAdData {
 
     @Deprecated
     @RecentlyNonNull
-    public abstract com.google.android.gms.ads.d_2 getVideoController();
+    public abstract com.google.android.gms.ads.VideoController getVideoController();
 
     @RecentlyNonNull
     public abstract Object getExtras();

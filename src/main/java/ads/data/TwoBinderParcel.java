@@ -6,6 +6,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import com.google.android.gms.internal.ads.bv;
 import com.google.android.gms.internal.ads.cv;
 import com.google.android.gms.internal.ads.u20;
@@ -16,7 +19,7 @@ import com.google.android.gms.internal.ads.v20;
  * TwoBinderParcelCreator.
  */
 @Deprecated
-public final class TwoBinderParcel extends safeparcel.ParcelableBase {
+public final class TwoBinderParcel extends AbstractSafeParcelable {
     @RecentlyNonNull public static final Parcelable.Creator<TwoBinderParcel> CREATOR = new TwoBinderParcelCreator();
 
     private final boolean enabled;
@@ -46,12 +49,12 @@ public final class TwoBinderParcel extends safeparcel.ParcelableBase {
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
-        int beginPos = safeparcel.ParcelWriter.beginHeader(dest);
-        safeparcel.ParcelWriter.writeBoolean(dest, 1, this.enabled);
+        int beginPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 1, this.enabled);
         // The delegate goes back out as its binder, so field 2 keeps the same form it was read in.
-        safeparcel.ParcelWriter.writeBinder(dest, 2, this.delegate == null ? null : this.delegate.asBinder(), false);
-        safeparcel.ParcelWriter.writeBinder(dest, 3, this.binder, false);
-        safeparcel.ParcelWriter.finishHeader(dest, beginPos);
+        SafeParcelWriter.writeIBinder(dest, 2, this.delegate == null ? null : this.delegate.asBinder(), false);
+        SafeParcelWriter.writeIBinder(dest, 3, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(dest, beginPos);
     }
 
     public final boolean isEnabled() {

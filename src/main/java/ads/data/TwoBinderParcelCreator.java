@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Fields absent from the parcel keep the defaults false and null, and a null delegate token gives
  * a null delegate.
@@ -11,31 +13,31 @@ import android.os.Parcelable;
 public final class TwoBinderParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int beginPos = safeparcel.ParcelReader.validateHeader(parcel);
+        int beginPos = SafeParcelReader.validateObjectHeader(parcel);
         boolean enabled = false;
         IBinder delegateToken = null;
         IBinder binder = null;
 
         while(parcel.dataPosition() < beginPos) {
-            int pos = safeparcel.ParcelReader.readFieldHeader(parcel);
-            switch(safeparcel.ParcelReader.fieldId(pos)) {
+            int pos = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(pos)) {
                 case 1:
-                    enabled = safeparcel.ParcelReader.readBoolean(parcel, pos);
+                    enabled = SafeParcelReader.readBoolean(parcel, pos);
                     break;
                 case 2:
-                    delegateToken = safeparcel.ParcelReader.readBinder(parcel, pos);
+                    delegateToken = SafeParcelReader.readIBinder(parcel, pos);
                     break;
                 case 3:
-                    binder = safeparcel.ParcelReader.readBinder(parcel, pos);
+                    binder = SafeParcelReader.readIBinder(parcel, pos);
                     break;
                 // Unknown ids are skipped, so a parcel with extra fields still reads.
                 default:
-                    safeparcel.ParcelReader.skipField(parcel, pos);
+                    SafeParcelReader.skipUnknownField(parcel, pos);
             }
         }
 
         // Checks that reading stopped exactly at the end position taken from the header.
-        safeparcel.ParcelReader.ensureAtEnd(parcel, beginPos);
+        SafeParcelReader.ensureAtEnd(parcel, beginPos);
         return new TwoBinderParcel(enabled, delegateToken, binder);
     }
 

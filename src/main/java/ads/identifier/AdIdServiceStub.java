@@ -3,9 +3,15 @@ package ads.identifier;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import app.binder.RemoteStub;
+
 public abstract class AdIdServiceStub
-extends BaseStub
+extends RemoteStub
 implements AdIdService {
+    protected AdIdServiceStub() {
+        super("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+    }
+
     public static AdIdService asInterface(IBinder binder) {
         if (binder == null) {
             return null;

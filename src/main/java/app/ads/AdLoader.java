@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.ads2.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.internal.ads.cx;
 import com.google.android.gms.internal.ads.fe0;
@@ -19,7 +19,7 @@ public class AdLoader {
 
     public static void load(
             final @RecentlyNonNull Context context,
-            final @RecentlyNonNull com.google.android.gms.ads.a_2 adUnitId,
+            final @RecentlyNonNull com.google.android.gms.ads.AdFormat adUnitId,
             final AdRequest request,
             final @RecentlyNonNull LoadCallback adLoadCallback
     ) {

@@ -9,28 +9,30 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.components.Component;
-import app.components.ComponentContainer;
-import app.components.Dependency;
-import app.components.LazyProvider;
-import app.providers.AnalyticsResult;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
+import com.google.firebase.inject.Provider;
 
 /**
  * Reports which heartbeat kinds are due for a tag, judged from the heartbeat store.
  */
-public class HeartbeatInfoImpl implements ResourcesRepository {
+public class HeartbeatInfoImpl implements HeartBeatInfo {
 
-    private AnalyticsResult<HeartbeatStore> heartbeatStore;
+    private Provider<HeartbeatStore> heartbeatStore;
     private final Executor executor;
 
     private static final ThreadFactory threadFactory =
             (Runnable r) -> newHeartbeatThread(r);
 
-    private HeartbeatInfoImpl(Context context, Set<HeartbeatDependency> heartbeatAgentSet) {
+    private HeartbeatInfoImpl(Context context, Set<HeartBeatConsumer> heartbeatAgentSet) {
         // Core size 0, maximum 1 and an unbounded queue give at most one worker thread. It runs
         // queued tasks one at a time and ends after 30 idle seconds.
         this(
-                new LazyProvider<>(() -> createStore(context)),
+                new Lazy<>(() -> createStore(context)),
                 heartbeatAgentSet,
                 new ThreadPoolExecutor(
                         0,
@@ -46,25 +48,25 @@ public class HeartbeatInfoImpl implements ResourcesRepository {
     /**
      * Takes the store and the executor directly, so other ones can be passed in.
      */
-    HeartbeatInfoImpl(AnalyticsResult<HeartbeatStore> heartbeatStore, Set<HeartbeatDependency> heartbeatAgentSet,
+    HeartbeatInfoImpl(Provider<HeartbeatStore> heartbeatStore, Set<HeartBeatConsumer> heartbeatAgentSet,
             Executor executor) {
         this.heartbeatStore = heartbeatStore;
         this.executor = executor;
     }
 
-    public static Component<ResourcesRepository> component() {
+    public static Component<HeartBeatInfo> component() {
 
-        return Component.builder(ResourcesRepository.class)
+        return Component.builder(HeartBeatInfo.class)
                 .add(Dependency.required(Context.class))
-                .add(Dependency.setOf(HeartbeatDependency.class))
+                .add(Dependency.setOf(HeartBeatConsumer.class))
                 .factory(container -> create(container))
                 .build();
     }
 
-    private static ResourcesRepository create(ComponentContainer container) {
+    private static HeartBeatInfo create(ComponentContainer container) {
         return new HeartbeatInfoImpl(
                 container.get(Context.class),
-                container.setOf(HeartbeatDependency.class));
+                container.setOf(HeartBeatConsumer.class));
     }
 
     private static HeartbeatStore createStore(Context context) {
@@ -76,7 +78,7 @@ public class HeartbeatInfoImpl implements ResourcesRepository {
     }
 
     @Override
-    public HeartbeatType getHeartbeatType(
+    public HeartBeatInfo.HeartBeat getHeartBeatCode(
             String heartbeatTag) {
         // One timestamp serves both checks, so they judge the same instant.
         long now = System.currentTimeMillis();
@@ -88,12 +90,12 @@ public class HeartbeatInfoImpl implements ResourcesRepository {
         // Both due gives COMBINED, only global gives GLOBAL, only the tag gives SDK, and neither
         // gives NONE.
         if (sdkHeartbeat && globalHeartbeat) {
-            return HeartbeatType.COMBINED;
+            return HeartBeatInfo.HeartBeat.COMBINED;
         } else if (globalHeartbeat) {
-            return HeartbeatType.GLOBAL;
+            return HeartBeatInfo.HeartBeat.GLOBAL;
         } else if (sdkHeartbeat) {
-            return HeartbeatType.SDK;
+            return HeartBeatInfo.HeartBeat.SDK;
         }
-        return HeartbeatType.NONE;
+        return HeartBeatInfo.HeartBeat.NONE;
     }
 }

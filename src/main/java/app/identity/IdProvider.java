@@ -1,10 +1,10 @@
 package app.identity;
 
-import s4.g_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * It has a single method, so a lambda can implement it.
  */
 public interface IdProvider {
-    g_2<String> getId();
+    Task<String> getId();
 }

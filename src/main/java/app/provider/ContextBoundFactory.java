@@ -2,9 +2,9 @@ package app.provider;
 
 import android.content.Context;
 
-import di.Factory;
-import inject.Provider;
-import services.Dependency;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Supplies a new ItemSource on every get(); nothing is cached here.
@@ -12,13 +12,13 @@ import services.Dependency;
 public final class ContextBoundFactory implements Factory<ItemSource> {
 
     private final Provider<Context> contextProvider;
-    private final Provider<Dependency> firstServiceProvider;
-    private final Provider<Dependency> secondServiceProvider;
+    private final Provider<Clock> firstServiceProvider;
+    private final Provider<Clock> secondServiceProvider;
 
     public ContextBoundFactory(
         final Provider<Context> contextProvider,
-        final Provider<Dependency> firstServiceProvider,
-        final Provider<Dependency> secondServiceProvider
+        final Provider<Clock> firstServiceProvider,
+        final Provider<Clock> secondServiceProvider
     ) {
         this.contextProvider = contextProvider;
         this.firstServiceProvider = firstServiceProvider;
@@ -27,8 +27,8 @@ public final class ContextBoundFactory implements Factory<ItemSource> {
 
     public static ContextBoundFactory create(
         final Provider<Context> contextProvider,
-        final Provider<Dependency> firstServiceProvider,
-        final Provider<Dependency> secondServiceProvider
+        final Provider<Clock> firstServiceProvider,
+        final Provider<Clock> secondServiceProvider
     ) {
         return new ContextBoundFactory(contextProvider, firstServiceProvider, secondServiceProvider);
     }
@@ -39,15 +39,15 @@ public final class ContextBoundFactory implements Factory<ItemSource> {
      */
     public static ItemSource provide(
         final Context context,
-        final Dependency firstService,
-        final Dependency secondService
+        final Clock firstService,
+        final Clock secondService
     ) {
         return new ItemSource(context, firstService, secondService);
     }
 
     @Override
     public ItemSource get() {
-        // Both services share the type Dependency, so swapping the first and second providers
+        // Both services share the type Clock, so swapping the first and second providers
         // still compiles and silently swaps the constructor arguments.
         return provide(contextProvider.get(), firstServiceProvider.get(), secondServiceProvider.get());
     }

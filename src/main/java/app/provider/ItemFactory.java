@@ -2,8 +2,8 @@ package app.provider;
 
 import android.content.Context;
 
-import di.Factory;
-import inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ItemFactory implements Factory<ProducedItem> {
 

@@ -8,6 +8,11 @@ public class AdRequest {
     private AdRequest() {
     }
 
+    /** The request in the form the ad service takes; the stand-in has no other form. */
+    public AdRequest getInternalRequest() {
+        return this;
+    }
+
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

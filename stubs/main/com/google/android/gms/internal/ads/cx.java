@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads), which this build cannot use: 19.0.1 lacks the
+ * API the app calls and 25.5.0 does not resolve. It loads nothing: every load answers "no fill".
+ */
+package com.google.android.gms.internal.ads;
+
+/** Generated query info (obfuscated name); a() gives its response id. */
+public interface cx {
+    String a();
+}
