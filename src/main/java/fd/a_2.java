@@ -1,10 +1,10 @@
 package fd;
 
-import nd.c_2;
+import kotlin.random.Random;
 
-public class a_2 extends ed.a_2 {
+public class a_2 extends kotlin.internal.jdk7.JDK7PlatformImplementations {
     @Override
-    public c_2 b() {
-        return new od.a_2();
+    public Random defaultPlatformRandom() {
+        return new kotlin.random.jdk8.PlatformThreadLocalRandom();
     }
 }

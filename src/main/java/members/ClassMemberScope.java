@@ -4,10 +4,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import app.members.model.JavaClassifier;
-import app.members.model.JavaField;
-import app.members.model.JavaMethod;
-import app.members.name.Name;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifier;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;

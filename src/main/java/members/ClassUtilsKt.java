@@ -1,6 +1,6 @@
 package members;
 
-import app.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ public final class ClassUtilsKt {
     /**
      * A class is top-level exactly when it has no outer class.
      */
-    public static final boolean isTopLevel(ClassDescriptor classDescriptor) {
+    public static final boolean isTopLevel(JavaClass classDescriptor) {
         Intrinsics.checkNotNullParameter(classDescriptor, "<this>");
         return classDescriptor.getOuterClass() == null;
     }

@@ -12,12 +12,12 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 import app.members.model.JavaClass;
-import app.members.model.JavaClassifier;
-import app.members.model.JavaField;
-import app.members.model.JavaMember;
-import app.members.model.JavaMethod;
-import app.members.model.JavaMethodBase;
-import app.members.name.Name;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifier;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaNamedElement;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -26,8 +26,6 @@ import kotlin.sequences.SequencesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import app.members.model.JavaMemberUtils;
 
 /**
  * Name-indexed view of a JavaClass. All maps are built once in the constructor from members that
@@ -57,7 +55,7 @@ public class JavaClassMemberScope implements ClassMemberScope {
 
         public final boolean accept(JavaMethod m) {
             Intrinsics.checkNotNullParameter(m, "m");
-            return (Boolean) JavaClassMemberScope.this.memberFilter.invoke(m) && !JavaMemberUtils.isStatic(m);
+            return (Boolean) JavaClassMemberScope.this.memberFilter.invoke(m) && !m.isStatic();
         }
 
         @Override
@@ -151,7 +149,7 @@ public class JavaClassMemberScope implements ClassMemberScope {
         // methodsByName.
         Set<Name> names = new LinkedHashSet<>();
         for (Iterator<JavaMethod> iterator = SequencesKt.filter(CollectionsKt.asSequence(jClass.getMethods()), nonStaticFilter).iterator(); iterator.hasNext();) {
-            JavaMethodBase javaMethodBase = (JavaMethodBase) iterator.next();
+            JavaNamedElement javaMethodBase = (JavaNamedElement) iterator.next();
             names.add(javaMethodBase.getName());
         }
         return names;
@@ -160,7 +158,7 @@ public class JavaClassMemberScope implements ClassMemberScope {
     public Set<Name> getFieldNames() {
         Set<Name> names = new LinkedHashSet<>();
         for (Iterator<JavaField> iterator = SequencesKt.filter(CollectionsKt.asSequence(jClass.getFields()), memberFilter).iterator(); iterator.hasNext();) {
-            JavaMethodBase field = (JavaMethodBase) iterator.next();
+            JavaNamedElement field = (JavaNamedElement) iterator.next();
             names.add(field.getName());
         }
         return names;

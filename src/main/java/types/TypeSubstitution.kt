@@ -1,6 +1,9 @@
 package types
 
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as Substitution
 
 /**
  * A mapping that implements the substitution interface.
@@ -14,11 +17,11 @@ class TypeSubstitution(
     private val approximated: Boolean = false
 ) : Substitution() {
 
-    override fun isApproximated() = approximated
+    override fun approximateContravariantCapturedTypes() = approximated
 
     constructor(parameters: List<TypeParameterDescriptor>, argumentsList: List<TypeProjection>) : this(parameters.toTypedArray(), argumentsList.toTypedArray())
 
-    override fun getReplacement(key: KotlinType): TypeProjection? {
+    override fun get(key: KotlinType): TypeProjection? {
         val declarationDescriptor = key.constructor.declarationDescriptor
         if (declarationDescriptor is TypeParameterDescriptor) {
             val i = declarationDescriptor.index

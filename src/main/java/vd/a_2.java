@@ -1,26 +1,27 @@
 package vd;
 
-import app.propnames.y_2;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import xc.o_2;
+import kotlin.collections.CollectionsKt;
 
-import xe.b_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class a_2 {
     public static final a_2 a = new a_2();
-    private static final Set<xe.a_2> b;
+    private static final Set<ClassId> b;
 
     static {
         // The six names are converted in the listed order. The LinkedHashSet keeps that order and
         // drops any that convert to equal values.
-        Iterable<b_2> fqNames = o_2.i(new b_2[]{y_2.a, y_2.h, y_2.i, y_2.c, y_2.d, y_2.f});
+        Iterable<FqName> fqNames = CollectionsKt.listOf(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
         Collection linkedHashSet = new LinkedHashSet();
-        for (b_2 fqName : fqNames) {
-            linkedHashSet.add(xe.a_2.m(fqName));
+        for (FqName fqName : fqNames) {
+            linkedHashSet.add(ClassId.topLevel(fqName));
         }
         b = (Set) linkedHashSet;
     }
@@ -31,7 +32,7 @@ public final class a_2 {
     /**
      * Returns the shared set itself, not a copy.
      */
-    public final Set<xe.a_2> a() {
+    public final Set<ClassId> a() {
         return b;
     }
 }

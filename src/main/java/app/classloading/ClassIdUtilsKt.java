@@ -2,10 +2,12 @@ package app.classloading;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class ClassIdUtilsKt
 {
-    public static final String getJvmName(xe.a_2 classId)
+    public static final String getJvmName(ClassId classId)
     {
         return buildJvmName(classId);
     }
@@ -13,16 +15,16 @@ public final class ClassIdUtilsKt
     /**
      * Turns a class id into the binary name that Class.forName expects.
      */
-    private static final String buildJvmName(xe.a_2 classId)
+    private static final String buildJvmName(ClassId classId)
     {
-        String relativeKotlinName = classId.i().b();
+        String relativeKotlinName = classId.getRelativeClassName().asString();
         Intrinsics.checkNotNullExpressionValue(relativeKotlinName, "relativeClassName.asString()");
 
         // Nested classes are joined with '$'. For example, "Outer.Inner" becomes "Outer$Inner".
         String nested = StringsKt.replace(relativeKotlinName, '.', '$', false);
 
-        xe.b_2 pkg = classId.h();
-        if (pkg.d()) {
+        FqName pkg = classId.getPackageFqName();
+        if (pkg.isRoot()) {
             return nested;
         }
 

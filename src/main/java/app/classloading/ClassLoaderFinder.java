@@ -4,25 +4,32 @@ import java.io.InputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qe.m_2;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInSerializerProtocol;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader;
 
 /**
  * Finds Kotlin classes through one class loader, without initialising them.
  */
-public final class ClassLoaderFinder implements m_2
+public final class ClassLoaderFinder implements KotlinClassFinder
 {
     private final ClassLoader classLoader;
 
-    private final kf.d_2 cache;
+    private final BuiltInsResourceLoader cache;
 
     public ClassLoaderFinder(ClassLoader classLoader)
     {
         Intrinsics.checkNotNullParameter(classLoader, "classLoader");
         this.classLoader = classLoader;
-        this.cache = new kf.d_2();
+        this.cache = new BuiltInsResourceLoader();
     }
 
-    private final m_2.a_2 findKotlinClass(String jvmInternalName)
+    private final KotlinClassFinder.Result findKotlinClass(String jvmInternalName)
     {
         Class<?> cls = ClassLoadersKt.loadClassOrNull(classLoader, jvmInternalName);
         if (cls == null)
@@ -33,22 +40,27 @@ public final class ClassLoaderFinder implements m_2
         if (kotlinBinary == null)
             return null;
 
-        return new m_2.a_2.b_2(kotlinBinary, null, 2, null);
+        return new KotlinClassFinder.Result.KotlinClass(kotlinBinary, null);
     }
 
     @Override
-    public InputStream a(xe.b_2 packageFqName)
+    public InputStream findBuiltInsData(FqName packageFqName)
     {
         Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
-        if (!packageFqName.i(wd.k_2.k))
+        if (!packageFqName.startsWith(StandardNames.BUILT_INS_PACKAGE_NAME))
             return null;
 
-        String resourcePath = kf.a_2.m.n(packageFqName);
-        return cache.a(resourcePath);
+        String resourcePath = BuiltInSerializerProtocol.INSTANCE.getBuiltInsFilePath(packageFqName);
+        try {
+            return cache.loadResource(resourcePath);
+        } catch (java.io.IOException e) {
+            // The loader declares IOException on Java 9+; it is passed on unchecked, as Kotlin would.
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Override
-    public m_2.a_2 b(xe.a_2 classId)
+    public KotlinClassFinder.Result findKotlinClassOrContent(ClassId classId, MetadataVersion metadataVersion)
     {
         Intrinsics.checkNotNullParameter(classId, "classId");
         String jvmName = ClassIdUtilsKt.getJvmName(classId);
@@ -56,12 +68,12 @@ public final class ClassLoaderFinder implements m_2
     }
 
     @Override
-    public m_2.a_2 c(oe.g_2 javaClass)
+    public KotlinClassFinder.Result findKotlinClassOrContent(JavaClass javaClass, MetadataVersion metadataVersion)
     {
         Intrinsics.checkNotNullParameter(javaClass, "javaClass");
-        xe.b_2 fqName = javaClass.e();
+        FqName fqName = javaClass.getFqName();
         // A null fqName yields null without attempting any load.
-        String jvmName = fqName == null ? null : fqName.b();
+        String jvmName = fqName == null ? null : fqName.asString();
         if (jvmName == null)
             return null;
 

@@ -4,13 +4,13 @@ import java.lang.annotation.Annotation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.v0_2;
-import zd.w0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
 
 /**
  * Wraps a reflected annotation. It never has a source file.
  */
-public final class ReflectAnnotationSource implements v0_2
+public final class ReflectAnnotationSource implements SourceElement
 {
     private final Annotation annotation;
 
@@ -21,10 +21,10 @@ public final class ReflectAnnotationSource implements v0_2
     }
 
     @Override
-    public w0_2 a()
+    public SourceFile getContainingFile()
     {
         // Always returns the shared NO_SOURCE_FILE value, whatever the annotation is.
-        w0_2 noSourceFile = w0_2.a;
+        SourceFile noSourceFile = SourceFile.NO_SOURCE_FILE;
         Intrinsics.checkNotNullExpressionValue(noSourceFile, "NO_SOURCE_FILE");
         return noSourceFile;
     }

@@ -3,41 +3,45 @@ package app.classloading;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import qe.o_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.ReadKotlinClassHeaderAnnotationVisitor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 /**
  * Pairs a loaded class with the header read from its annotations. Instances come only from
  * Factory.create.
  */
-public final class ReflectKotlinClass implements o_2
+public final class ReflectKotlinClass implements KotlinJvmBinaryClass
 {
     public static final Factory Companion = new Factory();
 
     private final Class<?> klass;
-    private final re.a_2 classHeader;
+    private final KotlinClassHeader classHeader;
 
 
-    private ReflectKotlinClass(Class<?> klass, re.a_2 classHeader)
+    private ReflectKotlinClass(Class<?> klass, KotlinClassHeader classHeader)
     {
         this.klass = klass;
         this.classHeader = classHeader;
     }
 
     @Override
-    public re.a_2 a()
+    public KotlinClassHeader getClassHeader()
     {
         return classHeader;
     }
 
     @Override
-    public void b(o_2.c_2 visitor, byte[] bs)
+    public void loadClassAnnotations(KotlinJvmBinaryClass.AnnotationVisitor visitor, byte[] bs)
     {
         Intrinsics.checkNotNullParameter(visitor, "visitor");
         ReflectClassStructure.INSTANCE.visitAnnotations(klass, visitor);
     }
 
     @Override
-    public void c(o_2.d_2 visitor, byte[] bs)
+    public void visitMembers(KotlinJvmBinaryClass.MemberVisitor visitor, byte[] bs)
     {
         Intrinsics.checkNotNullParameter(visitor, "visitor");
         ReflectClassStructure.INSTANCE.visitMembers(klass, visitor);
@@ -56,9 +60,9 @@ public final class ReflectKotlinClass implements o_2
         return (it instanceof ReflectKotlinClass) && Intrinsics.areEqual(this.klass, ((ReflectKotlinClass) it).klass);
     }
 
-    public xe.a_2 f()
+    public ClassId getClassId()
     {
-        return ee.b_2.b(this.klass);
+        return ReflectClassUtilKt.getClassId(this.klass);
     }
 
     public String getLocation()
@@ -92,10 +96,10 @@ public final class ReflectKotlinClass implements o_2
             Intrinsics.checkNotNullParameter(klass, "klass");
 
             // Read the Kotlin class header annotation from the class.
-            re.b_2 visitor = new re.b_2();
+            ReadKotlinClassHeaderAnnotationVisitor visitor = new ReadKotlinClassHeaderAnnotationVisitor();
             ReflectClassStructure.INSTANCE.visitAnnotations(klass, visitor);
 
-            re.a_2 header = visitor.n();
+            KotlinClassHeader header = visitor.createHeaderWithDefaultMetadataVersion();
             // A class without the header annotation is not treated as Kotlin, and create returns
             // null.
             if (header == null)

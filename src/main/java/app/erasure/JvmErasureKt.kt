@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.erasure
 
 import kotlin.reflect.KClass
@@ -6,10 +8,10 @@ import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
 import kotlin.reflect.jvm.internal.KTypeImpl
 
-import td.d0_2
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 
-import zd.e_2
-import zd.f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 
 /**
  * Only a KClass or a KTypeParameter has an erasure. Any other classifier throws.
@@ -20,15 +22,15 @@ fun KClassifier.classifierErasure(): KClass<*> = when (this) {
         val upperBounds = this.upperBounds
         // Prefers the first bound that is a class, but neither an interface nor an annotation class
         val upperBound = upperBounds.firstOrNull {
-            val classDescriptor = (it as KTypeImpl).l().W0().y() as? e_2
-            classDescriptor != null && classDescriptor.n() != f_2.INTERFACE && classDescriptor.n() != f_2.ANNOTATION_CLASS
+            val classDescriptor = (it as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
+            classDescriptor != null && classDescriptor.kind != ClassKind.INTERFACE && classDescriptor.kind != ClassKind.ANNOTATION_CLASS
         } ?: upperBounds.firstOrNull()
 
         // If no bound passes the filter, the first bound is used. Its erasure is computed
         // recursively, and a parameter with no bounds erases to Any.
         upperBound?.erasure() ?: Any::class
     }
-    else -> throw d0_2("Cannot calculate JVM erasure for type: $this")
+    else -> throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
 }
 
 /**
@@ -36,5 +38,5 @@ fun KClassifier.classifierErasure(): KClass<*> = when (this) {
  */
 fun KType.erasure(): KClass<*> = when (val classifier = classifier) {
     is KClassifier -> classifier.classifierErasure()
-    else -> throw d0_2("Cannot calculate JVM erasure for type: $this")
+    else -> throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
 }

@@ -1,10 +1,10 @@
 package app.functional;
 
-import wc.c_2;
+import kotlin.Function;
 
 /**
  * A function of five arguments returning R, typed as c_2 of R.
  */
-public interface Function5<P1, P2, P3, P4, P5, R> extends c_2<R> {
+public interface Function5<P1, P2, P3, P4, P5, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5);
 }

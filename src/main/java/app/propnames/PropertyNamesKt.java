@@ -1,6 +1,8 @@
 package app.propnames;
 
-import app.text.CapitalizeUtils;
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi;
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt;
 
 import java.util.List;
 
@@ -8,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import org.jetbrains.kotlin.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class PropertyNamesKt {
     public static final List<Name> getPropertyNames(Name name) {
@@ -25,7 +27,7 @@ public final class PropertyNamesKt {
             // A setter name can give two candidates: the plain name and the "is"-prefixed one.
             return accessorNames(name);
         }
-        return SpecialPropertyNames.INSTANCE.propertyNamesForGetter(name);
+        return BuiltinSpecialProperties.INSTANCE.getPropertyNameCandidatesBySpecialGetterName(name);
     }
 
     public static final Name getterNameFor(Name methodName) {
@@ -71,7 +73,7 @@ public final class PropertyNamesKt {
         if (!z) {
             return methodName;
         }
-        String decapitalized = CapitalizeUtils.decapitalize(StringsKt.removePrefix(identifier, (CharSequence) str), true);
+        String decapitalized = CapitalizeDecapitalizeKt.decapitalizeSmartForCompiler(StringsKt.removePrefix(identifier, (CharSequence) str), true);
         // Decapitalizing can yield an invalid identifier, which gives null rather than throwing.
         if (!Name.isValidIdentifier(decapitalized)) {
             return null;

@@ -1,11 +1,12 @@
 package app.typeattributes;
 
-import components.TypeUsage;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Immutable holder. equals and hashCode cover all four fields, so equal attributes are

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xc.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class a_2 {
     /**
@@ -57,9 +57,9 @@ public final class a_2 {
         List<T> list = arrayList;
         switch (list.size()) {
             case 0:
-                return o_2.f();
+                return CollectionsKt.emptyList();
             case 1:
-                return o_2.b(o_2.R(list));
+                return CollectionsKt.listOf(CollectionsKt.first(list));
             default:
                 arrayList.trimToSize();
                 return list;

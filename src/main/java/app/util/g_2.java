@@ -2,7 +2,7 @@ package app.util;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yf.l_2;
+import kotlin.text.StringsKt;
 
 public final class g_2 {
     /**
@@ -13,12 +13,12 @@ public final class g_2 {
     public static final NumberWithRadix a(String str) {
         NumberWithRadix numberWithRadix;
         Intrinsics.checkNotNullParameter(str, "value");
-        if (l_2.C(str, "0x", false, 2, (Object) null) || l_2.C(str, "0X", false, 2, (Object) null)) {
+        if (StringsKt.startsWith(str, "0x", false) || StringsKt.startsWith(str, "0X", false)) {
             String substring = str.substring(2);
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             numberWithRadix = new NumberWithRadix(substring, 16);
         } else {
-            if (l_2.C(str, "0b", false, 2, (Object) null) || l_2.C(str, "0B", false, 2, (Object) null)) {
+            if (StringsKt.startsWith(str, "0b", false) || StringsKt.startsWith(str, "0B", false)) {
                 String binaryDigits = str.substring(2);
                 Intrinsics.checkNotNullExpressionValue(binaryDigits, "(this as java.lang.String).substring(startIndex)");
                 numberWithRadix = new NumberWithRadix(binaryDigits, 2);

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xc.i_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Adds suppressed exceptions to throwables through reflection.
@@ -34,7 +34,7 @@ public class SuppressionHelper
             {
                 // The first method named addSuppressed whose parameter check equals
                 // Throwable.class wins.
-                if (hit.getName().equals("addSuppressed") && Intrinsics.areEqual(i_2.L(hit.getParameterTypes()), Throwable.class))
+                if (hit.getName().equals("addSuppressed") && Intrinsics.areEqual(ArraysKt.singleOrNull(hit.getParameterTypes()), Throwable.class))
                 {
                     method = hit;
                     break;
@@ -85,8 +85,8 @@ public class SuppressionHelper
         throw (T) thrown;
     }
 
-    public nd.c_2 createCollector()
+    public kotlin.random.Random createCollector()
     {
-        return new nd.b_2();
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 }
