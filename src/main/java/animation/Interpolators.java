@@ -7,9 +7,9 @@ import android.view.animation.LinearInterpolator;
 public class Interpolators {
 
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
-    public static final TimeInterpolator overshootInterpolator = new interpolation.OvershootInterpolator();
-    public static final TimeInterpolator bounceInterpolator = new interpolation.BounceInterpolator();
-    public static final TimeInterpolator anticipateInterpolator = new interpolation.AnticipateInterpolator();
+    public static final TimeInterpolator overshootInterpolator = new android.view.animation.OvershootInterpolator();
+    public static final TimeInterpolator bounceInterpolator = new android.view.animation.BounceInterpolator();
+    public static final TimeInterpolator anticipateInterpolator = new android.view.animation.AnticipateInterpolator();
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     /**

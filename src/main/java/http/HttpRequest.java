@@ -1,6 +1,7 @@
 package http;
 
-import app.crashreport.TagLogger;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -87,7 +88,7 @@ public class HttpRequest {
 
         try {
             String url = appendQuery(this.url, this.params);
-            TagLogger.getDefault().info("GET Request URL: " + url);
+            Logger.getLogger().i("GET Request URL: " + url);
 
             URL urlObj = new URL(url);
             urlConnection = (HttpsURLConnection) urlObj.openConnection();

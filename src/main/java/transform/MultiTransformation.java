@@ -2,7 +2,8 @@ package transform;
 
 import android.content.Context;
 
-import engine.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;

@@ -1,12 +1,15 @@
 package transform;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+
 import java.security.MessageDigest;
 
 /**
  * Options form part of a cache key, and equality and hash follow the stored values.
  */
 public final class Options implements Key {
-    private final collection.IndexedMap<Option<?>, Object> values = new util.DefaultIndexedMap<>();
+    private final androidx.collection.SimpleArrayMap<Option<?>, Object> values = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
     private static <T> void updateKeyValue(Option<T> option, Object value, MessageDigest digest) {
         option.update((T) value, digest);

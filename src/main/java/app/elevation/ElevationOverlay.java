@@ -3,10 +3,10 @@ package app.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import attributes.ThemeAttributes;
-import color.ColorUtils;
-import resources.ThemeBooleans;
-import theme.ThemeUtils;
+import com.google.android.material.R;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.color.MaterialColors;
 
 public class ElevationOverlay {
 
@@ -22,16 +22,16 @@ public class ElevationOverlay {
      * Missing theme attributes fall back to false and 0, which leaves the overlay disabled.
      */
     public ElevationOverlay(final Context context) {
-        enabled = ThemeBooleans.getBoolean(context, ThemeAttributes.ELEVATION_OVERLAY_ENABLED, false);
-        surfaceColor = ThemeUtils.getInt(context, ThemeAttributes.SURFACE_COLOR, 0);
-        overlayColor = ThemeUtils.getInt(context, ThemeAttributes.ELEVATION_OVERLAY_COLOR, 0);
+        enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+        overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
         displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
     private boolean isOverlayColor(final int color) {
         // The input's alpha is forced to 0xFF before the exact comparison, so the background's own
         // alpha never affects the match.
-        return ColorUtils.setAlpha(color, 0xFF) == overlayColor;
+        return ColorUtils.setAlphaComponent(color, 0xFF) == overlayColor;
     }
 
     /** Calculates the opacity value (0-1) of the surface color overlay with the given elevation. */
@@ -50,12 +50,12 @@ public class ElevationOverlay {
     public int compositeOverlay(final int backgroundColor, final float elevation) {
         final float overlayAlpha = calculateOverlayAlpha(elevation);
         final int backgroundAlpha = Color.alpha(backgroundColor);
-        final int backgroundColorOpaque = ColorUtils.setAlpha(backgroundColor, 0xFF);
+        final int backgroundColorOpaque = ColorUtils.setAlphaComponent(backgroundColor, 0xFF);
         final int compositeColorOpaque =
-                ThemeUtils.blendColors(backgroundColorOpaque, surfaceColor, overlayAlpha);
+                MaterialColors.layer(backgroundColorOpaque, surfaceColor, overlayAlpha);
         // The blend is done on the opaque color and the original alpha is restored, so translucent
         // backgrounds stay translucent.
-        return ColorUtils.setAlpha(compositeColorOpaque, backgroundAlpha);
+        return ColorUtils.setAlphaComponent(compositeColorOpaque, backgroundAlpha);
     }
 
     public int compositeOverlayIfNeeded(final int backgroundColor, final float elevation) {

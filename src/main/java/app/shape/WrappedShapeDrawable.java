@@ -7,10 +7,10 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.shape.model.ShapeAppearanceModel;
-import app.shape.model.ShapeDelegate;
-import app.shape.model.Shapeable;
-import app.tint.TintAwareDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.Shapeable;
+import androidx.core.graphics.drawable.TintAwareDrawable;
 
 /**
  * Draws the delegate shape only while the checked flag is set. Bounds, state, alpha, color filter,
@@ -24,7 +24,7 @@ public class WrappedShapeDrawable extends Drawable implements Shapeable, TintAwa
     }
 
     public WrappedShapeDrawable(ShapeAppearanceModel shapeAppearanceModel) {
-        this(new ShapeState(new ShapeDelegate(shapeAppearanceModel)));
+        this(new ShapeState(new MaterialShapeDrawable(shapeAppearanceModel)));
     }
 
     @Override // android.graphics.drawable.Drawable
@@ -94,29 +94,34 @@ public class WrappedShapeDrawable extends Drawable implements Shapeable, TintAwa
         this.state.shapeDrawable.setColorFilter(colorFilter);
     }
 
-    @Override // app.shape.model.Shapeable
+    @Override // com.google.android.material.shape.Shapeable
     public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
         this.state.shapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
     }
 
-    @Override // app.tint.TintAwareDrawable
+    @Override // com.google.android.material.shape.Shapeable
+    public ShapeAppearanceModel getShapeAppearanceModel() {
+        return this.state.shapeDrawable.getShapeAppearanceModel();
+    }
+
+    @Override // androidx.core.graphics.drawable.TintAwareDrawable
     public void setTint(int tintColor) {
         this.state.shapeDrawable.setTint(tintColor);
     }
 
-    @Override // app.tint.TintAwareDrawable
+    @Override // androidx.core.graphics.drawable.TintAwareDrawable
     public void setTintList(ColorStateList colorStateList) {
         this.state.shapeDrawable.setTintList(colorStateList);
     }
 
-    @Override // app.tint.TintAwareDrawable
+    @Override // androidx.core.graphics.drawable.TintAwareDrawable
     public void setTintMode(PorterDuff.Mode mode) {
         this.state.shapeDrawable.setTintMode(mode);
     }
 
     static final class ShapeState extends Drawable.ConstantState {
         boolean checked;
-        ShapeDelegate shapeDrawable;
+        MaterialShapeDrawable shapeDrawable;
 
         /**
          * Returning 0 means no configuration change marks this state as needing a reload.
@@ -125,15 +130,15 @@ public class WrappedShapeDrawable extends Drawable implements Shapeable, TintAwa
             return 0;
         }
 
-        public ShapeState(ShapeDelegate shapeDrawable) {
+        public ShapeState(MaterialShapeDrawable shapeDrawable) {
             this.shapeDrawable = shapeDrawable;
             this.checked = false;
         }
 
         public ShapeState(ShapeState shapeState) {
             // The cast fails with ClassCastException if the delegate's constant state builds
-            // anything other than a ShapeDelegate.
-            this.shapeDrawable = (ShapeDelegate) shapeState.shapeDrawable.getConstantState().newDrawable();
+            // anything other than a MaterialShapeDrawable.
+            this.shapeDrawable = (MaterialShapeDrawable) shapeState.shapeDrawable.getConstantState().newDrawable();
             this.checked = shapeState.checked;
         }
 

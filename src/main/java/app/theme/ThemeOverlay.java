@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.resources2.ResourceIds;
+import com.google.android.material.R;
 
 /**
  * Builds a themed context for a view from its overlay attribute and keeps the view's own theme on
@@ -19,8 +19,8 @@ public class ThemeOverlay {
      * resolveThemeStyle reads them by these indexes.
      */
     private static final int[] themeAttrs = new int[]{
-            android.R.attr.theme, ResourceIds.themeAttr};
-    private static final int[] styleAttrs = new int[]{ResourceIds.themeOverlayAttr};
+            android.R.attr.theme, R.attr.theme};
+    private static final int[] styleAttrs = new int[]{R.attr.materialThemeOverlay};
 
     /**
      * Returns the 'android:theme' value of the given attributes, falling back to the app 'theme'
