@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordenor.R;
+import com.nordenor.as.heroeswm.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for a layout file.
@@ -17,15 +17,15 @@ import viewbinding.ViewBindings;
 public final class FavoriteMarketPagesBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final ViewStub emptyStub;
+    public final ViewStub stubFavoriteMarketPagesEmpty;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     private FavoriteMarketPagesBinding(LinearLayout rootView,
             RecyclerView recyclerView, ViewStub emptyStub) {
         this.rootView = rootView;
-        this.emptyStub = emptyStub;
-        this.recyclerView = recyclerView;
+        this.stubFavoriteMarketPagesEmpty = emptyStub;
+        this.recycler = recyclerView;
     }
 
     @Override

@@ -21,25 +21,25 @@ public final class MarketListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewStub fullscreenErrorStub;
+  public final ViewStub stubFullscreenError;
 
   @NonNull
-  public final ViewStub fullscreenLoadingStub;
+  public final ViewStub stubFullscreenLoading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycler;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerBinding marketNavigationStub;
+  public final RecyclerBinding stubMarketNavigation;
 
   @NonNull
-  public final SortDurabilityBinding marketSortStub;
+  public final SortDurabilityBinding stubMarketSort;
 
   @NonNull
-  public final ViewStub marketEmptyStub;
+  public final ViewStub stubMarketEmpty;
 
   /**
    * Three parameters are ViewStubs, and marketEmptyStub comes last instead of beside the other
@@ -51,13 +51,13 @@ public final class MarketListBinding implements ViewBinding {
       @NonNull RecyclerBinding marketNavigationStub, @NonNull SortDurabilityBinding marketSortStub,
       @NonNull ViewStub marketEmptyStub) {
     this.rootView = rootView;
-    this.fullscreenErrorStub = fullscreenErrorStub;
-    this.fullscreenLoadingStub = fullscreenLoadingStub;
-    this.recyclerView = recyclerView;
+    this.stubFullscreenError = fullscreenErrorStub;
+    this.stubFullscreenLoading = fullscreenLoadingStub;
+    this.recycler = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.marketNavigationStub = marketNavigationStub;
-    this.marketSortStub = marketSortStub;
-    this.marketEmptyStub = marketEmptyStub;
+    this.stubMarketNavigation = marketNavigationStub;
+    this.stubMarketSort = marketSortStub;
+    this.stubMarketEmpty = marketEmptyStub;
   }
 
   @Override

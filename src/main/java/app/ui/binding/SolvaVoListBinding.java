@@ -18,29 +18,29 @@ import androidx.viewbinding.ViewBindings;
 public final class SolvaVoListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final ViewStub emptyStub;
+    public final ViewStub stubEmptySolvaVo;
 
-    public final ViewStub errorStub;
+    public final ViewStub stubFullscreenError;
 
-    public final ViewStub loadingStub;
+    public final ViewStub stubFullscreenLoading;
 
-    public final ViewStub noMarketplaceStub;
+    public final ViewStub stubNoMarketplace;
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     private SolvaVoListBinding(LinearLayout rootView, RecyclerView recyclerView,
             SwipeRefreshLayout refreshLayout, ViewStub emptyStub,
             ViewStub errorStub, ViewStub loadingStub,
             ViewStub noMarketplaceStub) {
         this.rootView = rootView;
-        this.emptyStub = emptyStub;
-        this.errorStub = errorStub;
-        this.loadingStub = loadingStub;
-        this.noMarketplaceStub = noMarketplaceStub;
+        this.stubEmptySolvaVo = emptyStub;
+        this.stubFullscreenError = errorStub;
+        this.stubFullscreenLoading = loadingStub;
+        this.stubNoMarketplace = noMarketplaceStub;
         this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.recycler = recyclerView;
     }
 
     @Override

@@ -11,7 +11,7 @@ import bookmark.OpenRequest
 import bookmark.Status
 import com.nordenor.`as`.heroeswm.R
 import app.ui.binding.FrameOnlyBinding as FavoriteMarketPagesEmptyBinding
-import app.ui.binding.FragmentMarketBookmarksBinding
+import app.ui.binding.FavoriteMarketPagesBinding as FragmentMarketBookmarksBinding
 import app.ui.LazyViewStub as StubBinding
 import app.ui.fragmentViewProperty
 import drawer.DrawerViewModel as AppToolbarViewModel

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.nordenor.`as`.heroeswm.R
-import app.ui.binding.FlowFragmentMarketBinding
+import app.ui.binding.BottomNavBinding as FlowFragmentMarketBinding
 import app.ui.fragmentViewProperty
 import app.auction.AuctionViewModel as MarketFlowViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

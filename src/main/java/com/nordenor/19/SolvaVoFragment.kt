@@ -9,7 +9,7 @@ import app.auction.BaseAuctionFragment
 import binders.bindError
 import com.nordenor.`as`.heroeswm.R
 import app.ui.binding.CastleWarningBinding
-import app.ui.binding.FragmentSolvaVoBinding
+import app.ui.binding.SolvaVoListBinding as FragmentSolvaVoBinding
 import app.ui.binding.FrameOnlyBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding

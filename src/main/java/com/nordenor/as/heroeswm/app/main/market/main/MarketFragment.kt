@@ -15,7 +15,7 @@ import bannerad.HideAdsClicked as RemoveAdsClick
 import binders.bindError
 import app.artifacts.LotWrapper
 import com.nordenor.`as`.heroeswm.R
-import app.ui.binding.FragmentMarketBinding
+import app.ui.binding.MarketListBinding as FragmentMarketBinding
 import app.ui.binding.FrameRootBinding
 import app.ui.binding.FullscreenErrorBinding
 import app.ui.binding.LoadingBinding
