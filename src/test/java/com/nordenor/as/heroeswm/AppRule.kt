@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.os.Looper
 import adapter.ListItem
 import androidx.recyclerview.widget.RecyclerView
@@ -64,7 +65,7 @@ class AppRule(pages: Path? = null) : ExternalResource() {
     fun logIn(activity: AppActivity, name: String, password: String) {
         activity.findViewById<EditText>(R.id.edit_username).setText(name)
         activity.findViewById<EditText>(R.id.edit_password).setText(password)
-        activity.findViewById<View>(R.id.button_login).performClick()
+        tap(activity.findViewById<View>(R.id.button_login))
     }
 
     /** Starts the app and logs in as the stand-in's hero, up to the drawer of the main screen. */
@@ -86,6 +87,16 @@ class AppRule(pages: Path? = null) : ExternalResource() {
         Thread.sleep(2100)
         activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps a view as a user would; fails on one that a user can't see or reach (not shown, 0 px wide or high, off the screen). */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+        check(view.isShown) { "$name is not shown" }
+        check(view.width > 0 && view.height > 0) { "$name is ${view.width} x ${view.height} px" }
+        check(view.getGlobalVisibleRect(Rect())) { "$name is off the screen" }
+        view.performClick()
     }
 
     /** The id of the screen that the app's NavHost shows now. */

@@ -50,7 +50,7 @@ class CharacterTest {
     }
 
     private fun AppActivity.tapAndComeBack(view: View, destination: Int) {
-        view.performClick()
+        app.tap(view)
         app.idleUntil("destination ${resources.getResourceEntryName(destination)}") { main().currentDestination?.id == destination }
         main().popBackStack()
         app.idleUntil("the drawer") { main().currentDestination?.id == R.id.drawerFragment }
@@ -90,7 +90,7 @@ class CharacterTest {
         activity.tapAndComeBack(app.row(activity) { it == MenuItem.INVENTORY }, R.id.inventoryFragment)
         activity.tapAndComeBack(app.row(activity) { it == MenuItem.SKILLS }, R.id.skillsFragment)
 
-        app.row(activity) { it is Army }.findViewById<View>(R.id.first_squad).performClick()
+        app.tap(app.row(activity) { it is Army }.findViewById<View>(R.id.first_squad))
         app.idleUntil("army info") { activity.main().currentDestination?.id == R.id.armyInfoFragment }
         assertEquals("army_info.php?name=peasant",
             activity.main().currentBackStackEntry!!.arguments!!.getString("KEY_ARMY_INFO_URL"))
@@ -105,7 +105,7 @@ class CharacterTest {
     fun plusOneSendsThePagesLinkAndReloads() {
         val activity = launchCharacter()
         val before = app.server.requests().count { it == "GET /home.php?info" }
-        app.row(activity) { it is Characteristics }.findViewById<View>(R.id.item_attack).findViewById<View>(R.id.image_plus).performClick()
+        app.tap(app.row(activity) { it is Characteristics }.findViewById<View>(R.id.item_attack).findViewById<View>(R.id.image_plus))
         app.idleUntil("the reload") { app.server.requests().count { it == "GET /home.php?info" } > before }
         assertTrue(app.server.requests().contains("GET /home.php?inc=attack"))
     }

@@ -54,20 +54,20 @@ class FacilityTest {
     private fun openFromTheMap(): AppActivity = app.launchLoggedIn().also { activity ->
         app.pick(activity, R.id.mapFragment)
         app.idleUntil("the map") { app.items(activity).any { it is FacilityItem } }
-        app.row(activity) { it is FacilityItem }.findViewById<View>(R.id.layout_item_facility).performClick()
+        app.tap(app.row(activity) { it is FacilityItem }.findViewById<View>(R.id.layout_item_facility))
         app.idleUntil("the facility") { app.items(activity).any { it is FacilityInfo } }
     }
 
     /** The drawer's button opens the facility screen without a URL: the vacancy search. */
     private fun searchFromTheButton(): AppActivity = app.launchLoggedIn().also { activity ->
-        activity.findViewById<View>(R.id.fab).performClick()
+        app.tap(activity.findViewById<View>(R.id.fab))
         app.idleUntil("the search") { app.items(activity).any { it is FacilityInfo } || activity.findViewById<View>(R.id.text_fullscreen_error)?.isShown == true }
     }
 
     private fun enroll(activity: AppActivity, code: String) {
         val form = app.row(activity) { it is CommonCaptcha }
         form.findViewById<EditText>(R.id.edit_captcha).setText(code)
-        form.findViewById<View>(R.id.button_enroll).performClick()
+        app.tap(form.findViewById<View>(R.id.button_enroll))
     }
 
     @Test
@@ -122,7 +122,7 @@ class FacilityTest {
         val activity = openFromTheMap()
         val produce = app.row(activity) { it is FacilityProduced }
         produce.findViewById<EditText>(R.id.edit_text_quantity).setText("")
-        produce.findViewById<View>(R.id.text_button_buy).performClick()
+        app.tap(produce.findViewById<View>(R.id.text_button_buy))
         app.idleUntil("the reload") { app.server.requests().count { it == "GET /object-info.php?id=7" } == 2 }
         assertEquals(mapOf("sign" to "c0ffee", "id" to "7", "price" to "180", "idr" to "81", "num" to "40", "count" to "1"), app.server.lastForm())
     }

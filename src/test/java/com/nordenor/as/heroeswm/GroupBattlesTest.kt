@@ -90,7 +90,7 @@ class GroupBattlesTest {
         val row = warRow(activity)
         assertEquals("15 min", row.findViewById<TextView>(R.id.text_begins_in).text.toString())
         assertEquals("40 sec", row.findViewById<TextView>(R.id.text_battle_timer).text.toString())
-        row.findViewById<View>(R.id.layout_time).performClick()
+        app.tap(row.findViewById<View>(R.id.layout_time))
         assertEquals(activity.getString(R.string.text_explanation_battle_time), ShadowToast.getTextOfLatestToast())
 
         val loads = listLoads()
@@ -115,7 +115,7 @@ class GroupBattlesTest {
     fun joiningABattleThatBeginsOpensTheBattleScreenAndAPlayerOpensTheProfileAndRemoveAdsSupport() {
         val activity = open()
         // a player's name opens the profile
-        warRow(activity).withText("Rolf").single().parent.let { it as View }.performClick()
+        app.tap(warRow(activity).withText("Rolf").single().parent.let { it as View })
         app.idleUntil("the profile") { activity.main().currentDestination?.id == R.id.playerInfoFragment }
         assertEquals("id=101", activity.main().currentBackStackEntry!!.arguments!!.getString("KEY_PLAYER_ID"))
         activity.main().popBackStack()
@@ -123,13 +123,13 @@ class GroupBattlesTest {
 
         // remove ads, from the banner row
         app.idleUntil("the banner") { app.items(activity).any { it is BannerAdItem } }
-        app.row(activity) { it is BannerAdItem }.findViewById<View>(R.id.hide_ads_text).performClick()
+        app.tap(app.row(activity) { it is BannerAdItem }.findViewById<View>(R.id.hide_ads_text))
         app.idleUntil("support development") { activity.main().currentDestination?.id == R.id.supportDevelopmentFragment }
         activity.main().popBackStack()
         app.idleUntil("the list") { wars(activity).isNotEmpty() }
 
         // the site answers the join with the battle's page
-        warRow(activity).withText(activity.getString(R.string.text_join_group_battle)).first().performClick()
+        app.tap(warRow(activity).withText(activity.getString(R.string.text_join_group_battle)).first())
         app.idleUntil("the battle") { app.destination(activity) == R.id.battleFragment }
         assertTrue(app.server.requests().contains("GET /group_join.php?wrid=7"))
         assertEquals("war.php?warid=5", app.navHost(activity).navController.currentBackStackEntry!!.arguments!!.getString("KEY_BATTLE_LINK"))
@@ -149,7 +149,7 @@ class GroupBattlesTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.warning_leaving_battle), dialog.findViewById<TextView>(R.id.text_warning).text.toString())
         assertEquals(R.id.battleFragment, app.destination(activity))
-        dialog.findViewById<View>(R.id.button_confirm).performClick()
+        app.tap(dialog.findViewById<View>(R.id.button_confirm))
         app.idleUntil("the main screen") { app.destination(activity) == R.id.mainFragment }
     }
 
@@ -195,7 +195,7 @@ class GroupBattlesTest {
     @Test
     fun createFillsTheFormFromThePageKeepsMinAtMostMaxLocksTheOpponentAndShowsTheNewBattle() {
         val activity = open()
-        app.row(activity) { it is app.createitem.CreateItem }.performClick()
+        app.tap(app.row(activity) { it is app.createitem.CreateItem })
         app.idleUntil("the form") {
             activity.main().currentDestination?.id == R.id.createZenriNixFragment &&
                 runCatching { activity.findViewById<HeroesSpinner>(R.id.min_level_spinner).adapter.count == 6 }.getOrDefault(false)
@@ -223,7 +223,7 @@ class GroupBattlesTest {
         assertEquals("3", value(R.id.opponent_team_size_spinner))
 
         Files.writeString(pages.resolve("group_wars.php.html"), Files.readString(pages.resolve("group_wars.php.html")).replace("Quick one", "My battle"))
-        activity.findViewById<View>(R.id.create_text_button).performClick()
+        app.tap(activity.findViewById<View>(R.id.create_text_button))
         app.idleUntil("the list") { activity.main().currentDestination?.id == R.id.drawerFragment && wars(activity).any { it.description == "My battle" } }
         val create = app.server.requests().single { it.startsWith("GET /create_norlabex.php?") }
         assertTrue(create, create.contains("sign=s1gn&ssign=ss1gn&clan1=0&clan2=&count1=3&count2=3&lowlev1=3&maxlev1=3&lowlev2=3&maxlev2=3&OrderBySide=2&descr=&timeout=40&starttime=15"))

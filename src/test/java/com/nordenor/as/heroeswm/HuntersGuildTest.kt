@@ -43,7 +43,7 @@ class HuntersGuildTest {
 
     private fun openFromTheCharacterCard(): AppActivity = app.launchLoggedIn().also { activity ->
         app.idleUntil("the character") { app.items(activity).any { it is GuildState.Hunters } }
-        app.row(activity) { it is GuildState.Hunters }.performClick()
+        app.tap(app.row(activity) { it is GuildState.Hunters })
         app.idleUntil("the hunters guild") { activity.guildItems().isNotEmpty() }
     }
 
@@ -65,7 +65,7 @@ class HuntersGuildTest {
         assertEquals(R.id.huntersGuildFragment, Navigation.findNavController(activity, R.id.fragment_container_main).currentDestination?.id)
         assertEquals("Wolves are in the forest", activity.guildItems().filterIsInstance<HuntItem>().single().info)
 
-        app.row(activity) { it is HuntItem }.findViewById<View>(R.id.button_skip_hunt).performClick()
+        app.tap(app.row(activity) { it is HuntItem }.findViewById<View>(R.id.button_skip_hunt))
         app.idleUntil("the skip") { app.server.requests().contains("GET /map.php?action=skip_1") }
     }
 

@@ -87,7 +87,7 @@ class LoginTest {
         app.logIn(activity, "hero", "secret")
         assertEquals(activity.getString(R.string.error_default), errorDialogText())
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.button_error_close).performClick()
+        app.tap(dialog.findViewById<View>(R.id.button_error_close))
         app.idleUntil("the dialog to close") { !dialog.isShowing }
         assertEquals(R.id.loginFragment, app.destination(activity))
     }
@@ -110,9 +110,9 @@ class LoginTest {
         val activity = app.launch()
         listOf("reg.php", "").forEach { app.answer(activity, Intent(Intent.ACTION_VIEW, Uri.parse(app.server.baseUrl() + it))) }
         val shadowActivity = shadowOf(activity)
-        activity.findViewById<View>(R.id.button_register).performClick()
+        app.tap(activity.findViewById<View>(R.id.button_register))
         assertEquals(app.server.baseUrl() + "reg.php", shadowActivity.nextStartedActivity.dataString)
-        activity.findViewById<View>(R.id.button_browser).performClick()
+        app.tap(activity.findViewById<View>(R.id.button_browser))
         assertEquals(app.server.baseUrl(), shadowActivity.nextStartedActivity.dataString)
     }
 

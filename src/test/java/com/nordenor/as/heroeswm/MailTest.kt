@@ -60,7 +60,7 @@ class MailTest {
         assertEquals(listOf(listOf("Ann", "16.12.26 10:15", "Trade?", true), listOf("Bob", "15.12.26 09:00", "Hello", false)), letters(activity))
         assertTrue(app.items(activity).any { it is BannerAdItem })
         pull(activity, "sms.php")
-        app.row(activity) { it is BannerAdItem }.findViewById<View>(R.id.hide_ads_text).performClick()
+        app.tap(app.row(activity) { it is BannerAdItem }.findViewById<View>(R.id.hide_ads_text))
         app.idleUntil("support development") { activity.mainDestination() == R.id.supportDevelopmentFragment }
     }
 
@@ -75,7 +75,7 @@ class MailTest {
     @Test
     fun aLettersThreadShowsBothSidesAndItsTitleOpensTheOtherPlayer() {
         val activity = open()
-        app.row(activity) { it is MailPreview && it.player.name == "Ann" }.performClick()
+        app.tap(app.row(activity) { it is MailPreview && it.player.name == "Ann" })
         app.idleUntil("the thread") { app.items(activity).count { it is Mail } == 2 }
         val mails = app.items(activity).filterIsInstance<Mail>()
         assertEquals(listOf("Do you sell wood?" to false, "Yes, 10 pieces." to true), mails.map { app.row(activity) { item -> item === it }.findViewById<TextView>(R.id.text_message).text.toString() to it.isFromUser })
@@ -84,7 +84,7 @@ class MailTest {
         assertTrue(own.leftMargin > own.rightMargin)
         val title = activity.findViewById<Toolbar>(R.id.toolbar_custom_back).findViewById<TextView>(R.id.title)
         assertEquals("Ann", title.text.toString())
-        title.performClick()
+        app.tap(title)
         app.idleUntil("the profile") { activity.mainDestination() == R.id.playerInfoFragment }
     }
 

@@ -89,7 +89,7 @@ class MapTest {
     fun rowsOpenTheirDestinations() {
         val activity = openMap()
         fun tapAndComeBack(view: View, destination: Int) {
-            view.performClick()
+            app.tap(view)
             app.idleUntil("destination") { activity.main().currentDestination?.id == destination }
             activity.main().popBackStack()
             app.idleUntil("the map") { activity.findViewById<View>(R.id.recycler) != null && app.items(activity).isNotEmpty() }
@@ -105,19 +105,19 @@ class MapTest {
     fun actionsSendTheirLinksAndFormsAndReloadTheMap() {
         val activity = openMap()
         val hunt = app.row(activity) { it is HuntItem }
-        hunt.findViewById<View>(R.id.button_attack).performClick()
+        app.tap(hunt.findViewById<View>(R.id.button_attack))
         requested("GET /map.php?action=attack_1")
-        app.row(activity) { it is MercenariesTask.AcceptTask }.findViewById<View>(R.id.text_button_accept).performClick()
+        app.tap(app.row(activity) { it is MercenariesTask.AcceptTask }.findViewById<View>(R.id.text_button_accept))
         requested("GET /map.php?action=accept_merc_task")
-        app.row(activity) { it is HalloweenItem }.findViewById<View>(R.id.text_button).performClick()
+        app.tap(app.row(activity) { it is HalloweenItem }.findViewById<View>(R.id.text_button))
         requested("GET /map.php?action=h12attack")
 
         // ask for help: the radio dialog picks a helper, then group battles open
-        app.row(activity) { it is HuntItem }.findViewById<View>(R.id.button_help).performClick()
+        app.tap(app.row(activity) { it is HuntItem }.findViewById<View>(R.id.button_help))
         app.idleUntil("the helpers") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RadioButton>(0).performClick()
-        dialog.findViewById<View>(R.id.text_button_accept).performClick()
+        app.tap(dialog.findViewById<RadioButton>(0))
+        app.tap(dialog.findViewById<View>(R.id.text_button_accept))
         requested("GET /map.php?action=help_1&fr=11")
         app.idleUntil("group battles") { activity.findViewById<View>(R.id.fragment_container_drawer) != null && Navigation.findNavController(activity, R.id.fragment_container_drawer).currentDestination?.id == R.id.zenriNixFragment }
     }
@@ -125,11 +125,11 @@ class MapTest {
     @Test
     fun anAmbushIsCreatedWithTheChosenPartner() {
         val activity = openMap()
-        app.row(activity) { it is ZennoNiaItem.Form }.findViewById<View>(R.id.text_button_pick_with_who).performClick()
+        app.tap(app.row(activity) { it is ZennoNiaItem.Form }.findViewById<View>(R.id.text_button_pick_with_who))
         app.idleUntil("the partners") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RadioButton>(1).performClick()
-        dialog.findViewById<View>(R.id.text_button_accept).performClick()
+        app.tap(dialog.findViewById<RadioButton>(1))
+        app.tap(dialog.findViewById<View>(R.id.text_button_accept))
         app.idleUntil("the ambush form") { app.server.requests().contains("POST /thief_ambush.php") }
         assertEquals("11", app.server.lastForm()["with_who"])
         assertEquals("17", app.server.lastForm()["id"])
@@ -162,15 +162,15 @@ class MapTest {
         val activity = openMap()
         assertTrue(app.items(activity).none { it is HuntItem })
 
-        app.row(activity) { it is HuntTimerItem }.findViewById<View>(R.id.button_skip_for_gold).performClick()
+        app.tap(app.row(activity) { it is HuntTimerItem }.findViewById<View>(R.id.button_skip_for_gold))
         app.idleUntil("the warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Skip for 50 gold?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_warning).text.toString())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).performClick()
+        app.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm))
         requested("GET /skip_wait.php?type=gold")
 
         app.idleUntil("the ambush") { app.items(activity).any { it is Ambush } }
         assertEquals("East River <-> Tiger Lake", app.items(activity).filterIsInstance<Ambush>().single().location)
-        app.row(activity) { it is Ambush }.findViewById<View>(R.id.text_button_cancel).performClick()
+        app.tap(app.row(activity) { it is Ambush }.findViewById<View>(R.id.text_button_cancel))
         requested("GET /thief_ambush_cancel.php")
     }
 }

@@ -86,9 +86,9 @@ class MarketTest {
         menu(activity, R.id.item_market_navigation)
         val panel = (activity.findViewById<View>(R.id.stub_market_navigation).findViewById<RecyclerView>(R.id.recycler).adapter as BaseItemList).currentList
         assertEquals(listOf("Resources", "Weapons", "Helmets"), panel.map { (it as? ResourcesNavigationHeader)?.name ?: (it as DrateVelHeader).name })
-        panelRow(activity) { it is DrateVelHeader && it.name == "Weapons" }.findViewById<View>(R.id.image_expand_collapse).performClick()
+        app.tap(panelRow(activity) { it is DrateVelHeader && it.name == "Weapons" }.findViewById<View>(R.id.image_expand_collapse))
         app.idleUntil("the weapon types") { activity.findViewById<View>(R.id.stub_market_navigation).findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 5 }
-        panelRow(activity) { it is DrateVelItem && it.name == "Sword" }.performClick()
+        app.tap(panelRow(activity) { it is DrateVelItem && it.name == "Sword" })
         app.idleUntil("the sword page") { lotNames(activity) == listOf("Steel sword") }
         assertTrue(app.server.requests().contains("GET /auction.php?cat=weapon&art_type=sword&sort=0"))
         assertEquals("Sword", activity.findViewById<Toolbar>(R.id.toolbar_custom_main).findViewById<TextView>(R.id.title).text.toString())
@@ -96,24 +96,24 @@ class MarketTest {
         menu(activity, R.id.item_market_sort)
         val sorts = activity.findViewById<RadioGroup>(R.id.radio_group_sort_type)
         assertEquals(listOf("By time", "By price", "By durability"), (0 until sorts.childCount).map { (sorts.getChildAt(it) as RadioButton).text.toString() })
-        sorts.getChildAt(1).performClick()
+        app.tap(sorts.getChildAt(1))
         app.idleUntil("the sort") { app.server.requests().contains("GET /auction.php?cat=weapon&art_type=sword&sort=1") }
-        activity.findViewById<CheckBox>(R.id.check_box_full_durability).performClick()
+        app.tap(activity.findViewById<CheckBox>(R.id.check_box_full_durability))
         app.idleUntil("full durability only") { app.server.requests().contains("GET /auction.php?cat=weapon&art_type=sword&snew=1&sort=1") }
     }
 
     @Test
     fun buyingAsksForAQuantityPostsTheLotAndReloads() {
         val activity = open()
-        app.row(activity) { it is MarketLot }.findViewById<View>(R.id.text_button_buy_lot).performClick()
+        app.tap(app.row(activity) { it is MarketLot }.findViewById<View>(R.id.text_button_buy_lot))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.edit_text_lot_quantity).setText("")
-        dialog.findViewById<View>(R.id.text_button_buy_lot).performClick()
+        app.tap(dialog.findViewById<View>(R.id.text_button_buy_lot))
         assertEquals(context.getString(R.string.warning_insert_quantity_to_buy), ShadowToast.getTextOfLatestToast())
 
         dialog.findViewById<EditText>(R.id.edit_text_lot_quantity).setText("2")
         Thread.sleep(2100)
-        dialog.findViewById<View>(R.id.text_button_buy_lot).performClick()
+        app.tap(dialog.findViewById<View>(R.id.text_button_buy_lot))
         app.idleUntil("the purchase") { app.server.requests().contains("POST /auction_buy_now.php") }
         val form = app.server.lastForm()
         assertEquals(listOf("101", "m101", "s101", "k101", "4821", "73", "-73", "2"), listOf("lotid", "mid", "msign", "marker", "buy_num", "buy_num_x", "buy_num_y", "count").map { form[it] })
@@ -121,14 +121,14 @@ class MarketTest {
         val answer = ShadowDialog.getLatestDialog()
         assertEquals("Acquired: Steel sword (1)", answer.findViewById<TextView>(R.id.text_info).text.toString())
         val pages = app.server.requests().count { it == "GET /auction.php?cat=&sort=0" }
-        answer.findViewById<View>(R.id.button_close).performClick()
+        app.tap(answer.findViewById<View>(R.id.button_close))
         app.idleUntil("the reload") { app.server.requests().count { it == "GET /auction.php?cat=&sort=0" } == pages + 1 }
     }
 
     @Test
     fun aSellersNameOpensTheirProfile() {
         val activity = open()
-        app.row(activity) { it is MarketLot }.findViewById<View>(R.id.text_button_seller).performClick()
+        app.tap(app.row(activity) { it is MarketLot }.findViewById<View>(R.id.text_button_seller))
         app.idleUntil("the profile") { activity.mainDestination() == R.id.playerInfoFragment }
     }
 
@@ -141,9 +141,9 @@ class MarketTest {
         tab(activity, R.id.marketFragment)
         app.idleUntil("the lots") { lotNames(activity).isNotEmpty() }
         menu(activity, R.id.item_market_navigation)
-        panelRow(activity) { it is DrateVelHeader && it.name == "Weapons" }.findViewById<View>(R.id.image_expand_collapse).performClick()
+        app.tap(panelRow(activity) { it is DrateVelHeader && it.name == "Weapons" }.findViewById<View>(R.id.image_expand_collapse))
         app.idleUntil("the weapon types") { activity.findViewById<View>(R.id.stub_market_navigation).findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 5 }
-        panelRow(activity) { it is DrateVelItem && it.name == "Sword" }.performClick()
+        app.tap(panelRow(activity) { it is DrateVelItem && it.name == "Sword" })
         app.idleUntil("the sword page") { lotNames(activity) == listOf("Steel sword") }
         menu(activity, R.id.item_add_to_favorites)
 
@@ -158,12 +158,12 @@ class MarketTest {
         tab(activity, R.id.marketBookmarksFragment)
         app.idleUntil("the bookmark") { app.items(activity).any { it is MarketBookmark } }
         val sword = app.server.requests().count { it == "GET /auction.php?cat=weapon&art_type=sword&sort=0" }
-        app.row(activity) { it is MarketBookmark }.performClick()
+        app.tap(app.row(activity) { it is MarketBookmark })
         app.idleUntil("the bookmarked page") { app.server.requests().count { it == "GET /auction.php?cat=weapon&art_type=sword&sort=0" } == sword + 1 && lotNames(activity) == listOf("Steel sword") }
 
         tab(activity, R.id.marketBookmarksFragment)
         app.idleUntil("the bookmark") { app.items(activity).any { it is MarketBookmark } }
-        app.row(activity) { it is MarketBookmark }.findViewById<View>(R.id.image_delete).performClick()
+        app.tap(app.row(activity) { it is MarketBookmark }.findViewById<View>(R.id.image_delete))
         app.idleUntil("no bookmarks") { app.items(activity).none { it is MarketBookmark } }
     }
 
@@ -183,7 +183,7 @@ class MarketTest {
         val activity = open()
         tab(activity, R.id.myLotsFragment)
         app.idleUntil("the castle button") { activity.findViewById<View>(R.id.castle_text_button)?.isShown == true }
-        activity.findViewById<View>(R.id.castle_text_button).performClick()
+        app.tap(activity.findViewById<View>(R.id.castle_text_button))
         app.idleUntil("the castle") { activity.mainDestination() == R.id.castleFragment }
     }
 

@@ -48,7 +48,7 @@ class MercenariesGuildTest {
     /** Taps the character screen's mercenaries card and waits for the guild's list. */
     private fun openFromTheCharacterCard(): AppActivity = app.launchLoggedIn().also { activity ->
         app.idleUntil("the character") { app.items(activity).any { it is GuildState.Mercenaries } }
-        app.row(activity) { it is GuildState.Mercenaries }.performClick()
+        app.tap(app.row(activity) { it is GuildState.Mercenaries })
         app.idleUntil("the guild") { activity.guildItems().isNotEmpty() }
         assertEquals(R.id.mercenariesGuildFragment, Navigation.findNavController(activity, R.id.fragment_container_main).currentDestination?.id)
     }
@@ -62,7 +62,7 @@ class MercenariesGuildTest {
         assertEquals("Defeat the bandits in Tiger Lake", task.firstAssignment.description.trim())
 
         val before = app.server.requests().count { it == "GET /mercenary_guild.php" }
-        app.row(activity) { it is MgAssignments }.findViewById<View>(R.id.stub_mg_assignment_first).findViewById<View>(R.id.text_button_accept).performClick()
+        app.tap(app.row(activity) { it is MgAssignments }.findViewById<View>(R.id.stub_mg_assignment_first).findViewById<View>(R.id.text_button_accept))
         app.idleUntil("the reload") {
             app.server.requests().contains("GET /mercenary_guild.php?action=accept") &&
                 app.server.requests().count { it == "GET /mercenary_guild.php" } > before

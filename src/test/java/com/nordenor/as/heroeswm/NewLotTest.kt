@@ -55,7 +55,7 @@ class NewLotTest {
     private fun post(activity: AppActivity) {
         if (tapped) Thread.sleep(2100)
         tapped = true
-        activity.findViewById<View>(R.id.text_button_post_lot).performClick()
+        app.tap(activity.findViewById<View>(R.id.text_button_post_lot))
     }
 
     /** Taps "post" and waits for the toast it should show. */
@@ -71,7 +71,7 @@ class NewLotTest {
         assertEquals(listOf("30 min.", "1 hour", "3 hours", "6 hours", "12 hours", "1 day", "2 days", "3 days"), activity.labels(R.id.radio_group_lot_duration))
 
         activity.group(R.id.radio_group_lot_items)!!.check(1)
-        activity.findViewById<View>(R.id.image_plus).performClick()
+        app.tap(activity.findViewById<View>(R.id.image_plus))
         activity.findViewById<EditText>(R.id.edit_text_lot_price).setText("150")
         activity.group(R.id.radio_group_lot_duration)!!.check(5)
         val points = app.get<AdPointsStore>().points
@@ -102,7 +102,7 @@ class NewLotTest {
         activity.group(R.id.radio_group_lot_items)!!.check(0)
         val quantity = activity.findViewById<EditText>(R.id.edit_text_lot_quantity)
         assertEquals("1", quantity.text.toString())
-        activity.findViewById<View>(R.id.image_minus).performClick()
+        app.tap(activity.findViewById<View>(R.id.image_minus))
         assertEquals("1", quantity.text.toString())
         quantity.setText("")
         postAndExpect(activity, R.string.warning_insert_quantity_to_sell)
@@ -123,7 +123,7 @@ class NewLotTest {
         post(activity)
         // the site's own answer is the error's text; closing it leaves the form as it was
         app.idleUntil("the error") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_error)?.text?.toString() == "Not enough items" }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_error_close).performClick()
+        app.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_error_close))
         app.idleUntil("the form again") { activity.findViewById<View>(R.id.stub_new_lot).isShown && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals(0, activity.group(R.id.radio_group_lot_items)!!.checkedRadioButtonId)
 

@@ -47,7 +47,7 @@ class PlayerInfoTest {
     private fun openProfile(): AppActivity = app.launchLoggedIn().also { activity ->
         app.pick(activity, R.id.marketFragment)
         app.idleUntil("the lots") { app.items(activity).any { it is MarketLot } }
-        app.row(activity) { it is MarketLot }.findViewById<View>(R.id.text_button_seller).performClick()
+        app.tap(app.row(activity) { it is MarketLot }.findViewById<View>(R.id.text_button_seller))
         app.idleUntil("the profile") { app.items(activity).any { it is PlayerTitle } }
     }
 
@@ -78,14 +78,14 @@ class PlayerInfoTest {
         pull(activity)
         app.idleUntil("the new level") { app.items(activity).filterIsInstance<CharacterMainInfo>().singleOrNull()?.combatMasteryLevel?.levelText == "13" }
 
-        app.row(activity) { it is BannerAdItem }.findViewById<View>(R.id.hide_ads_text).performClick()
+        app.tap(app.row(activity) { it is BannerAdItem }.findViewById<View>(R.id.hide_ads_text))
         app.idleUntil("support development") { activity.main().currentDestination?.id == R.id.supportDevelopmentFragment }
     }
 
     @Test
     fun theProfilesArmyInfoOpensTheArmyScreenWithTheSquadsUrl() {
         val activity = openProfile()
-        app.row(activity) { it is Army }.findViewById<View>(R.id.first_squad).performClick()
+        app.tap(app.row(activity) { it is Army }.findViewById<View>(R.id.first_squad))
         app.idleUntil("army info") { activity.main().currentDestination?.id == R.id.armyInfoFragment }
         assertEquals("army_info.php?name=peasant", activity.main().currentBackStackEntry!!.arguments!!.getString("KEY_ARMY_INFO_URL"))
     }
@@ -93,7 +93,7 @@ class PlayerInfoTest {
     @Test
     fun theTransferLogListsThePlayersTransfersWithTheirDatesAndAPullReloadsIt() {
         val activity = openProfile()
-        app.row(activity) { it is TransferLog }.performClick()
+        app.tap(app.row(activity) { it is TransferLog })
         app.idleUntil("the transfers") { app.items(activity).any { it is TransferEntry } }
         assertEquals(R.id.transferLogFragment, activity.main().currentDestination?.id)
         assertEquals(listOf(

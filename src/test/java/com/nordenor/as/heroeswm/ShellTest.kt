@@ -72,7 +72,7 @@ class ShellTest {
             main.popBackStack()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        activity.findViewById<View>(R.id.fab).performClick()
+        app.tap(activity.findViewById<View>(R.id.fab))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.facilityFragment, activity.controller(R.id.fragment_container_main).currentDestination?.id)
     }
@@ -135,7 +135,7 @@ class ShellTest {
         assertTrue(text.contains("odd page"))
 
         app.answer(activity, Intent(Intent.ACTION_SEND).setType("text/plain"))
-        dialog.findViewById<View>(R.id.button_share).performClick()
+        app.tap(dialog.findViewById<View>(R.id.button_share))
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(text, shared.getStringExtra(Intent.EXTRA_TEXT))
     }
@@ -149,12 +149,12 @@ class ShellTest {
         app.answer(activity, Intent(Intent.ACTION_SEND).setType("text/plain"))
 
         activity.findViewById<EditText>(R.id.edit_compressed_text).setText("not a log line")
-        activity.findViewById<View>(R.id.button_decompress).performClick()
+        app.tap(activity.findViewById<View>(R.id.button_decompress))
         assertEquals("Error", ShadowToast.getTextOfLatestToast())
 
         Thread.sleep(2100)
         activity.findViewById<EditText>(R.id.edit_compressed_text).setText(line)
-        activity.findViewById<View>(R.id.button_decompress).performClick()
+        app.tap(activity.findViewById<View>(R.id.button_decompress))
         val text = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.startsWith("java.lang.IllegalStateException: no table"))
         assertTrue(text.endsWith("home.php"))

@@ -52,7 +52,7 @@ class SupportDevelopmentTest {
             R.id.switch_increase_ads_amount to ("KEY_AD_POINTS_INCREASED" to true),
             R.id.switch_show_ad_progress to ("key_show_ad_points" to true),
             R.id.switch_show_parsing_error to ("KEY_SHOW_PARSING_ERROR" to true))
-        switches.keys.forEach { activity.findViewById<View>(it).performClick() }
+        switches.keys.forEach { app.tap(activity.findViewById<View>(it)) }
         idle()
         val preferences = app.get<SharedPreferences>()
         switches.values.forEach { (key, value) -> assertEquals(key, value, preferences.getBoolean(key, !value)) }
@@ -76,11 +76,11 @@ class SupportDevelopmentTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.stub_support_development).visibility)
         assertFalse(app.get<SubscriptionHandler>().getSubscriptionState().value)
 
-        activity.findViewById<View>(R.id.text_development_voting).performClick()
+        app.tap(activity.findViewById<View>(R.id.text_development_voting))
         idle()
         assertEquals(R.id.developmentVotingFragment,
             Navigation.findNavController(activity, R.id.fragment_container_main).currentDestination?.id)
-        activity.findViewById<View>(R.id.text_vote_duels).performClick()
+        app.tap(activity.findViewById<View>(R.id.text_vote_duels))
         assertEquals("Voted for: Duels", ShadowToast.getTextOfLatestToast())
     }
 

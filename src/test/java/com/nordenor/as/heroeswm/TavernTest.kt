@@ -59,7 +59,7 @@ class TavernTest {
     /** Taps the view and waits until the request went and the tavern was read again. */
     private fun tapAndReload(view: View, request: String) {
         val before = tavernLoads()
-        view.performClick()
+        app.tap(view)
         app.idleUntil(request) { app.server.requests().contains(request) && tavernLoads() > before }
         app.idleUntil("the list") { (view.rootView.findViewById<View>(R.id.recycler)?.isShown ?: false) && ShadowDialog.getLatestDialog()?.isShowing != true }
     }
@@ -94,7 +94,7 @@ class TavernTest {
 
         tapAndReload(app.row(activity) { it is AcceptRequest }.findViewById(R.id.accept_button), "GET /acard_game.php?id=9")
         tapAndReload(app.row(activity) { it is AcceptRequest }.findViewById(R.id.decline_button), "GET /dcard_game.php?id=9")
-        app.row(activity) { it is AcceptRequest }.findViewById<View>(R.id.item_player_tavern).performClick()
+        app.tap(app.row(activity) { it is AcceptRequest }.findViewById<View>(R.id.item_player_tavern))
         app.idleUntil("the profile") { activity.mainDestination() == R.id.playerInfoFragment }
     }
 
@@ -109,14 +109,14 @@ class TavernTest {
         tapAndReload(app.row(activity) { it is ItemCancelCardGame }.findViewById(R.id.button_withdraw), "GET /cancel_card_game.php")
         tapAndReload(app.row(activity) { it is GoldenCardItem }.findViewById(R.id.button_buy), "GET /tavern.php?action=buy_gold")
 
-        app.row(activity) { it is BannerAdItem }.findViewById<View>(R.id.hide_ads_text).performClick()
+        app.tap(app.row(activity) { it is BannerAdItem }.findViewById<View>(R.id.hide_ads_text))
         app.idleUntil("support development") { activity.mainDestination() == R.id.supportDevelopmentFragment }
     }
 
     @Test
     fun aGameIsCreatedWithAStakeAndTheTavernShowsIt() {
         val activity = open()
-        app.row(activity) { it is CreateItem }.performClick()
+        app.tap(app.row(activity) { it is CreateItem })
         app.idleUntil("the create form") {
             activity.mainDestination() == R.id.createCardGameFragment && runCatching { activity.findViewById<HeroesSpinner>(R.id.stake_spinner)!!.adapter.count }.getOrNull() == 3
         }
@@ -125,7 +125,7 @@ class TavernTest {
         activity.findViewById<HeroesSpinner>(R.id.stake_spinner).setSelection(2)
 
         serve("mine")
-        activity.findViewById<View>(R.id.create_text_button).performClick()
+        app.tap(activity.findViewById<View>(R.id.create_text_button))
         app.idleUntil("the tavern with the new game") { activity.mainDestination() == R.id.drawerFragment && activity.games().any { it.isActive } }
         assertTrue(app.server.requests().contains("GET /create_card_game.php?timeout=60&ktype=2&gold=500"))
         assertEquals("hero", activity.games().first { it.isActive }.player.name)
@@ -134,7 +134,7 @@ class TavernTest {
     @Test
     fun joiningAStartedGameOpensItsPageAndBackAsksBeforeLeaving() {
         val activity = open()
-        app.row(activity) { it is CardInfo && it.player.name == "Bob" }.findViewById<View>(R.id.text_button_join).performClick()
+        app.tap(app.row(activity) { it is CardInfo && it.player.name == "Bob" }.findViewById<View>(R.id.text_button_join))
         app.idleUntil("the card-game screen") { app.destination(activity) == R.id.cardsFragment }
         val web = activity.findViewById<WebView>(R.id.web_view_card_game)
         app.idleUntil("the game's page") { shadowOf(web).lastLoadedUrl != null }
