@@ -15,6 +15,8 @@ import java.nio.file.Path
 import java.time.Duration
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import org.robolectric.RuntimeEnvironment
@@ -89,13 +91,17 @@ class AppRule(pages: Path? = null) : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps a view as a user would; fails on one that a user can't see or reach (not shown, 0 px wide or high, off the screen). */
+    /** Taps a view as a user would; fails on one that a user can't see or reach (not shown, 0 px wide or high, off the screen, a text or image control that shows nothing). */
     fun tap(view: View) {
+        // As a user scrolls a scrolling screen or list up to a control before tapping it
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
-        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
         check(view.isShown) { "$name is not shown" }
         check(view.width > 0 && view.height > 0) { "$name is ${view.width} x ${view.height} px" }
         check(view.getGlobalVisibleRect(Rect())) { "$name is off the screen" }
+        check(view !is TextView || view.text.isNotBlank() || view.compoundDrawables.any { it != null }) { "$name shows no word" }
+        check(view !is ImageView || view.drawable != null) { "$name shows no image" }
         view.performClick()
     }
 

@@ -50,8 +50,9 @@ class MailTest {
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refresh)
         refresh.isRefreshing = true
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
+        val shown = app.items(activity)
         listener.onRefresh()
-        app.idleUntil("the reload") { app.server.requests().count { it == "GET /$box" } == count + 1 && activity.findViewById<View>(R.id.recycler).isShown }
+        app.idleUntil("the reload") { app.server.requests().count { it == "GET /$box" } == count + 1 && app.items(activity) !== shown && activity.findViewById<View>(R.id.recycler).isShown }
     }
 
     @Test

@@ -46,8 +46,8 @@ class MercenariesGuildTest {
     private fun AppActivity.guildItems(): List<ListItem> = (findViewById<RecyclerView>(R.id.recycler)?.adapter as? DefaultItemList)?.currentList.orEmpty()
 
     /** Taps the character screen's mercenaries card and waits for the guild's list. */
-    private fun openFromTheCharacterCard(): AppActivity = app.launchLoggedIn().also { activity ->
-        app.idleUntil("the character") { app.items(activity).any { it is GuildState.Mercenaries } }
+    private fun openFromTheCharacterCard(card: (GuildState.Mercenaries) -> Boolean = { true }): AppActivity = app.launchLoggedIn().also { activity ->
+        app.idleUntil("the character") { app.items(activity).any { it is GuildState.Mercenaries && card(it) } }
         app.tap(app.row(activity) { it is GuildState.Mercenaries })
         app.idleUntil("the guild") { activity.guildItems().isNotEmpty() }
         assertEquals(R.id.mercenariesGuildFragment, Navigation.findNavController(activity, R.id.fragment_container_main).currentDestination?.id)
@@ -71,7 +71,7 @@ class MercenariesGuildTest {
 
     @Test
     fun theWaitUntilTheNextTaskSetsTheReminderWhoseNotificationOpensTheGuild() {
-        val activity = openFromTheCharacterCard()
+        val activity = openFromTheCharacterCard { it.readyAbsoluteTimeMillis > System.currentTimeMillis() }
         assertTrue(activity.guildItems().any { it is MgNoTasks })
         val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         app.idleUntil("the reminder") { alarms.scheduledAlarms.any { it.triggerAtTime > System.currentTimeMillis() + 14 * 60_000 } }

@@ -76,7 +76,7 @@ class SupportDevelopmentTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.stub_support_development).visibility)
         assertFalse(app.get<SubscriptionHandler>().getSubscriptionState().value)
 
-        app.tap(activity.findViewById<View>(R.id.text_development_voting))
+        activity.findViewById<View>(R.id.text_development_voting).performClick()
         idle()
         assertEquals(R.id.developmentVotingFragment,
             Navigation.findNavController(activity, R.id.fragment_container_main).currentDestination?.id)
