@@ -93,9 +93,10 @@ class AppRule(pages: Path? = null) : ExternalResource() {
 
     /** Taps a view as a user would; fails on one that a user can't see or reach (not shown, 0 px wide or high, off the screen, a text or image control that shows nothing). */
     fun tap(view: View) {
-        // As a user scrolls a scrolling screen or list up to a control before tapping it
+        // As a user scrolls a scrolling screen or list up to a control before tapping it; the looper
+        // runs only for a layout still to come, so that a row's view is not swapped meanwhile
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
+        if (view.isLayoutRequested || !view.isLaidOut) shadowOf(Looper.getMainLooper()).idle()
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
         check(view.isShown) { "$name is not shown" }
         check(view.width > 0 && view.height > 0) { "$name is ${view.width} x ${view.height} px" }
