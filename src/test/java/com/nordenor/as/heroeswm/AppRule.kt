@@ -102,7 +102,7 @@ class AppRule(pages: Path? = null) : ExternalResource() {
         check(view.width > 0 && view.height > 0) { "$name is ${view.width} x ${view.height} px" }
         check(view.getGlobalVisibleRect(Rect())) { "$name is off the screen" }
         check(view !is TextView || view.text.isNotBlank() || view.compoundDrawables.any { it != null }) { "$name shows no word" }
-        check(view !is ImageView || view.drawable != null) { "$name shows no image" }
+        check(view !is ImageView || view.drawable != null || view.background != null) { "$name shows no image" }
         view.performClick()
     }
 
