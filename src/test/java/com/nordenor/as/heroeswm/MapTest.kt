@@ -6,9 +6,11 @@ import android.content.SharedPreferences
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -83,6 +85,7 @@ class MapTest {
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, app.server.baseUrl() + "move_sector.php?id=2")
         app.idleUntil("the travelling screen") { app.destination(activity) == R.id.travellingFragment }
         assertEquals("1:35", activity.findViewById<TextView>(R.id.text_traveling_time).text.toString())
+        app.tap(activity.findViewById<Toolbar>(R.id.toolbar_traveling).children.first { it is ImageButton })
     }
 
     @Test
