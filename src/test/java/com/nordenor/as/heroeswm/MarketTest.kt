@@ -97,7 +97,7 @@ class MarketTest {
         val sorts = activity.findViewById<RadioGroup>(R.id.radio_group_sort_type)
         assertEquals(listOf("By time", "By price", "By durability"), (0 until sorts.childCount).map { (sorts.getChildAt(it) as RadioButton).text.toString() })
         app.tap(sorts.getChildAt(1))
-        app.idleUntil("the sort") { app.server.requests().contains("GET /auction.php?cat=weapon&art_type=sword&sort=1") }
+        app.idleUntil("the sorted page") { app.server.requests().contains("GET /auction.php?cat=weapon&art_type=sword&sort=1") && activity.findViewById<View>(R.id.recycler).isShown }
         app.tap(activity.findViewById<CheckBox>(R.id.check_box_full_durability))
         app.idleUntil("full durability only") { app.server.requests().contains("GET /auction.php?cat=weapon&art_type=sword&snew=1&sort=1") }
     }
