@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.os.Looper
 import adapter.ListItem
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,8 @@ import java.nio.file.Path
 import java.time.Duration
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import org.robolectric.RuntimeEnvironment
@@ -64,7 +67,7 @@ class AppRule(pages: Path? = null) : ExternalResource() {
     fun logIn(activity: AppActivity, name: String, password: String) {
         activity.findViewById<EditText>(R.id.edit_username).setText(name)
         activity.findViewById<EditText>(R.id.edit_password).setText(password)
-        activity.findViewById<View>(R.id.button_login).performClick()
+        tap(activity.findViewById<View>(R.id.button_login))
     }
 
     /** Starts the app and logs in as the stand-in's hero, up to the drawer of the main screen. */
@@ -86,6 +89,21 @@ class AppRule(pages: Path? = null) : ExternalResource() {
         Thread.sleep(2100)
         activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps a view as a user would; fails on one that a user can't see or reach (not shown, 0 px wide or high, off the screen, a text or image control that shows nothing). */
+    fun tap(view: View) {
+        // As a user scrolls a scrolling screen or list up to a control before tapping it; the looper
+        // runs only for a layout still to come, so that a row's view is not swapped meanwhile
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        if (view.isLayoutRequested || !view.isLaidOut) shadowOf(Looper.getMainLooper()).idle()
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        check(view.isShown) { "$name is not shown" }
+        check(view.width > 0 && view.height > 0) { "$name is ${view.width} x ${view.height} px" }
+        check(view.getGlobalVisibleRect(Rect())) { "$name is off the screen" }
+        check(view !is TextView || view.text.isNotBlank() || view.compoundDrawables.any { it != null }) { "$name shows no word" }
+        check(view !is ImageView || view.drawable != null || view.background != null) { "$name shows no image" }
+        view.performClick()
     }
 
     /** The id of the screen that the app's NavHost shows now. */

@@ -50,8 +50,9 @@ class MailTest {
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refresh)
         refresh.isRefreshing = true
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener
+        val shown = app.items(activity)
         listener.onRefresh()
-        app.idleUntil("the reload") { app.server.requests().count { it == "GET /$box" } == count + 1 && activity.findViewById<View>(R.id.recycler).isShown }
+        app.idleUntil("the reload") { app.server.requests().count { it == "GET /$box" } == count + 1 && app.items(activity) !== shown && activity.findViewById<View>(R.id.recycler).isShown }
     }
 
     @Test
@@ -60,7 +61,7 @@ class MailTest {
         assertEquals(listOf(listOf("Ann", "16.12.26 10:15", "Trade?", true), listOf("Bob", "15.12.26 09:00", "Hello", false)), letters(activity))
         assertTrue(app.items(activity).any { it is BannerAdItem })
         pull(activity, "sms.php")
-        app.row(activity) { it is BannerAdItem }.findViewById<View>(R.id.hide_ads_text).performClick()
+        app.tap(app.row(activity) { it is BannerAdItem }.findViewById<View>(R.id.hide_ads_text))
         app.idleUntil("support development") { activity.mainDestination() == R.id.supportDevelopmentFragment }
     }
 
@@ -75,7 +76,7 @@ class MailTest {
     @Test
     fun aLettersThreadShowsBothSidesAndItsTitleOpensTheOtherPlayer() {
         val activity = open()
-        app.row(activity) { it is MailPreview && it.player.name == "Ann" }.performClick()
+        app.tap(app.row(activity) { it is MailPreview && it.player.name == "Ann" })
         app.idleUntil("the thread") { app.items(activity).count { it is Mail } == 2 }
         val mails = app.items(activity).filterIsInstance<Mail>()
         assertEquals(listOf("Do you sell wood?" to false, "Yes, 10 pieces." to true), mails.map { app.row(activity) { item -> item === it }.findViewById<TextView>(R.id.text_message).text.toString() to it.isFromUser })
@@ -84,7 +85,7 @@ class MailTest {
         assertTrue(own.leftMargin > own.rightMargin)
         val title = activity.findViewById<Toolbar>(R.id.toolbar_custom_back).findViewById<TextView>(R.id.title)
         assertEquals("Ann", title.text.toString())
-        title.performClick()
+        app.tap(title)
         app.idleUntil("the profile") { activity.mainDestination() == R.id.playerInfoFragment }
     }
 
