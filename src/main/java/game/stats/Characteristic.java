@@ -128,7 +128,8 @@ public final class Characteristic {
                 addOneAttributeUrl = null;
             }
             if (element.getElementsByTag("a").size() > 1) {
-                String secondLinkHtml = element.getElementsByTag("a").get(1).toString();
+                // toString writes & as &amp;, which is undone here.
+                String secondLinkHtml = element.getElementsByTag("a").get(1).toString().replace("&amp;", "&");
                 Intrinsics.checkNotNullExpressionValue(secondLinkHtml, "element.getElementsByTag(\"a\")[1].toString()");
                 addAllAttributesUrl = StringUtils.extractHref(secondLinkHtml);
             } else {

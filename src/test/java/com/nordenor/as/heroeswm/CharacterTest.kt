@@ -26,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import utils.ParseException
 import java.io.File
 import java.nio.file.Files
@@ -102,12 +103,17 @@ class CharacterTest {
     }
 
     @Test
-    fun plusOneSendsThePagesLinkAndReloads() {
+    fun plusOneAndPlusAllSendThePagesLinksAndReload() {
         val activity = launchCharacter()
-        val before = app.server.requests().count { it == "GET /home.php?info" }
-        app.row(activity) { it is Characteristics }.findViewById<View>(R.id.item_attack).findViewById<View>(R.id.image_plus).performClick()
-        app.idleUntil("the reload") { app.server.requests().count { it == "GET /home.php?info" } > before }
-        assertTrue(app.server.requests().contains("GET /home.php?inc=attack"))
+        for ((button, link) in listOf(R.id.image_plus to "GET /home.php?inc=attack", R.id.image_plus_all to "GET /home.php?inc=attack&all=1")) {
+            val before = app.server.requests().count { it == "GET /home.php?info" }
+            app.row(activity) { it is Characteristics }.findViewById<View>(R.id.item_attack).findViewById<View>(button).performClick()
+            app.idleUntil("the reload") { app.server.requests().count { it == "GET /home.php?info" } > before }
+            assertTrue(app.server.requests().contains(link))
+        }
+        // a tap on the row shows its hint, whose <BR> is a line break
+        app.row(activity) { it is Characteristics }.findViewById<View>(R.id.item_attack).performClick()
+        assertEquals("Attack\nraises damage", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -156,11 +156,16 @@ class GroupBattlesTest {
     @Test
     fun withSubmitTurnsByDefaultOffTheBattleGetsNoSubmitCookie() {
         val activity = app.launchLoggedIn()
-        app.get<SharedPreferences>().edit().putBoolean("submit_turns_by_default", false).commit()
-        CookieManager.getInstance().removeAllCookies(null)
-        request("group_join.php?wrid=7")
-        app.idleUntil("the battle's page") { app.destination(activity) == R.id.battleFragment && shadowOf(webView(activity)).lastLoadedUrl != null }
-        assertFalse(CookieManager.getInstance().getCookie(RetrofitProvider.getBaseUrl()).orEmpty().contains("combat_submit_hod"))
+        // a first battle with the setting on; then, in the same session, the setting off and the next battle
+        for (submit in listOf(true, false)) {
+            app.get<SharedPreferences>().edit().putBoolean("submit_turns_by_default", submit).commit()
+            request("group_join.php?wrid=7")
+            app.idleUntil("the battle's page") { app.destination(activity) == R.id.battleFragment && shadowOf(webView(activity)).lastLoadedUrl != null }
+            app.navHost(activity).navController.popBackStack()
+        }
+        val cookies = CookieManager.getInstance().getCookie(RetrofitProvider.getBaseUrl()).orEmpty()
+        assertFalse(cookies, cookies.contains("combat_submit_hod"))
+        assertTrue(cookies, cookies.contains("PHPSESSID="))
     }
 
     @Test
