@@ -14,6 +14,7 @@ import java.nio.file.Path
 import java.time.Duration
 import android.view.View
 import android.widget.EditText
+import billingservice.BillingService
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import org.robolectric.RuntimeEnvironment
@@ -34,10 +35,13 @@ import org.robolectric.android.controller.ActivityController
 class AppRule(pages: Path? = null) : ExternalResource() {
     val server = if (pages == null) GameServer() else GameServer(pages)
     private var controller: ActivityController<out Activity>? = null
+    /** The stand-in for the store's billing service, which the app's billing clients bind to. */
+    lateinit var billing: BillingService
 
     override fun before() {
         server.start()
         System.setProperty("heroeswm.baseUrl", server.baseUrl())
+        billing = BillingService.register(RuntimeEnvironment.getApplication())
     }
 
     override fun after() {

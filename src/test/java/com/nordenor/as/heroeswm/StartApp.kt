@@ -11,9 +11,9 @@ import java.io.File
 
 /**
  * Not a test: the README's start command. Starts the stand-in game server (pages from the folder
- * in -Dgameserver.pages, else stubs/server/pages), points the app at it, launches the manifest's
- * launcher activity under Robolectric, waits for the first screen and saves it as
- * target/start-screen.png.
+ * in -Dgameserver.pages, else stubs/server/pages), points the app at it, registers the stand-in for
+ * the store's billing service (AppRule), launches the manifest's launcher activity under Robolectric,
+ * waits for the first screen and saves it as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,16 +67,31 @@ class SupportDevelopmentTest {
         switches.forEach { (id, stored) -> assertEquals(stored.second, activity.findViewById<SwitchMaterial>(id).isChecked) }
     }
 
-    @Test
-    fun supportDevelopmentWithoutPlayShowsTheStoreErrorBuysNothingAndLeadsToVoting() {
+    /** Opens support development from the drawer and waits until its content shows. */
+    private fun openSupportDevelopment(): AppActivity {
         val activity = app.launchLoggedIn()
         app.pick(activity, R.id.supportDevelopmentFragment)
-        app.idleUntil("the billing answer") { activity.findViewById<View>(R.id.text_fullscreen_error) != null }
-        assertEquals(activity.getString(R.string.error_billing_connection_failed),
-            activity.findViewById<TextView>(R.id.text_fullscreen_error).text.toString())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.stub_support_development).visibility)
-        assertFalse(app.get<SubscriptionHandler>().getSubscriptionState().value)
+        app.idleUntil("the content") { activity.findViewById<View>(R.id.stub_support_development).isShown }
+        return activity
+    }
 
+    @Test
+    fun supportDevelopmentShowsItsContentAndASubscriptionTapBuysNothing() {
+        val activity = openSupportDevelopment()
+        assertFalse(activity.findViewById<View>(R.id.text_fullscreen_error)?.isShown == true)
+
+        activity.findViewById<View>(R.id.monthly_subscription_text_button).performClick()
+        // the store offers no product: the app's own error, and nothing is bought
+        app.idleUntil("the error") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.error_default),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_error).text.toString())
+        assertFalse(app.get<SubscriptionHandler>().getSubscriptionState().value)
+        assertFalse(app.get<SharedPreferences>().getBoolean("KEY_IS_SUBSCRIBED", true))
+    }
+
+    @Test
+    fun developmentVotingIsReachedByATapAndThanksForAVote() {
+        val activity = openSupportDevelopment()
         activity.findViewById<View>(R.id.text_development_voting).performClick()
         idle()
         assertEquals(R.id.developmentVotingFragment,
@@ -90,6 +106,8 @@ class SupportDevelopmentTest {
         val ads = app.get<HeroesAds>()
         val points = app.get<AdPointsStore>()
         app.idleUntil("the banner") { ads.bannerState.value != null }
+        // the store's own answer (no subscription) is in, its client closed, before the test subscribes
+        app.idleUntil("the store's answer") { shadowOf(activity.application).unboundServiceConnections.isNotEmpty() }
 
         ads.showInterstitial(activity, 8, "test")
         assertEquals(8, points.points)
