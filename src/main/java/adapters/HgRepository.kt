@@ -43,7 +43,7 @@ class HgRepository(
                 }
             } else {
                 val newTimers = timers.map { RecordMapper.toEntity(RecordId(it.nextHuntAvailableMills), username) }
-                val newTimer = newTimers.last()
+                val newTimer = newTimers.first()
                 val oldTimer = alnoFenDao.getByUsername(username)
                 // With no stored timer this is 0, so any future deadline passes.
                 val oldAbsoluteTimer = oldTimer?.readyAbsoluteTimeMills ?: 0
