@@ -38,8 +38,8 @@ public class RemoteProxy implements IInterface {
      * @throws RemoteException the remote exception
      */
     protected final Parcel transact(int what, Parcel data) throws RemoteException {
-        // The caller owns the returned reply and must recycle it; on a RuntimeException it is
-        // recycled here instead.
+        // The caller owns the returned reply and must recycle it; on a RuntimeException or
+        // RemoteException it is recycled here instead.
         Parcel reply = Parcel.obtain();
         try {
             // Flag 0 makes this a two-way call that blocks until the remote side replies.
@@ -48,7 +48,7 @@ public class RemoteProxy implements IInterface {
             // reaches the caller.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
