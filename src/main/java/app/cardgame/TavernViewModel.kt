@@ -19,7 +19,9 @@ import adapter.ListItem
 import app.ui.PlainLiveData
 import bannerad.BannerAdItemKt.toBannerAdItem
 import com.nordenor.`as`.heroeswm.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,6 +58,7 @@ class TavernViewModel(
     private val username = sharedPreferences.getString("username", null) ?: ""
 
     private var refreshTimer: CountDownTimer? = null
+    private var refreshJob: Job? = null
 
     init {
         analytics.logScreenView(SCREEN_NAME)
@@ -230,6 +233,7 @@ class TavernViewModel(
                 startRefreshTimer()
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A failed refresh of this kind keeps the list already on screen and returns to Idle.
             // Any other error, or this one with no cards loaded yet, is reported as Failed.
             if (e is UnsupportedIOException && sortedCardsFlow.value.isNotEmpty()) {
@@ -251,6 +255,7 @@ class TavernViewModel(
 
             loadTavern()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             showError(e)
         }
     }
@@ -264,6 +269,7 @@ class TavernViewModel(
 
             loadTavern()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             showError(e)
         }
     }
@@ -279,6 +285,7 @@ class TavernViewModel(
             state.postValue(CardGameState.Finished.INSTANCE)
             loadTavern()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             showError(e)
         }
     }
@@ -295,6 +302,7 @@ class TavernViewModel(
     }
 
     fun cancelRefreshTimer() {
+        refreshJob?.cancel()
         refreshTimer?.cancel()
         refreshTimer = null
     }
@@ -316,7 +324,7 @@ class TavernViewModel(
                     state.setValue(CardGameState.Finished.INSTANCE)
                 }
 
-                viewModelScope.launch(Dispatchers.IO) {
+                refreshJob = viewModelScope.launch(Dispatchers.IO) {
                     loadTavern()
                 }
             }
