@@ -22,6 +22,7 @@ import game.faction.FactionSet
 import game.stats.Characteristics
 import guild.GuildMasteries
 import java.net.HttpURLConnection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -112,7 +113,7 @@ class CharacterRepository(
         val parser = HomePageParser(doc)
         val usernameText = parser.parseUsernameText()
 
-        if (parser.isNewLayout()) {
+        if (!parser.isNewLayout()) {
             analytics.logGeneralEvent("old_character_page_used")
         }
         analytics.logCharacterParsed(usernameText.value)
@@ -191,6 +192,8 @@ class CharacterRepository(
             }
             getAndUpdateCharacterWithSideEffects()
             onSuccess()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(e)
         }
