@@ -84,6 +84,8 @@ public final class ResourcesParser {
             try {
                 // Any layout other than NEW_HTML goes to the old-layout parser.
                 return HtmlLayoutDetector.INSTANCE.detectLayout(document) == HtmlLayout.NEW_HTML ? parseNewLayout() : parseOldLayout();
+            } catch (DataException e) {
+                throw e;
             } catch (Exception e) {
                 ParsingErrorHandler.INSTANCE.handleParsingError(e, document, null);
                 throw new DataException(null, 1, null);
