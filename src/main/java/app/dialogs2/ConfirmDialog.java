@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
@@ -58,7 +59,11 @@ public final class ConfirmDialog
 
         // Each call creates a new Dialog but installs the instance's single binding root as its
         // content.
-        dialog.setContentView(this.getBinding().getRoot());
+        View root = this.getBinding().getRoot();
+        if (root.getParent() instanceof ViewGroup) {
+            ((ViewGroup) root.getParent()).removeView(root);
+        }
+        dialog.setContentView(root);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.drawable.shape_rounded_beige);
