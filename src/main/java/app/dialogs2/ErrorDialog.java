@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
@@ -68,7 +69,11 @@ public final class ErrorDialog
         Intrinsics.checkNotNullParameter(errorString, "errorString");
         Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
         Dialog dialog = new Dialog(this.context);
-        dialog.setContentView(this.getBinding().getRoot());
+        View root = this.getBinding().getRoot();
+        if (root.getParent() instanceof ViewGroup) {
+            ((ViewGroup) root.getParent()).removeView(root);
+        }
+        dialog.setContentView(root);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.drawable.shape_rounded_beige);
