@@ -31,7 +31,7 @@ public class ElevationOverlay {
     private boolean isOverlayColor(final int color) {
         // The input's alpha is forced to 0xFF before the exact comparison, so the background's own
         // alpha never affects the match.
-        return ColorUtils.setAlphaComponent(color, 0xFF) == overlayColor;
+        return ColorUtils.setAlphaComponent(color, 0xFF) == surfaceColor;
     }
 
     /** Calculates the opacity value (0-1) of the surface color overlay with the given elevation. */
@@ -52,7 +52,7 @@ public class ElevationOverlay {
         final int backgroundAlpha = Color.alpha(backgroundColor);
         final int backgroundColorOpaque = ColorUtils.setAlphaComponent(backgroundColor, 0xFF);
         final int compositeColorOpaque =
-                MaterialColors.layer(backgroundColorOpaque, surfaceColor, overlayAlpha);
+                MaterialColors.layer(backgroundColorOpaque, overlayColor, overlayAlpha);
         // The blend is done on the opaque color and the original alpha is restored, so translucent
         // backgrounds stay translucent.
         return ColorUtils.setAlphaComponent(compositeColorOpaque, backgroundAlpha);
