@@ -119,6 +119,7 @@ public final class FacilityProducedViewHolder extends RecyclerView.ViewHolder {
             final View layoutQuantityPicker2 = viewBinding.layoutQuantityPicker;
             Intrinsics.checkNotNullExpressionValue(layoutQuantityPicker2, "layoutQuantityPicker");
             layoutQuantityPicker2.setVisibility(View.GONE);
+            viewBinding.editTextQuantity.setText("1");
         }
 
         if (item.isBuyButtonEnabled()) {
