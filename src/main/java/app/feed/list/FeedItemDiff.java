@@ -32,14 +32,14 @@ public final class FeedItemDiff {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             boolean oldIsWarEntry = oldItem instanceof WarEntry;
-            // Two war entries count as the same content only when all six listed values match.
+            // Two war entries count as the same item only when all four listed values match.
             if (oldIsWarEntry && (newItem instanceof WarEntry)) {
                 // Compares the first member of the first team on both sides.
                 BattleItem itemPlayerBattle = CollectionsKt.first(CollectionsKt.first(((WarEntry) oldItem).getTeams()).getMembers());
                 BattleItem itemPlayerBattle2 = CollectionsKt.first(CollectionsKt.first(((WarEntry) newItem).getTeams()).getMembers());
                 WarEntry warEntry = (WarEntry) oldItem;
                 WarEntry warEntry2 = (WarEntry) newItem;
-                areContentsTheSame = Intrinsics.areEqual(warEntry.getType(), warEntry2.getType()) && Intrinsics.areEqual(warEntry.getTimerText(), warEntry2.getTimerText()) && Intrinsics.areEqual(warEntry.getLevels(), warEntry2.getLevels()) && Intrinsics.areEqual(warEntry.getTeamComposition(), warEntry2.getTeamComposition()) && Intrinsics.areEqual(warEntry.getDescription(), warEntry2.getDescription()) && Intrinsics.areEqual(itemPlayerBattle, itemPlayerBattle2);
+                areContentsTheSame = Intrinsics.areEqual(warEntry.getType(), warEntry2.getType()) && Intrinsics.areEqual(warEntry.getLevels(), warEntry2.getLevels()) && Intrinsics.areEqual(warEntry.getTeamComposition(), warEntry2.getTeamComposition()) && Intrinsics.areEqual(itemPlayerBattle, itemPlayerBattle2);
             } else {
                 // For all other item pairs, equal ids are treated as unchanged content.
                 areContentsTheSame = Intrinsics.areEqual(oldItem.getId(), newItem.getId());
