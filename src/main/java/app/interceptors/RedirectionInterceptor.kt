@@ -32,14 +32,17 @@ class RedirectionInterceptor(
             redirectToBattle(response)
             // Navigation is only scheduled on Main, so it may run after this exception reaches the
             // caller.
+            response.close()
             throw UnsupportedIOException
         }
         if (OkHttpClientProvider.hasRedirectChain(response, "cgame.php")) {
             redirectToCardGame(response)
+            response.close()
             throw UnsupportedIOException
         }
         if (OkHttpClientProvider.hasRedirectChain(response, "waiting_for_results.php")) {
             redirectToAutoBattleResults()
+            response.close()
             throw UnsupportedIOException
         }
 
@@ -48,6 +51,7 @@ class RedirectionInterceptor(
         val document = Jsoup.parse(response.peekBody(Long.MAX_VALUE).string())
         if (DocumentChecks.isTravelling(document)) {
             redirectToTravelling(document)
+            response.close()
             throw UnsupportedIOException
         }
         return response
