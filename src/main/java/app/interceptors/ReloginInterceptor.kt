@@ -81,6 +81,7 @@ class ReloginInterceptor(
             // containsCookies holds the negated check, so this negation requires cookies.
             if (loginResult.code() == 302 && !containsCookies) {
                 // Repeat the original request
+                response.close()
                 return chain.call().clone().execute()
             } else {
                 runBlocking { clearUpAndLogout() }
