@@ -28,6 +28,7 @@ import captcha.CaptchaAnswer
 import captcha.CaptchaFormInfo
 import enrollment.EnrollmentState
 import app.mail.MailComparator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -190,6 +191,7 @@ class FacilityViewModel(
                 throw ParseException
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // UnsupportedIOException is handled as success, not as an error.
             if (e is UnsupportedIOException) {
                 onSuccess()
