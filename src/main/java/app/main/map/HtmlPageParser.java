@@ -410,13 +410,12 @@ public final class HtmlPageParser {
         if (autoBattleLink == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        String startAutoBattle = autoBattleLink;
+        String startAutoBattle = StringsKt.replace(autoBattleLink, "&amp;", "&", false);
         String battleLink = StringUtils.substringBetween(String.valueOf((Object) CollectionsKt.getOrNull(buttons, 1)), "onclick=\"location.href='", "';\">");
         if (battleLink == null) {
             next = null;
         } else {
-            // Only the second link has "&amp;" turned into "&". The first keeps the entity as
-            // written in the HTML.
+            // Like the first link, the second has "&amp;" turned into "&".
             next = StringsKt.replace(battleLink, "&amp;", "&", false);
         }
         String startBattle = (String) next;
