@@ -29,6 +29,7 @@ import app.web.viewmodel.WebCookieManager as CookieSync
 import bannerad.BannerAdItemKt.toBannerAdItem
 import drawer.NavigationKt.navigateToZenriNix
 import hunt.item.HuntAskForHelp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -139,6 +140,7 @@ class MapViewModel(
                 events.setValue(DialogState.Idle.INSTANCE)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // UnsupportedIOException is dropped with no state change. Other failures clear hero
             // and map items, but extraItems keeps its last value.
             if (e !is UnsupportedIOException) {
@@ -205,6 +207,7 @@ class MapViewModel(
         try {
             // The body is discarded; the request is made only for its server-side effect.
             webApiService.get(url, userAgent).document
+            loadNavigationAndMap(userAgent)
         } catch (e: Exception) {
             if (e !is UnsupportedIOException) {
                 emitError(e)
@@ -451,7 +454,7 @@ class MapViewModel(
     fun onTravelClicked(travelUrl: String, userAgent: String) {
         analytics.logClickEvent("click_travel", "screen_map")
         val job = viewModelScope.launch(Dispatchers.IO) {
-            // Only currentUrl is reset here. The map is not reloaded after the travel request.
+            // currentUrl is reset here. The map is reloaded after a successful travel request.
             currentUrl = RetrofitProvider.getBaseUrl() + "map.php"
             loadNavigationAction(travelUrl, userAgent)
         }

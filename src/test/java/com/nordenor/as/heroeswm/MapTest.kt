@@ -38,6 +38,7 @@ import zennonia.ZennoNiaItem
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
+import java.nio.file.StandardCopyOption
 
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
@@ -86,6 +87,19 @@ class MapTest {
         app.idleUntil("the travelling screen") { app.destination(activity) == R.id.travellingFragment }
         assertEquals("1:35", activity.findViewById<TextView>(R.id.text_traveling_time).text.toString())
         app.tap(activity.findViewById<Toolbar>(R.id.toolbar_traveling).children.first { it is ImageButton })
+    }
+
+    @Test
+    fun aRefusedMoveReloadsTheMapAndEndsTheWait() {
+        Files.copy(pages.resolve("map.php.html"), pages.resolve("move_sector.php.html"), StandardCopyOption.REPLACE_EXISTING)
+        val activity = openMap()
+        app.row(activity) { it is NavigationUi }
+        val loads = app.server.requests().count { it == "GET /map.php" }
+        val webView = (activity.findViewById<View>(R.id.frame_navigation) as android.view.ViewGroup).getChildAt(0) as WebView
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, app.server.baseUrl() + "move_sector.php?id=2")
+        requested("GET /move_sector.php?id=2")
+        app.idleUntil("the map's reload") { app.server.requests().count { it == "GET /map.php" } > loads }
+        app.idleUntil("the end of the wait") { ShadowDialog.getLatestDialog()?.isShowing == false }
     }
 
     @Test
