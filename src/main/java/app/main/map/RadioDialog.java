@@ -3,6 +3,7 @@ package app.main.map;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -47,6 +48,9 @@ public final class RadioDialog {
         Context dialogContext;
         TextView textView;
         dialog = new Dialog(context);
+        if (getBinding().getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) getBinding().getRoot().getParent()).removeView(getBinding().getRoot());
+        }
         // The root of the shared binding becomes the content of each new dialog.
         dialog.setContentView(getBinding().getRoot());
         Window window = dialog.getWindow();
