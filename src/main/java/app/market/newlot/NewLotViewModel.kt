@@ -10,6 +10,7 @@ import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
 import app.ui.SingleUseValue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,6 +89,7 @@ class NewLotViewModel(
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             showError(e)
         }
     }
@@ -110,6 +112,7 @@ class NewLotViewModel(
             // reach this catch.
             acceptNewLot(lotDraft, signature)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             showError(e)
         }
     }
