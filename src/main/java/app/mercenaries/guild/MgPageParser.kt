@@ -71,7 +71,7 @@ class MgPageParser(private val document: Document) {
             description
         }
 
-        val cutString5 = cutString4.replace("&nbps", " ")
+        val cutString5 = cutString4.replace("&nbsp;", " ")
 
         // Award lines are matched by position with the assignments, so each assignment needs its
         // own award line or awardExtracts[index] throws.

@@ -39,7 +39,7 @@ class MercenariesGuildTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     private val taskPage = "<html><body><div id=\"panel_resourses\"><div class=\"sh_ResourcesPanel\"><span>1000</span><i>|</i><span>25</span><i>|</i><span>20</span><i>|</i><span>3</span><i>|</i><span>4</span><i>|</i><span>5</span><i>|</i><span>6</span><i>|</i><span>7</span></div></div><div style=\"min-width:550px;\"><div><div><div><img src=\"i/mercenary.png\"></div>" +
-        "<div><b>Reputation</b>: 5<br>Defeat the bandits in <a href=\"map.php?cx=50&amp;cy=49\">Tiger Lake</a><br><b>Award</b>: 300 gold<br>" +
+        "<div><b>Reputation</b>: 5<br>Defeat the bandits&nbsp;in <a href=\"map.php?cx=50&amp;cy=49\">Tiger Lake</a><br><b>Award</b>: 300 gold<br>" +
         "<center>You have not accepted this quest yet</center><a href=\"mercenary_guild.php?action=accept\">Accept</a> " +
         "<a href=\"mercenary_guild.php?action=skip\">Decline</a></div></div></div></div></body></html>"
 
