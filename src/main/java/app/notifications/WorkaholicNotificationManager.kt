@@ -35,7 +35,7 @@ class WorkaholicNotificationManager(
         
         GlobalScope.launch(Dispatchers.IO) {
             val channelId = "CHANNEL_ID_WORKAHOLIC_NOTIFICATIONS"
-            val username = usernameRetriever.getUsername()
+            val username = try { usernameRetriever.getUsername() } catch (e: Exception) { return@launch }
             val workaholicMsg = context.getString(R.string.you_are_workaholic)
             val notification = notificationBuilder.buildNotification(channelId, username, workaholicMsg, null)
             // Channels exist only from API 26; the channel must exist before notify there or
