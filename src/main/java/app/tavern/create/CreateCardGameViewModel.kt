@@ -8,6 +8,7 @@ import app.navigation.NavigationActionsKt.navigateToHome
 import app.network.HeroesApiService
 import app.network.RetrofitProvider
 import app.ui.PlainLiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -65,6 +66,8 @@ class CreateCardGameViewModel(
         // Any non-302 answer, even a 200, is reported as a parse failure.
         showError(ParseException.instance)
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       // UnsupportedIOException shows no dialog and leaves the state unchanged.
       if (e !is UnsupportedIOException) {
