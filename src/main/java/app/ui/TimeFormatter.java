@@ -3,6 +3,7 @@ package app.ui;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +39,7 @@ public final class TimeFormatter {
      */
     public final String formatMinutes() {
         SimpleDateFormat format = new SimpleDateFormat("m", this.getLocale());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String formatted = format.format(new Date(this.millis));
         Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(\"m\", locale).format(Date(long))");
         return formatted;
@@ -49,6 +51,7 @@ public final class TimeFormatter {
      */
     public final String formatMinutesSeconds() {
         SimpleDateFormat format = new SimpleDateFormat("m:ss", this.getLocale());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String formatted = format.format(new Date(this.millis));
         Intrinsics.checkNotNullExpressionValue(formatted, "SimpleDateFormat(\"m:ss\",\u2026ocale).format(Date(long))");
         return formatted;
