@@ -15,11 +15,15 @@ public final class ProblemItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final TextView buttonRedirect;
+
+    @NonNull
     public final TextView textProblem;
 
     private ProblemItemBinding(@NonNull LinearLayout rootView, @NonNull TextView buttonRedirect,
             @NonNull TextView textProblem) {
         this.rootView = rootView;
+        this.buttonRedirect = buttonRedirect;
         this.textProblem = textProblem;
     }
 
