@@ -80,7 +80,11 @@ public final class StringUtils {
         try {
             // The search for end begins after start, so an end string that also appears inside
             // start is not matched there.
-            int startIndex = StringsKt.indexOf(str, str2, 0, false) + str2.length();
+            int foundIndex = StringsKt.indexOf(str, str2, 0, false);
+            if (foundIndex < 0) {
+                return null;
+            }
+            int startIndex = foundIndex + str2.length();
             String substring = str.substring(startIndex, StringsKt.indexOf(str, str3, startIndex, false));
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             str4 = substring;
