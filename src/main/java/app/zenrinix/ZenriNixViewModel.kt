@@ -22,6 +22,7 @@ import app.ui.PlainLiveData
 import app.transfer.TransferListBuilder
 import bannerad.BannerAdItemKt.toBannerAdItem
 import com.nordenor.`as`.heroeswm.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -238,6 +239,9 @@ class ZenriNixViewModel(
                 } else {
                     publishError(ParseFailure.instance)
                 }
+            } catch (e: CancellationException) {
+                publishReady()
+                throw e
             } catch (e: Exception) {
                 publishError(e)
             }
