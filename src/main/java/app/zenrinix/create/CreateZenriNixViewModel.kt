@@ -12,6 +12,7 @@ import app.ui.PlainLiveData
 import app.norlabex.CreateNorlabexParams
 import app.norlabex.NorlabexFormData
 import app.norlabex.NorlabexFormParser
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,6 +53,7 @@ class CreateZenriNixViewModel(
                 showError(ParseException.instance)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // An UnsupportedIOException leaves the current dialog state unchanged; every other
             // failure gets an error dialog.
             if (e !is UnsupportedIOException) {
