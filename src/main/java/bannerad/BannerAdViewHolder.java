@@ -126,6 +126,7 @@ public final class BannerAdViewHolder extends RecyclerView.ViewHolder implements
                         if (parentGroup != null) {
                             parentGroup.removeAllViews();
                         }
+                        holder.binding.adFrame.removeAllViews();
                         holder.binding.adFrame.addView(adView);
                         // A reused banner still requests a fresh ad.
                         adView.loadAd(holder.createAdRequest());
