@@ -239,6 +239,11 @@ class IncomingMailFragment : BaseDialogFragment(R.layout.fragment_incoming_mail)
         viewModel.onResume()
     }
 
+    override fun onDestroyView() {
+        parentViewModel.setDrawerEnabled(true)
+        super.onDestroyView()
+    }
+
     /**
      * Views and the adapter are set up before observing, so the first list and state find the
      * recycler and stubs ready.
