@@ -72,7 +72,7 @@ class OutgoingMailFragment : BaseDialogFragment(R.layout.fragment_outgoing_mail)
             is PlayerRef -> mailViewModel.onPlayerInfoClicked(event.playerId)
             is MailPreviewWrapper -> mailViewModel.onMailPreviewClicked(event.mailPreview)
             is RemoveAdsClickEvent -> mailViewModel.onRemoveAdsClicked()
-            else -> CompressionUtils.instance.logUnknownAdapterItem(event)
+            else -> CompressionUtils.logUnknownAdapterItem(event)
         }
     }
 
