@@ -300,9 +300,9 @@ class NewLotFragment : BaseDialogFragment(R.layout.fragment_new_lot) {
 
     private fun setMaxLotsStubVisible(visible: Boolean, text: String?) {
         stubMaxLotsReached.whenInflated(visible) {
-            // text must be non-null whenever this block runs. requireNotNull throws
+            // text must be non-null whenever the stub is shown. requireNotNull throws
             // IllegalArgumentException on null.
-            stubMaxLotsReached.value.maxLotsText.setText(requireNotNull(text))
+            if (visible) stubMaxLotsReached.value.maxLotsText.setText(requireNotNull(text))
             stubMaxLotsReached.value.root.setVisible(visible)
         }
     }

@@ -7,6 +7,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads3.AdPointsStore
 import app.navigation.NavigationActionsKt.navigateToPostLot
 import org.junit.Assert.assertEquals
@@ -93,6 +94,12 @@ class NewLotTest {
         app.idleUntil("the warning") { activity.findViewById<TextView>(R.id.text_max_lots_reached)?.isShown == true }
         assertEquals("Maximal lot amount limit achieved (10)", activity.findViewById<TextView>(R.id.text_max_lots_reached).text.toString())
         assertFalse(activity.findViewById<View>(R.id.stub_new_lot).isShown)
+
+        // a pull reloads the page, and the warning comes back
+        val loads = app.server.requests().count { it.startsWith("GET /auction_new_lot.php") }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(activity.findViewById(R.id.refresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.idleUntil("the reload") { app.server.requests().count { it.startsWith("GET /auction_new_lot.php") } > loads }
+        app.idleUntil("the warning again") { activity.findViewById<TextView>(R.id.text_max_lots_reached)?.isShown == true }
     }
 
     @Test
