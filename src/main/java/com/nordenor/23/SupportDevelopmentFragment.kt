@@ -247,7 +247,7 @@ class SupportDevelopmentFragment : BaseDialogFragment(R.layout.fragment_support_
     private fun showCancellable(onCancel: () -> Unit) {
         setContentVisible(true)
         showCancelDialog(onCancel)
-        dismissCancelDialog()
+        dismissErrorDialog()
         setLoadingVisible(false)
         setErrorVisibility(false)
     }
