@@ -45,11 +45,11 @@ public final class LoginPageParser {
 
     public final String parsePliv() {
         try {
-            // Always takes the element at index 4. A different page layout surfaces as an
+            // Takes the first input named pliv. A missing field surfaces as an
             // exception in the catch below.
             String value = this.document.getElementsByTag("input")
-                    .attr("name", "pliv")
-                    .get(4)
+                    .select("[name=pliv]")
+                    .get(0)
                     .toString();
 
             Intrinsics.checkNotNullExpressionValue(value, "document\n               …              .toString()");
@@ -64,7 +64,7 @@ public final class LoginPageParser {
     public final String parseMobileVersion() {
         try {
             String value = String.valueOf(this.document.getElementsByTag("input")
-                    .attr("name", "mobile_version").first());
+                    .select("[name=mobile_version]").first());
             return StringUtils.extractValueAttr(value);
         } catch (Exception exception) {
             ParsingErrorHandler.INSTANCE.handleParsingError(exception, this.document, null);
