@@ -3,6 +3,7 @@ package lot;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -97,6 +98,9 @@ public final class LotDialog {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onConfirmation, "onConfirmation");
         Dialog dialog = new Dialog(context);
+        if (getBinding().getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) getBinding().getRoot().getParent()).removeView(getBinding().getRoot());
+        }
         dialog.setContentView(getBinding().getRoot());
         Window window = dialog.getWindow();
         // getWindow can be null, so the rounded background is set only when a window exists.
