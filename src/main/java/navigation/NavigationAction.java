@@ -162,6 +162,13 @@ public abstract class NavigationAction {
         protected NavigateBackTo() {
             super(null);
         }
+
+        public NavigateBackTo(int frame, int destination, boolean inclusive) {
+            super(null);
+            this.frame = frame;
+            this.destination = destination;
+            this.inclusive = inclusive;
+        }
     }
 
     /**
