@@ -41,7 +41,7 @@ public final class Voting implements ListItem {
     }
 
     public int hashCode() {
-        return (getId().hashCode() * 31) + this.featureDescription;
+        return ((getId() == null ? 0 : getId().hashCode()) * 31) + this.featureDescription;
     }
 
     public String toString() {
