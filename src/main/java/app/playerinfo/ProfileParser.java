@@ -548,9 +548,10 @@ public final class ProfileParser {
             // Hidden state must be known before any other parser runs, since each one picks its
             // cell indices or skips its work based on it.
             boolean isHidden = isHidden();
-            // A failure inside any parser is reported there and reported again here, because the
-            // catch also takes DataException before wrapping it anew.
+            // A failure inside any parser is reported there once; its DataException passes through.
             return new ScreenState(isHidden, parseHeader(isHidden), parseBaseInfo(isHidden), parseCharacteristics(isHidden), parseSquads(isHidden), parseCombatStats(isHidden), parseTalents(isHidden), parseRaces(isHidden), parseProfessions(isHidden));
+        } catch (DataException e) {
+            throw e;
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
