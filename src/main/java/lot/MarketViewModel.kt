@@ -97,8 +97,7 @@ class MarketViewModel(
                 val parser = AuctionPageParser(document)
                 val gameData = parser.parseLeftMenu()
                 val sortState = parser.parseSortOptions()
-                // hasListings is true for the "none displayed" text
-                val listings = if (parser.hasListings()) emptyList() else parser.parseListings()
+                val listings = if (parser.hasNoListings()) emptyList() else parser.parseListings()
                 val isBookmarked = bookmarkDao.findByUrl(pageUrl) != null
                 withContext(Dispatchers.Main) {
                     menu = gameData

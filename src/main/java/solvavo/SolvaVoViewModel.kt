@@ -109,8 +109,8 @@ class SolvaVoViewModel(
                 loading.setValue(newLotVisible)
             }
 
-            val hasListings = auctionPageParser.hasListings()
-            if (!hasListings) {
+            val hasNoListings = auctionPageParser.hasNoListings()
+            if (!hasNoListings) {
                 val listItems = auctionPageParser.parseAllListings()
                 withContext(Dispatchers.Main) {
                     lotsFlow.value = listItems

@@ -411,7 +411,7 @@ class AuctionPageParser(private val document: Document) {
             throw DataException()
         }
 
-    fun hasListings(): Boolean =
+    fun hasNoListings(): Boolean =
         try {
             // Returns true when the page contains the "none displayed" text.
             this.document.getElementsMatchingText(

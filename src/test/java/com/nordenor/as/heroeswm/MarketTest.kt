@@ -199,7 +199,7 @@ class MarketTest {
         val sort = market.parseSortOptions()
         assertEquals(listOf(true, "0"), listOf(sort.ascending, sort.sortOptions.single { it.isSelected }.formValue))
         assertFalse(parser("auction.php.html", "name=\"chb3\"", "name=\"chb3\" disabled").parseSortOptions().ascending)
-        assertEquals(listOf(true, false, false), listOf(market.hasNewLotLink(), market.hasListings(), market.hasMarketplaceRequired()))
+        assertEquals(listOf(true, false, false), listOf(market.hasNewLotLink(), market.hasNoListings(), market.hasMarketplaceRequired()))
 
         // A bid-only lot is left out of the market's list; my lots keep it (after one more leading row)
         assertEquals(listOf("Steel sword", "Wood lot"), market.parseListings().map { it.artifactName })
@@ -212,7 +212,7 @@ class MarketTest {
         assertEquals("180 (18 per piece)\n gold", parser("auction.php.html", "180 (18 per piece)", "180 (18 per piece) gold").parseListings()[1].price)
         // Without the buy script no lot can be bought, and the page is refused
         assertThrows(DataException::class.java) { parser("auction.php.html", "buy_num", "none").parseListings() }
-        assertEquals(listOf(true, false), parser("auction.php.html", "<table class=\"wb\">", "None displayed<table class=\"wb\">").let { listOf(it.hasListings(), it.hasMarketplaceRequired()) })
+        assertEquals(listOf(true, false), parser("auction.php.html", "<table class=\"wb\">", "None displayed<table class=\"wb\">").let { listOf(it.hasNoListings(), it.hasMarketplaceRequired()) })
         assertTrue(parser("auction.php@cat=my&marketplace=required.html").hasMarketplaceRequired())
     }
 
