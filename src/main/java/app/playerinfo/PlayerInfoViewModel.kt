@@ -93,7 +93,7 @@ class PlayerInfoViewModel(
             leftItems.add(state.title)
             // In this branch the private-mode warning is shown, panel and notice are skipped, and
             // the block gets a closing decoration.
-            if (state.isReady) {
+            if (state.isHidden) {
                 leftItems.add(WarningItem.WithResource(null, R.string.warning_info_private_mode, 1, null))
                 leftItems.add(MailComparator())
                 leftItems.add(

@@ -21,7 +21,7 @@ import ui.talents.Talents;
  * guilds are checked non-null, while characteristics, army and tabs may be null.
  */
 public final class ScreenState {
-    private final boolean ready;
+    private final boolean hidden;
     private final PlayerTitle title;
     private final CharacterMainInfo info;
     private final Characteristics panel;
@@ -31,13 +31,13 @@ public final class ScreenState {
     private final FactionSet factions;
     private final GuildMasteries guilds;
 
-    public ScreenState(boolean ready, PlayerTitle title, CharacterMainInfo info, Characteristics characteristics, Army army, PlayerStatistics statistics, Talents tabs, FactionSet factionSet, GuildMasteries guilds) {
+    public ScreenState(boolean hidden, PlayerTitle title, CharacterMainInfo info, Characteristics characteristics, Army army, PlayerStatistics statistics, Talents tabs, FactionSet factionSet, GuildMasteries guilds) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(statistics, "statistics");
         Intrinsics.checkNotNullParameter(factionSet, "factions");
         Intrinsics.checkNotNullParameter(guilds, "guilds");
-        this.ready = ready;
+        this.hidden = hidden;
         this.title = title;
         this.info = info;
         // Field names differ from the constructor parameters: characteristics is read through
@@ -70,8 +70,8 @@ public final class ScreenState {
         return this.info;
     }
 
-    public final boolean isReady() {
-        return this.ready;
+    public final boolean isHidden() {
+        return this.hidden;
     }
 
     public final PlayerStatistics getStatistics() {

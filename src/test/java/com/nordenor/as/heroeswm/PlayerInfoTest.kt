@@ -128,7 +128,7 @@ class PlayerInfoTest {
 
         // The private mode: the notice, the name only, no characteristics, army, talents, health or mana; the cells after come one earlier
         val hidden = parse("pl_info.php@id=43.html")
-        assertTrue(hidden.isReady)
+        assertTrue(hidden.isHidden)
         assertEquals(listOf("Bob", null, null, null, null, null, null), listOf(hidden.title.username, hidden.title.image, hidden.title.details,
             hidden.panel, hidden.notice, hidden.tabs, hidden.info.mana))
         assertEquals(listOf("9", "Knight", "120"), listOf(hidden.info.combatMasteryLevel.levelText, hidden.factions.knight.subtitle, hidden.statistics.combatsFought))
