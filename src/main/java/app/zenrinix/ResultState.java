@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * States of one operation. Idle and Done are single shared instances; the other states carry their
+ * States of one operation. Idle and Loading are single shared instances; the other states carry their
  * data, and each rejects null.
  */
 public sealed abstract class ResultState {
@@ -17,10 +17,10 @@ public sealed abstract class ResultState {
         }
     }
 
-    public static final class Done extends ResultState {
-        public static final Done instance = new Done();
+    public static final class Loading extends ResultState {
+        public static final Loading instance = new Loading();
 
-        private Done() {
+        private Loading() {
             super(null);
         }
     }

@@ -57,7 +57,7 @@ import utils.UnsupportedIOException
 //  [CountDownTimer] fires after [TIMEOUT] ms (30 s) to refresh the war list.
 //
 //  On finish:
-//    1. If [otherWars] is empty, posts [ResultState.Done].
+//    1. If [otherWars] is empty, posts [ResultState.Loading].
 //    2. Launches a coroutine on [Dispatchers.IO] to [loadGroupWars].
 //
 //  The timer is not restarted after firing — [loadGroupWars] calls
@@ -69,7 +69,7 @@ import utils.UnsupportedIOException
 //  with the base URL.
 //
 //  Response handling:
-//    HTTP 302 → success → set [ResultState.Done] + reload war list
+//    HTTP 302 → success → set [ResultState.Loading] + reload war list
 //    any other  → publishError(ParseFailure.instance)
 //    Exception    → publishError(e)
 //
@@ -99,7 +99,7 @@ class ZenriNixViewModel(
     sharedPreferences: SharedPreferences,
 ) : ViewModel() {
 
-    private val state = PlainLiveData<ResultState>(ResultState.Done.instance)
+    private val state = PlainLiveData<ResultState>(ResultState.Loading.instance)
     private val groupWars = PlainLiveData<List<ListItem>>()
 
     private val myWars = MutableStateFlow<List<ListItem>>(emptyList())
@@ -130,10 +130,10 @@ class ZenriNixViewModel(
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                // otherWars is empty only before the first successful load, so Done is posted only
+                // otherWars is empty only before the first successful load, so Loading is posted only
                 // while nothing is listed. A refresh over a shown list stays silent.
                 if (otherWars.value.isEmpty()) {
-                    state.postValue(ResultState.Done.instance)
+                    state.postValue(ResultState.Loading.instance)
                 }
                 viewModelScope.launch(Dispatchers.IO) { loadGroupWars() }
             }
@@ -196,12 +196,12 @@ class ZenriNixViewModel(
     }
 
     fun onRefreshPulled() {
-        state.postValue(ResultState.Done.instance)
+        state.postValue(ResultState.Loading.instance)
         viewModelScope.launch(Dispatchers.IO) { loadGroupWars() }
     }
 
     fun onResume() {
-        state.postValue(ResultState.Done.instance)
+        state.postValue(ResultState.Loading.instance)
         viewModelScope.launch(Dispatchers.IO) { loadGroupWars() }
     }
 
@@ -234,7 +234,7 @@ class ZenriNixViewModel(
                 // Only a 302 counts as joined. Any other status, including 200, is reported as a
                 // ParseFailure.
                 if (response.code() == 302) {
-                    state.postValue(ResultState.Done.instance)
+                    state.postValue(ResultState.Loading.instance)
                     loadGroupWars()
                 } else {
                     publishError(ParseFailure.instance)

@@ -144,7 +144,7 @@ class ZenriNixFragment : BaseDialogFragment(R.layout.fragment_group_battles) {
         battlesViewModel.getState().observe(viewLifecycleOwner) {
             when (it) {
                 is ResultState.Idle -> showEmptyState()
-                is ResultState.Done -> showFullscreenLoading()
+                is ResultState.Loading -> showFullscreenLoading()
                 is ResultState.FailureWithCancel -> showFailureWithCancel(it.exception, it.onCancel)
                 is ResultState.Failure -> showFullscreenError(it.exception)
                 is ResultState.Pending -> showPending(it.onCancel)
