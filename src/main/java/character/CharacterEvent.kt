@@ -6,13 +6,13 @@ sealed class CharacterEvent {
     object Initial : CharacterEvent()
 
     /** The first load, before anything is stored: the full-screen loading. */
-    object Idle : CharacterEvent()
+    object FirstLoading : CharacterEvent()
 
     /** The stored character shows. */
-    object Loading : CharacterEvent()
+    object Loaded : CharacterEvent()
 
     /** A pull to refresh on a stored character. */
-    object Updated : CharacterEvent()
+    object Refreshing : CharacterEvent()
 
     /** An action runs; it can be cancelled. */
     class CancelJob(val onCancel: () -> Unit) : CharacterEvent()

@@ -184,12 +184,12 @@ class CharacterViewModel(
         
     }
 
-    private fun showLoading() {
-        events.postValue(CharacterEvent.Loading)
+    private fun showLoaded() {
+        events.postValue(CharacterEvent.Loaded)
     }
     private fun showError(e: Exception) {
-        // Retrying only posts Loading.
-        events.value = CharacterEvent.ShowError(e, retryAction = { showLoading() })
+        // Retrying only posts Loaded.
+        events.value = CharacterEvent.ShowError(e, retryAction = { showLoaded() })
     }
     /**
      * Refreshing the character comes first. If it throws, the HG and MG requests are skipped.
@@ -197,7 +197,7 @@ class CharacterViewModel(
     private suspend fun updateCharacterScreen() {
         try {
             characterRepository.getAndUpdateCharacterWithSideEffects()
-            events.value = CharacterEvent.Loading
+            events.value = CharacterEvent.Loaded
             getAndUpdateHg()
             val characterMainInfoUnwrapped = characterRepository.getCharacterMainInfo()
             // The MG page is fetched only for high mastery, which is also the condition for
@@ -210,7 +210,7 @@ class CharacterViewModel(
             // sent.
             val isCharacterHasBeenUpdated = characterRepository.characterHasBeenUpdated()
             if (isCharacterHasBeenUpdated) {
-                events.value = CharacterEvent.Loading
+                events.value = CharacterEvent.Loaded
             } else {
                 events.value = CharacterEvent.Error(e)
             }
@@ -295,7 +295,7 @@ class CharacterViewModel(
         val job = viewModelScope.launch(Dispatchers.Main) {
             characterRepository.loadCharacterAction(
                 path = action.url,
-                onSuccess = { events.setValue(CharacterEvent.Loading) },
+                onSuccess = { events.setValue(CharacterEvent.Loaded) },
                 onError = { e -> showError(e) }
             )
         }
@@ -331,13 +331,13 @@ class CharacterViewModel(
 
     fun onRefreshPulled() {
         viewModelScope.launch(Dispatchers.Main) {
-            // A pull to refresh on an already loaded character sends Updated, not the Loading that
+            // A pull to refresh on an already loaded character sends Refreshing, not the Loaded that
             // onResume sends.
             val isCharacterHasBeenUpdated = characterRepository.characterHasBeenUpdated()
             if (isCharacterHasBeenUpdated) {
-                events.setValue(CharacterEvent.Updated)
+                events.setValue(CharacterEvent.Refreshing)
             } else {
-                events.setValue(CharacterEvent.Idle)
+                events.setValue(CharacterEvent.FirstLoading)
             }
             updateCharacterScreen()
         }
@@ -346,13 +346,13 @@ class CharacterViewModel(
 
     fun onResume() {
         viewModelScope.launch(Dispatchers.Main) {
-            // On resume, Loading is shown only when character data already exists. Otherwise Idle
-            // is sent before the refresh.
+            // On resume, Loaded is shown only when character data already exists. Otherwise
+            // FirstLoading is sent before the refresh.
             val isCharacterHasBeenUpdated = characterRepository.characterHasBeenUpdated()
             if (isCharacterHasBeenUpdated) {
-                events.setValue(CharacterEvent.Loading)
+                events.setValue(CharacterEvent.Loaded)
             } else {
-                events.setValue(CharacterEvent.Idle)
+                events.setValue(CharacterEvent.FirstLoading)
             }
             updateCharacterScreen()
         }

@@ -136,10 +136,10 @@ class CharacterFragment : BaseDialogFragment(R.layout.fragment_character) {
         viewModel.events.observe(viewLifecycleOwner) { value ->
             when (value) {
                 is CharacterEvent.Initial -> showIdle()
-                is CharacterEvent.Loading -> showContent()
+                is CharacterEvent.Loaded -> showContent()
                 is CharacterEvent.CancelJob -> showLoading(value.onCancel)
-                is CharacterEvent.Idle -> showEmpty()
-                is CharacterEvent.Updated -> showRefreshing()
+                is CharacterEvent.FirstLoading -> showFirstLoading()
+                is CharacterEvent.Refreshing -> showRefreshing()
                 is CharacterEvent.ShowError -> showErrorWithRetry(value.exception, value.retryAction)
                 is CharacterEvent.Error -> showException(value.exception)
             }
@@ -216,7 +216,7 @@ class CharacterFragment : BaseDialogFragment(R.layout.fragment_character) {
         setFullscreenState(true, exception)
     }
 
-    private fun showEmpty() {
+    private fun showFirstLoading() {
         setRecyclerVisible(false)
         dismissCancelDialog()
         setRefreshing(false)
