@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loading and Empty are shared singletons and can be compared by identity. Failure carries its
+ * Loaded and Loading are shared singletons and can be compared by identity. Failure carries its
  * exception and is created for each failure.
  */
 public abstract class LoadState {
@@ -14,18 +14,18 @@ public abstract class LoadState {
         this();
     }
 
-    public static final class Loading extends LoadState {
-        public static final Loading INSTANCE = new Loading();
+    public static final class Loaded extends LoadState {
+        public static final Loaded INSTANCE = new Loaded();
 
-        private Loading() {
+        private Loaded() {
             super((DefaultConstructorMarker)null);
         }
     }
 
-    public static final class Empty extends LoadState {
-        public static final Empty INSTANCE = new Empty();
+    public static final class Loading extends LoadState {
+        public static final Loading INSTANCE = new Loading();
 
-        private Empty() {
+        private Loading() {
             super((DefaultConstructorMarker)null);
         }
     }

@@ -60,9 +60,9 @@ class TransferLogFragment : Fragment(R.layout.fragment_transfer_log) {
         viewModel.transfers.observe(viewLifecycleOwner) { listAdapter.submitList(it) }
         // The view model calls a finished load Loading and a running one Empty.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            binding.recycler.setVisible(state is LoadState.Loading)
-            stubFullscreenLoading.whenInflated(state is LoadState.Empty) {
-                stubFullscreenLoading.value.root.setVisible(state is LoadState.Empty)
+            binding.recycler.setVisible(state is LoadState.Loaded)
+            stubFullscreenLoading.whenInflated(state is LoadState.Loading) {
+                stubFullscreenLoading.value.root.setVisible(state is LoadState.Loading)
             }
             stubFullscreenError.bindError(state is LoadState.Failure, (state as? LoadState.Failure)?.exception)
         }

@@ -39,7 +39,7 @@ class TransferLogViewModel(
     init {
         analytics.logScreenView("screen_transfer_log")
         observeData()
-        uiState.setValue(LoadState.Empty.INSTANCE)
+        uiState.setValue(LoadState.Loading.INSTANCE)
         viewModelScope.launch(Dispatchers.IO) { loadMainPage() }
     }
 
@@ -62,7 +62,7 @@ class TransferLogViewModel(
             // and uses postValue instead.
             withContext(Dispatchers.Main) {
                 transfersFlow.value = transfers
-                uiState.setValue(LoadState.Loading.INSTANCE)
+                uiState.setValue(LoadState.Loaded.INSTANCE)
             }
         } catch (e: Exception) {
             uiState.postValue(LoadState.Failure(e))
@@ -100,8 +100,8 @@ class TransferLogViewModel(
     }
 
     fun onRefreshPulled() {
-        // The shown list stays until the new load replaces it.
-        uiState.setValue(LoadState.Empty.INSTANCE)
+        // The full-screen loading replaces the list until the new load arrives.
+        uiState.setValue(LoadState.Loading.INSTANCE)
         viewModelScope.launch(Dispatchers.IO) {
             loadMainPage()
         }
