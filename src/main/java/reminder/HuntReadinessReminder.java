@@ -58,9 +58,10 @@ public final class HuntReadinessReminder {
     cancelReminder();
   }
 
-  // Type 1 is AlarmManager.RTC_WAKEUP
+  // AlarmManager.RTC, like the work and mercenaries guild reminders: the alarm does not wake a
+  // sleeping device.
   public final void scheduleReminder(long timeMills) {
     // timeMills is wall-clock milliseconds since the epoch; a time already past fires at once.
-    alarmManager().set(1, timeMills, reminderPendingIntent());
+    alarmManager().set(AlarmManager.RTC, timeMills, reminderPendingIntent());
   }
 }

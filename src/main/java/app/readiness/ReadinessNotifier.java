@@ -53,9 +53,9 @@ public final class ReadinessNotifier {
     }
 
     public final void schedule(long time) {
-        // Type 1 is AlarmManager.RTC, so time is wall-clock milliseconds since the epoch and the
-        // alarm does not wake a sleeping device. A new call replaces the pending alarm.
-        this.getAlarmManager().set(1, time, this.createPendingIntent());
+        // With AlarmManager.RTC, time is wall-clock milliseconds since the epoch and the alarm does
+        // not wake a sleeping device. A new call replaces the pending alarm.
+        this.getAlarmManager().set(AlarmManager.RTC, time, this.createPendingIntent());
     }
 
     public ReadinessNotifier(Context context) {
