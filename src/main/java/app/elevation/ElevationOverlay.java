@@ -28,7 +28,7 @@ public class ElevationOverlay {
         displayDensity = context.getResources().getDisplayMetrics().density;
     }
 
-    private boolean isOverlayColor(final int color) {
+    private boolean isSurfaceColor(final int color) {
         // The input's alpha is forced to 0xFF before the exact comparison, so the background's own
         // alpha never affects the match.
         return ColorUtils.setAlphaComponent(color, 0xFF) == surfaceColor;
@@ -59,7 +59,7 @@ public class ElevationOverlay {
     }
 
     public int compositeOverlayIfNeeded(final int backgroundColor, final float elevation) {
-        return enabled && isOverlayColor(backgroundColor)
+        return enabled && isSurfaceColor(backgroundColor)
                 ? compositeOverlay(backgroundColor, elevation)
                 : backgroundColor;
     }
