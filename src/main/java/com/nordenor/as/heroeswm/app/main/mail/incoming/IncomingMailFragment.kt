@@ -78,10 +78,10 @@ class IncomingMailFragment : BaseDialogFragment(R.layout.fragment_incoming_mail)
             // recycler
             setupRecycler()
         }
-        hideParentProgress()
+        disableDrawer()
     }
 
-    private fun hideParentProgress() {
+    private fun disableDrawer() {
         // Turns the drawer off for as long as this screen's views are set up.
         parentViewModel.setDrawerEnabled(false)
     }

@@ -93,10 +93,10 @@ class OutgoingMailFragment : BaseDialogFragment(R.layout.fragment_outgoing_mail)
         setupTitle()
         setupRefresh()
         setupRecycler()
-        requestMailList()
+        disableDrawer()
     }
 
-    private fun requestMailList() {
+    private fun disableDrawer() {
         parentViewModel.setDrawerEnabled(false)
     }
 
