@@ -29,7 +29,7 @@ import org.koin.core.component.inject
  */
 class WorkReadinessNotificationReceiver : BroadcastReceiver(), KoinComponent {
     private val preferences: SharedPreferences by inject()
-    private val channelIdProvider: UsernameRetriever by inject()
+    private val usernameRetriever: UsernameRetriever by inject()
     private val notificationSender: NotificationFactory by inject()
     private val channelConfig: NotificationChannelFactory by inject()
 
@@ -54,13 +54,13 @@ class WorkReadinessNotificationReceiver : BroadcastReceiver(), KoinComponent {
         }
 
         GlobalScope.launch(Dispatchers.IO) {
-            val channelId = channelIdProvider.getUsername()
-            val channelTitle = context.getString(R.string.ready_to_work)
+            val username = usernameRetriever.getUsername()
+            val message = context.getString(R.string.ready_to_work)
             val pendingIntent = buildPendingIntent(context)
             val notification = notificationSender.buildNotification(
                 "CHANNEL_ID_WORK_READINESS",
-                channelId,
-                channelTitle,
+                username,
+                message,
                 pendingIntent
             )
             val notificationManager = context.getNotificationManager()

@@ -20,7 +20,7 @@ import org.koin.core.component.get
 
 class MgReadinessNotificationReceiver : BroadcastReceiver(), KoinComponent {
     private val prefs by lazy { get<SharedPreferences>() }
-    private val channelRepo by lazy { get<UsernameRetriever>() }
+    private val usernameRetriever by lazy { get<UsernameRetriever>() }
     private val notificationBuilder by lazy { get<NotificationFactory>() }
     private val channelFactory by lazy { get<NotificationChannelFactory>() }
 
@@ -43,7 +43,7 @@ class MgReadinessNotificationReceiver : BroadcastReceiver(), KoinComponent {
         GlobalScope.launch(Dispatchers.IO) {
             val notification = notificationBuilder.buildNotification(
                 "CHANNEL_ID_MG_READINESS",
-                channelRepo.getUsername(),
+                usernameRetriever.getUsername(),
                 context.getString(R.string.text_ready_for_mg_assignment),
                 context.buildContentIntent()
             )
