@@ -92,7 +92,7 @@ public final class Squad {
                 // Size is the text of the add_now_count element found anywhere under this element.
                 String size = elementById == null ? null : elementById.text();
                 if (size == null) {
-                    throw new IllegalArgumentException("Required value was null.".toString());
+                    throw new IllegalArgumentException("Required value was null.");
                 }
                 String html2 = element.html();
                 Intrinsics.checkNotNullExpressionValue(html2, "element.html()");
@@ -100,9 +100,9 @@ public final class Squad {
                 if (armyInfoUrl != null) {
                     return new Squad(imageUrl, size, armyInfoUrl);
                 }
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
 
         /**
@@ -131,7 +131,7 @@ public final class Squad {
                 Element elementById = element.getElementById("add_now_count");
                 String size = elementById == null ? null : elementById.text();
                 if (size == null) {
-                    throw new IllegalArgumentException("Required value was null.".toString());
+                    throw new IllegalArgumentException("Required value was null.");
                 }
                 String html2 = element.html();
                 Intrinsics.checkNotNullExpressionValue(html2, "element.html()");
@@ -139,9 +139,9 @@ public final class Squad {
                 if (armyInfoUrl != null) {
                     return new Squad(imageUrl, size, armyInfoUrl);
                 }
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
     }
 }

@@ -31,7 +31,7 @@ final class AcceptClickListener extends Lambda implements Function1 {
         // The URL is read at click time. A null throws IllegalArgumentException before onAction is
         // reached.
         if (acceptUrl == null) {
-            String message = "Required value was null.".toString();
+            String message = "Required value was null.";
             throw new IllegalArgumentException(message);
         }
         listener.onItemClick(new AcceptLink(acceptUrl));

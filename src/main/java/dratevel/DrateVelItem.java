@@ -78,6 +78,6 @@ public final class DrateVelItem implements ListItem {
 
     @Override
     public String toString() {
-        return "DrateVelItem(name=" + this.name + ", quantity=" + ((Object) this.quantity) + ", categoryValue=" + this.categoryValue + ", artifactValue=" + this.artifactValue + ", id=" + getId() + ')';
+        return "DrateVelItem(name=" + this.name + ", quantity=" + this.quantity + ", categoryValue=" + this.categoryValue + ", artifactValue=" + this.artifactValue + ", id=" + getId() + ')';
     }
 }

@@ -57,6 +57,6 @@ public final class NoCaptcha implements ListItem {
     }
 
     public String toString() {
-        return "NoCaptcha(id=" + ((Object) getId()) + ", enrollmentState=" + this.enrollmentState + ')';
+        return "NoCaptcha(id=" + getId() + ", enrollmentState=" + this.enrollmentState + ')';
     }
 }

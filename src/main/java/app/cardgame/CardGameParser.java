@@ -72,7 +72,7 @@ public final class CardGameParser {
             Intrinsics.checkNotNullExpressionValue(elementValue, "elements[1].getElementsByTag(\"img\")[0].toString()");
             String imageUrl = StringUtils.extractSrc(elementValue);
             if (imageUrl == null) {
-                String message = "Required value was null.".toString();
+                String message = "Required value was null.";
                 throw new IllegalArgumentException(message);
             }
             Element element3 = elements.get(2);
@@ -130,7 +130,7 @@ public final class CardGameParser {
             Intrinsics.checkNotNullExpressionValue(linksHtml, "getElementsByTag(\"a\").toString()");
             String href = StringUtils.extractHref(linksHtml);
             if (href == null) {
-                String message = "Required value was null.".toString();
+                String message = "Required value was null.";
                 throw new IllegalArgumentException(message);
             }
             return new JoinLink(href);
@@ -149,7 +149,7 @@ public final class CardGameParser {
         Intrinsics.checkNotNullExpressionValue(linkHtml, "getElementsByTag(\"a\")[0].toString()");
         String href = StringUtils.extractHref(linkHtml);
         if (href == null) {
-            String message = "Required value was null.".toString();
+            String message = "Required value was null.";
             throw new IllegalArgumentException(message);
         }
         String id = StringsKt.substringAfter(href, "?", href);
@@ -190,7 +190,7 @@ public final class CardGameParser {
                     }
                 }
                 if (acceptRequestElement == null) {
-                    String message = "Required value was null.".toString();
+                    String message = "Required value was null.";
                     throw new IllegalArgumentException(message);
                 }
                 // Links in the request row are taken by position: 0 is the player, 1 accept, 2
@@ -202,14 +202,14 @@ public final class CardGameParser {
                 // brackets this throws.
                 String level = StringUtils.substringBetween(infoText, "(", ")");
                 if (level == null) {
-                    String message = "Required value was null.".toString();
+                    String message = "Required value was null.";
                     throw new IllegalArgumentException(message);
                 }
                 String nameLinkHtml = acceptRequestElement.getElementsByTag("a").get(0).toString();
                 Intrinsics.checkNotNullExpressionValue(nameLinkHtml, "acceptRequestElement.get…sByTag(\"a\")[0].toString()");
                 String playerHref = StringUtils.extractHref(nameLinkHtml);
                 if (playerHref == null) {
-                    String message = "Required value was null.".toString();
+                    String message = "Required value was null.";
                     throw new IllegalArgumentException(message);
                 }
                 String id = StringsKt.substringAfter(playerHref, "?", playerHref);
@@ -217,14 +217,14 @@ public final class CardGameParser {
                 Intrinsics.checkNotNullExpressionValue(acceptLinkHtml, "acceptRequestElement.get…sByTag(\"a\")[1].toString()");
                 String acceptUrl = StringUtils.extractHref(acceptLinkHtml);
                 if (acceptUrl == null) {
-                    String message = "Required value was null.".toString();
+                    String message = "Required value was null.";
                     throw new IllegalArgumentException(message);
                 }
                 String declineLinkHtml = acceptRequestElement.getElementsByTag("a").get(2).toString();
                 Intrinsics.checkNotNullExpressionValue(declineLinkHtml, "acceptRequestElement.get…sByTag(\"a\")[2].toString()");
                 String declineUrl = StringUtils.extractHref(declineLinkHtml);
                 if (declineUrl == null) {
-                    String message = "Required value was null.".toString();
+                    String message = "Required value was null.";
                     throw new IllegalArgumentException(message);
                 }
                 Intrinsics.checkNotNullExpressionValue(playerName, "playerName");
@@ -261,7 +261,7 @@ public final class CardGameParser {
                 }
             }
             if (topBlockElement == null) {
-                String message = "Required value was null.".toString();
+                String message = "Required value was null.";
                 throw new IllegalArgumentException(message);
             }
             // Relies on a fixed chain of first children down to a <b>. Its text must be a bare
@@ -287,7 +287,7 @@ public final class CardGameParser {
                 }
             }
             if (buyElement == null) {
-                String message = "Required value was null.".toString();
+                String message = "Required value was null.";
                 throw new IllegalArgumentException(message);
             }
             Element element = (Element) buyElement;
@@ -297,7 +297,7 @@ public final class CardGameParser {
             Intrinsics.checkNotNullExpressionValue(elementValue3, "buyElement.toString()");
             String nameCell = StringUtils.substringBetween(elementValue3, "<td>", "</td>");
             if (nameCell == null) {
-                String message = "Required value was null.".toString();
+                String message = "Required value was null.";
                 throw new IllegalArgumentException(message);
             }
             String cardName = StringsKt.replace(nameCell, "\\", "", false);
@@ -305,7 +305,7 @@ public final class CardGameParser {
             Intrinsics.checkNotNullExpressionValue(elementValue4, "buyElement.toString()");
             String possessionCell = StringUtils.substringBetween(elementValue4, "<td width=80>", "</td>");
             if (possessionCell == null) {
-                String message = "Required value was null.".toString();
+                String message = "Required value was null.";
                 throw new IllegalArgumentException(message);
             }
             String cardsInPossession = StringsKt.dropLast(possessionCell, 1);
@@ -313,14 +313,14 @@ public final class CardGameParser {
             Intrinsics.checkNotNullExpressionValue(elementValue5, "buyElement.toString()");
             String narrowCell = StringUtils.substringBetween(StringsKt.substringAfter(elementValue5, "<td width=80>", elementValue5), "<td width=50>", "</td>");
             if (narrowCell == null) {
-                String message = "Required value was null.".toString();
+                String message = "Required value was null.";
                 throw new IllegalArgumentException(message);
             }
             String html = element.html();
             Intrinsics.checkNotNullExpressionValue(html, "buyElement.html()");
             String imageUrl = StringUtils.extractSrc(html);
             if (imageUrl == null) {
-                String message = "Required value was null.".toString();
+                String message = "Required value was null.";
                 throw new IllegalArgumentException(message);
             }
             return new GoldenCardItem("golden_cards", imageUrl, parseInt, cardName, cardsInPossession, narrowCell);

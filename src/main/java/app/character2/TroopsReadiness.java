@@ -39,7 +39,7 @@ public final class TroopsReadiness {
             Element readinessElement = element.getElementById("homecss_hp");
             String readiness = readinessElement == null ? null : readinessElement.text();
             if (readiness == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             Element barElement = element.getElementById("bar");
             String barHtml = barElement == null ? null : barElement.html();
@@ -69,7 +69,7 @@ public final class TroopsReadiness {
             String occurrenceValue = StringUtils.substringBetween(text, troopsReadinessText, "%");
             String readiness = occurrenceValue == null ? null : Intrinsics.stringPlus(occurrenceValue, "%");
             if (readiness == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             // Uses a fixed icon and null progress, so the view holder hides the readiness bar for
             // items parsed here.

@@ -70,7 +70,7 @@ public final class NorlabexFormParser {
             Element element = (Element) formMatch;
             // No matching table aborts parsing; the catch below turns this into DataException.
             if (element == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             // The player level lives in the script that defines verifytype().
             Elements scripts = document.getElementsByTag("script");
@@ -95,7 +95,7 @@ public final class NorlabexFormParser {
             // Non-numeric level text throws NumberFormatException, which is also caught below.
             Number playerLevel = levelText == null ? null : Integer.valueOf(Integer.parseInt(levelText));
             if (playerLevel == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             int intValue = playerLevel.intValue();
             String signHtml = element.getElementsByAttributeValue("name", "sign").toString();

@@ -140,7 +140,7 @@ public final class ProfileParser {
             // A parenthesised part is required; without one the whole base-info parse fails.
             String bracketText = StringUtils.substringBetween(elementString, "(", ")");
             if (bracketText == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             CombatMasteryLevel combatMasteryLevel = new CombatMasteryLevel("combat_mastery_level", "https://dcdn.nordenor.com/i/pl_info/icons/xp.png", levelLabel, levelValue, null, secondaryText, bracketText);
             // Health and mana are only parsed when visible. A hidden profile yields null for both.
@@ -248,7 +248,7 @@ public final class ProfileParser {
                     return new GuildMasteries(hunters, laborers, gamblers, thieves, rangers, mercenaries, commanders, watchers, adventurers, leaders, smiths, enchanters, subFactory.parse(SubGuildType.WEAPONSMITH, (String) subParts.get(0)), subFactory.parse(SubGuildType.ARMORER, (String) subParts.get(1)), subFactory.parse(SubGuildType.JEWELCRAFTER, (String) subParts.get(2)));
                 }
             }
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
@@ -263,7 +263,7 @@ public final class ProfileParser {
             // Both need the value inside <b>…</b>.
             String boldText = StringUtils.substringBetween((String) StringsKt.split(elementString, new String[]{"<br>"}, false, 0).get(3), "<b>", "</b>");
             if (boldText == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             String value = StringsKt.dropLast(boldText, 1);
             String text = element.text();
@@ -274,7 +274,7 @@ public final class ProfileParser {
             if (description != null) {
                 return new Mana("https://dcdn.nordenor.com/i/pl_info/attr_mana.png", value, description, null);
             }
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
@@ -334,7 +334,7 @@ public final class ProfileParser {
             if (label != null) {
                 return label;
             }
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
@@ -350,7 +350,7 @@ public final class ProfileParser {
             // only at the third step of the child path, index 0 against 1.
             Element combatTable = statistics.children().last();
             if (combatTable == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             Elements combatStats = combatTable.child(0).child(0).child(0).child(0).child(0).children();
             Element gamesTable = statistics.children().last();
@@ -372,7 +372,7 @@ public final class ProfileParser {
                 String boldText3 = parseBoldText(combatStats.get(2));
                 return new PlayerStatistics(null, firstLabel, secondLabel, firstText, secondText, boldText, boldText2, boldText3, statValue, statValue2, statValue3, parseStatValue(gameStats.get(0)), parseStatValue(gameStats.get(1)), parseStatValue(gameStats.get(2)), parseBoldText(gameStats.get(0)), parseBoldText(gameStats.get(1)), parseBoldText(gameStats.get(2)), 1, null);
             }
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
@@ -389,7 +389,7 @@ public final class ProfileParser {
             if (value != null) {
                 return StringsKt.replace(value, "&nbsp;", " ", false);
             }
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
@@ -405,7 +405,7 @@ public final class ProfileParser {
             if (boldText != null) {
                 return boldText;
             }
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
@@ -420,13 +420,13 @@ public final class ProfileParser {
             Intrinsics.checkNotNullExpressionValue(html, "element.html()");
             String image = StringUtils.extractSrc(html);
             if (image == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             String html2 = element.html();
             Intrinsics.checkNotNullExpressionValue(html2, "element.html()");
             String title = StringUtils.substringBetween(html2, "title=\"", "\"");
             if (title == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             String elementString = element.toString();
             Intrinsics.checkNotNullExpressionValue(elementString, "element.toString()");
@@ -434,7 +434,7 @@ public final class ProfileParser {
             if (href != null) {
                 return new Talent(image, title, href);
             }
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);
@@ -489,7 +489,7 @@ public final class ProfileParser {
             String nickname = StringsKt.substringBefore(titleText, " [", titleText);
             // The nickname is required on both hidden and visible profiles.
             if (nickname == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             String image;
             // The avatar image and details exist only on a visible profile. When visible, a
@@ -497,7 +497,7 @@ public final class ProfileParser {
             if (!hidden) {
                 image = StringUtils.extractSrc(String.valueOf(elements.get(0).getElementsByTag("img").last()));
                 if (image == null) {
-                    throw new IllegalArgumentException("Required value was null.".toString());
+                    throw new IllegalArgumentException("Required value was null.");
                 }
             } else {
                 image = null;
@@ -526,7 +526,7 @@ public final class ProfileParser {
             // Health is read from the third "<br>" segment (index 2), one before mana's.
             String boldText = StringUtils.substringBetween((String) StringsKt.split(elementString, new String[]{"<br>"}, false, 0).get(2), "<b>", "</b>");
             if (boldText == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             String value = StringsKt.dropLast(boldText, 1);
             String text = element.text();
@@ -536,7 +536,7 @@ public final class ProfileParser {
             if (description != null) {
                 return new TroopsReadiness("https://dcdn.nordenor.com/i/pl_info/health.png", value, description, null);
             }
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } catch (Exception e) {
             ParsingErrorHandler.INSTANCE.handleParsingError(e, this.document, null);
             throw new DataException(null, 1, null);

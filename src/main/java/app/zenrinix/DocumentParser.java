@@ -132,7 +132,7 @@ public final class DocumentParser {
             count = Integer.parseInt(it);
         }
         if (count == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } else {
             int n = count.intValue();
             return new ItemHuntBattle(name, n);
@@ -160,7 +160,7 @@ public final class DocumentParser {
         }
 
         if (link == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } else {
             return new GroupJoinLink(link);
         }
@@ -191,7 +191,7 @@ public final class DocumentParser {
         final String nameLink = element.getElementsByClass("pi").get(0).toString();
         final String href = StringUtils.extractHref(nameLink);
         if (href == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
 
         String playerId = StringsKt.substringAfter(href, "?", href);
@@ -392,7 +392,7 @@ public final class DocumentParser {
                     .children();
             Element element = null;
             for (Element child : children) {
-                if (Intrinsics.areEqual((Object) child.tagName(), (Object) "font")) {
+                if (Intrinsics.areEqual(child.tagName(), "font")) {
                     element = child;
                     break;
                 }

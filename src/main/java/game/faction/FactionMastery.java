@@ -158,19 +158,19 @@ public final class FactionMastery extends MasteryLevelItem {
         return "FactionMastery(type="
             + this.type
             + ", iconUrl="
-            + ((Object) getCaption())
+            + getCaption()
             + ", name="
-            + ((Object) getSubtitle())
+            + getSubtitle()
             + ", level="
-            + ((Object) getBarText())
+            + getBarText()
             + ", currentLevelBarProgress="
             + getLevel()
             + ", pointsTillNextLevel="
-            + ((Object) getDetails())
+            + getDetails()
             + ", pointsTotal="
-            + ((Object) getTitle())
+            + getTitle()
             + ", id="
-            + ((Object) getId())
+            + getId()
             + ')';
     }
 

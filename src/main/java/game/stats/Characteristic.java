@@ -165,7 +165,7 @@ public final class Characteristic {
             // IllegalArgumentException. Unlike the other parsers, this hint keeps any <BR> as is.
             String rawHint = StringUtils.substringBetween(firstChildHtml, "title=\"", "\"");
             if (rawHint == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             Elements links = element.getElementsByTag("a");
             Intrinsics.checkNotNullExpressionValue(links, "element.getElementsByTag(\"a\")");

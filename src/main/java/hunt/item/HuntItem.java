@@ -143,6 +143,6 @@ public final class HuntItem implements ListItem {
   }
 
   public String toString() {
-    return "HuntItem(index=" + this.index + ", info=" + this.info + ", squad=" + this.squad + ", difficultyImageUrl=" + this.difficultyImageUrl + ", difficultyHint=" + this.difficultyHint + ", attackUrl=" + ((Object) this.attackUrl) + ", askForHelp=" + this.askForHelp + ", skipUrl=" + ((Object) this.skipUrl) + ", enemyOnTheRun=" + this.enemyOnTheRun + ", id=" + getId() + ')';
+    return "HuntItem(index=" + this.index + ", info=" + this.info + ", squad=" + this.squad + ", difficultyImageUrl=" + this.difficultyImageUrl + ", difficultyHint=" + this.difficultyHint + ", attackUrl=" + this.attackUrl + ", askForHelp=" + this.askForHelp + ", skipUrl=" + this.skipUrl + ", enemyOnTheRun=" + this.enemyOnTheRun + ", id=" + getId() + ')';
   }
 }

@@ -120,7 +120,7 @@ public final class HtmlPageParser {
             Element delta = found;
             String delta2Letters = StringUtils.substringBetween(String.valueOf(delta), "var Delta2 = ", ";");
             if (delta2Letters == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             // Delta2 is whole seconds and must parse as a long. The result is an absolute
             // deadline, one second past the page's value: Delta2 = 125 gives now + 126000 ms.
@@ -158,7 +158,7 @@ public final class HtmlPageParser {
         Object next;
         String monsterBlock = hunt.getElementsByAttributeValueContaining("id", "neut_monster_block").get(0).id();
         if (monsterBlock == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         Elements elementsByTag = this.document.getElementsByTag("script");
         Iterator<Element> iterator2 = elementsByTag.iterator();
@@ -176,7 +176,7 @@ public final class HtmlPageParser {
         // throws. The exception leaves this method and fails the whole hunt list.
         String portraitLetters = StringUtils.substringBetween(StringsKt.substringAfter(String.valueOf((Element) next), monsterBlock, String.valueOf((Element) next)), " = \"", "ani\";");
         if (portraitLetters == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         return "https://dcdn.heroeswm.ru/i/portraits/" + portraitLetters + "anip33.png";
     }
@@ -198,7 +198,7 @@ public final class HtmlPageParser {
         // Takes the function name between `onclick="return ` and `();`.
         String friendsLink = StringUtils.substringBetween(hunt.getElementsByAttributeValueContaining("onclick", "print_friends").toString(), linkStart, linkEnd);
         if (friendsLink == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         Elements elementsByTag = this.document.getElementsByTag("script");
         Iterator<Element> iterator2 = elementsByTag.iterator();
@@ -220,13 +220,13 @@ public final class HtmlPageParser {
         String script = String.valueOf(content);
         String friendsHtml = StringUtils.substringBetween(script, htmlStart, htmlEnd);
         if (friendsHtml == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         // Takes the raw text between the first "value=" and the next ">". Any quotes around the
         // value stay in it.
         String amb = StringUtils.substringBetween(friendsHtml, "value=", ">");
         if (amb == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         // amigos stays null when the form named "fr" is missing. If the form exists but has no
         // children, the list is empty.
@@ -300,7 +300,7 @@ public final class HtmlPageParser {
         String script = hunt.getElementsByTag("script").get(0).toString();
         String it = StringUtils.substringBetween(script, "Delta=", ";");
         if (it == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         long timePast = Long.parseLong(it) * 1000;
         return new EnemyOnTheRun(attackText, timePast);
@@ -313,7 +313,7 @@ public final class HtmlPageParser {
     private final FacilityItem parseListEntry(Element element) {
         String pageUrl = StringUtils.extractHref(element.child(0).html());
         if (pageUrl == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         String imageUrl = element.child(0).text();
         String price = element.child(3).text();
@@ -331,27 +331,27 @@ public final class HtmlPageParser {
         String squadInfo = hunt.getElementsByClass("cre_amount72").get(0).text();
         String armyLink = StringUtils.substringBetween(hunt.getElementsByAttributeValueContaining("id", "neut_monster_block").toString(), "window.location.href='", "'");
         if (armyLink == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         // Relies on position: the first img in the second cell of the second child's first child.
         // A changed layout throws here.
         Node difficultyElement = (Element) hunt.child(1).child(0).child(1).select("img").get(0);
         String imgUrl = StringUtils.extractSrc(difficultyElement.toString());
         if (imgUrl == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         String hintText = StringUtils.substringBetween(difficultyElement.toString(), "title=\"", "\"");
         if (hintText == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         // The hint comes from the title attribute with line breaks removed. "a\nb" becomes "ab".
         String hint = StringsKt.replace(hintText, "\n", "", false);
         ArrayList<Element> imageBlocks = hunt.getElementsByAttributeValueContaining("onclick", "attack");
         // With no attack button, String.valueOf(null) is "null". The lookup yields null instead of
         // throwing.
-        String attackLink = StringUtils.substringBetween(String.valueOf((Object) CollectionsKt.getOrNull(imageBlocks, 0)), linkStart, "';\"");
+        String attackLink = StringUtils.substringBetween(String.valueOf(CollectionsKt.getOrNull(imageBlocks, 0)), linkStart, "';\"");
         ArrayList<Element> imageBlocks2 = hunt.getElementsByAttributeValueContaining("onclick", "skip");
-        String skipLink = StringUtils.substringBetween(String.valueOf((Object) CollectionsKt.getOrNull(imageBlocks2, 0)), linkStart, "';\"");
+        String skipLink = StringUtils.substringBetween(String.valueOf(CollectionsKt.getOrNull(imageBlocks2, 0)), linkStart, "';\"");
         String imageUrl = getPortraitUrl(hunt);
         Squad squad = new Squad(imageUrl, squadInfo, armyLink);
         HuntAskForHelp friends = parseFriends(hunt);
@@ -380,17 +380,17 @@ public final class HtmlPageParser {
         }
         Element acceptOption = (Element) next;
         if (acceptOption == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         String acceptScript = StringUtils.extractHref(acceptOption.toString());
         if (acceptScript == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         String action = StringsKt.replace(acceptOption.text(), ".", "", false);
         Element acceptPlace = whiteBlock.getElementsByTag("center").last();
         String place = acceptPlace != null ? acceptPlace.text() : null;
         if (place == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         return new MercenariesTask.AcceptTask(null, acceptScript, action, place, 1, null);
     }
@@ -408,10 +408,10 @@ public final class HtmlPageParser {
         ArrayList<Element> buttons = whiteBlock.getElementsByAttributeValueContaining("onclick", "accept_merc_task");
         String autoBattleLink = StringUtils.substringBetween(buttons.get(0).toString(), linkStart, linkEnd);
         if (autoBattleLink == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         String startAutoBattle = StringsKt.replace(autoBattleLink, "&amp;", "&", false);
-        String battleLink = StringUtils.substringBetween(String.valueOf((Object) CollectionsKt.getOrNull(buttons, 1)), "onclick=\"location.href='", "';\">");
+        String battleLink = StringUtils.substringBetween(String.valueOf(CollectionsKt.getOrNull(buttons, 1)), "onclick=\"location.href='", "';\">");
         if (battleLink == null) {
             next = null;
         } else {
@@ -428,7 +428,7 @@ public final class HtmlPageParser {
         String centerString = whiteBlock.getElementsByTag("center").get(0).toString();
         String it = StringUtils.substringBetween(centerString, "<br>&nbsp;", "</center>");
         if (it == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         return new MercenariesTask.DiffLocationTask(null, StringsKt.trim(it).toString(), 1, null);
     }
@@ -531,7 +531,7 @@ public final class HtmlPageParser {
             String attackUrl = (StringsKt.contains(halloweenEvent.toString(), "action=h12attack", false) && attackUrlElement != null) ? StringUtils.extractHref(attackUrlElement.toString()) : null;
             String imageUrl = StringUtils.extractSrc(String.valueOf(imageElement));
             if (imageUrl == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             return new HalloweenItem(null, imageUrl, text, warning, attackUrl, 1, null);
         } catch (Exception e) {
@@ -669,7 +669,7 @@ public final class HtmlPageParser {
             boolean isRegular2 = StringsKt.contains(timerScript.toString(), "Ost =", false);
             String timerString = StringUtils.substringBetween(isRegular2 ? timerScript.toString() : timerScript.toString(), isRegular2 ? "Delta2=" : "Delta=", ";");
             if (timerString == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             long timeSinceAttackMilliseconds = Long.parseLong(timerString) * 1000;
             if (isRegular2) {
@@ -699,7 +699,7 @@ public final class HtmlPageParser {
                 }
                 TextNode it = (TextNode) found;
                 if (it == null) {
-                    throw new IllegalArgumentException("Required value was null.".toString());
+                    throw new IllegalArgumentException("Required value was null.");
                 }
                 route = StringsKt.replace(StringsKt.replace(it.text(), "(", "", false), ")", "", false);
             } else {

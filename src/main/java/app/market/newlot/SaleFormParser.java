@@ -39,7 +39,7 @@ public final class SaleFormParser {
         try {
             Element durationElement = this.document.getElementById("duration");
             if (durationElement == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             Iterable options = durationElement.children();
             Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
@@ -62,7 +62,7 @@ public final class SaleFormParser {
         try {
             Element selElement = this.document.getElementById("sel");
             if (selElement == null) {
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             Iterable options = selElement.children();
             // Options without text are skipped

@@ -61,7 +61,7 @@ public final class CreateGameFormParser {
             if (!(createFormElement != null)) {
                 // When no table matches, this throws, and the catch below turns it into
                 // DataException.
-                throw new IllegalArgumentException("Required value was null.".toString());
+                throw new IllegalArgumentException("Required value was null.");
             }
             Element formElement = createFormElement;
             Elements goldElements = formElement.getElementsByAttributeValue("name", "gold");
