@@ -3,7 +3,6 @@ package lot;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,6 +16,7 @@ import app.ui.binding.DialogBuyLotBinding;
 import app.dialogs.CommonExtensionsKt;
 import app.dialogs.ImageViewExtensionsKt;
 import app.ui.extensions.ContextExtensionsKt;
+import app.ui.extensions.DialogUtilsKt;
 import app.ui.extensions.TextViewUtils;
 import app.ui.extensions.ViewUtils;
 import app.ui.ThrottledListenersKt;
@@ -98,9 +98,7 @@ public final class LotDialog {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onConfirmation, "onConfirmation");
         Dialog dialog = new Dialog(context);
-        if (getBinding().getRoot().getParent() instanceof ViewGroup) {
-            ((ViewGroup) getBinding().getRoot().getParent()).removeView(getBinding().getRoot());
-        }
+        DialogUtilsKt.detachFromParent(getBinding().getRoot());
         dialog.setContentView(getBinding().getRoot());
         Window window = dialog.getWindow();
         // getWindow can be null, so the rounded background is set only when a window exists.

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
 import com.nordenor.as.heroeswm.R;
 
 import app.ui.ThrottledListenersKt;
+import app.ui.extensions.DialogUtilsKt;
 import app.ui.binding.DialogConfirmBinding;
 
 import kotlin.Lazy;
@@ -59,11 +59,8 @@ public final class ConfirmDialog
 
         // Each call creates a new Dialog but installs the instance's single binding root as its
         // content.
-        View root = this.getBinding().getRoot();
-        if (root.getParent() instanceof ViewGroup) {
-            ((ViewGroup) root.getParent()).removeView(root);
-        }
-        dialog.setContentView(root);
+        DialogUtilsKt.detachFromParent(this.getBinding().getRoot());
+        dialog.setContentView(this.getBinding().getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.drawable.shape_rounded_beige);

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
 import com.nordenor.as.heroeswm.R;
 
 import app.ui.ThrottledListenersKt;
+import app.ui.extensions.DialogUtilsKt;
 import app.ui.binding.ErrorDialogBinding;
 
 import kotlin.Lazy;
@@ -69,11 +69,8 @@ public final class ErrorDialog
         Intrinsics.checkNotNullParameter(errorString, "errorString");
         Intrinsics.checkNotNullParameter(onCanceled, "onCanceled");
         Dialog dialog = new Dialog(this.context);
-        View root = this.getBinding().getRoot();
-        if (root.getParent() instanceof ViewGroup) {
-            ((ViewGroup) root.getParent()).removeView(root);
-        }
-        dialog.setContentView(root);
+        DialogUtilsKt.detachFromParent(this.getBinding().getRoot());
+        dialog.setContentView(this.getBinding().getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.drawable.shape_rounded_beige);

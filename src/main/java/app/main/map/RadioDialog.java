@@ -3,7 +3,6 @@ package app.main.map;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import app.model.RadioChoiceItem;
 import app.ui.ThrottledListenersKt;
 import app.ui.binding.PickOptionDialogBinding;
 import app.ui.extensions.ContextExtensionsKt;
+import app.ui.extensions.DialogUtilsKt;
 import app.ui.extensions.ViewUtils;
 
 import com.nordenor.as.heroeswm.R;
@@ -48,9 +48,7 @@ public final class RadioDialog {
         Context dialogContext;
         TextView textView;
         dialog = new Dialog(context);
-        if (getBinding().getRoot().getParent() instanceof ViewGroup) {
-            ((ViewGroup) getBinding().getRoot().getParent()).removeView(getBinding().getRoot());
-        }
+        DialogUtilsKt.detachFromParent(getBinding().getRoot());
         // The root of the shared binding becomes the content of each new dialog.
         dialog.setContentView(getBinding().getRoot());
         Window window = dialog.getWindow();

@@ -1,6 +1,8 @@
 package app.ui.extensions;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * All helpers accept null and then do nothing.
@@ -10,6 +12,16 @@ public final class DialogUtilsKt {
         // Dismisses only a dialog that is currently showing.
         if (isDialogShowing(dialog) && dialog != null) {
             dialog.dismiss();
+        }
+    }
+
+    /**
+     * Takes a reused dialog root out of the dialog it was shown in before, so that it can be set as
+     * the content of a new one.
+     */
+    public static final void detachFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 
