@@ -331,8 +331,8 @@ class CharacterViewModel(
 
     fun onRefreshPulled() {
         viewModelScope.launch(Dispatchers.Main) {
-            // A pull to refresh on an already loaded character sends Refreshing, not the Loaded that
-            // onResume sends.
+            // A pull to refresh on an already loaded character sends Refreshing, not the Loaded
+            // that onResume sends.
             val isCharacterHasBeenUpdated = characterRepository.characterHasBeenUpdated()
             if (isCharacterHasBeenUpdated) {
                 events.setValue(CharacterEvent.Refreshing)

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * States of one operation. Idle and Loading are single shared instances; the other states carry their
- * data, and each rejects null.
+ * States of one operation. Idle and Loading are single shared instances; the other states carry
+ * their data, and each rejects null.
  */
 public sealed abstract class ResultState {
     public static final class Idle extends ResultState {

@@ -130,8 +130,8 @@ class ZenriNixViewModel(
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                // otherWars is empty only before the first successful load, so Loading is posted only
-                // while nothing is listed. A refresh over a shown list stays silent.
+                // otherWars is empty only before the first successful load, so Loading is posted
+                // only while nothing is listed. A refresh over a shown list stays silent.
                 if (otherWars.value.isEmpty()) {
                     state.postValue(ResultState.Loading.instance)
                 }
