@@ -10,7 +10,7 @@ interface CookiesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(list: List<CookieEntity>): Unit
 
-    @Query("DELETE FROM cookies")
+    @Query("DELETE FROM MyCookie")
     suspend fun deleteAll()
 
     /**
@@ -21,6 +21,6 @@ interface CookiesDao {
         insertAll(list)
     }
 
-    @Query("SELECT * FROM cookies")
+    @Query("SELECT * FROM MyCookie")
     suspend fun getAll(): List<CookieEntity>
 }

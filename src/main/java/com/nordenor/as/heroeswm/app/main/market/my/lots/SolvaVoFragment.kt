@@ -87,8 +87,8 @@ class SolvaVoFragment : BaseAuctionFragment(R.layout.fragment_my_lots) {
     setupToolbar()
     setupRefresh()
     setupRecycler()
-    // Clears the drawer's progress indicator once this screen's views exist; this screen shows its
-    // own loading state from then on.
+    // Hides the drawer's fast-enroll button (drawerEnabled drives only that button), as the other
+    // market screens do; this screen shows its own loading state.
     hideParentProgress()
   }
 
